@@ -1,0 +1,70 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.advertising
+
+import com.welsalia.common.data.bean.StoreAdvertisingEventOp
+import com.welsalia.common.plugin.IStoreAdvertisingPlugin
+import com.bytedance.sdk.commonsdk.biz.proguard.applog.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.deviceid.UploadTask
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.StoreAdvertisingCallback
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Takes the OAID lookup result for one pending event. It uploads the event with that OAID, or
+ * hands it back to the manager when none is available.
+ */
+class AdvertisingUploadCallback(
+    val uploader: StoreAdvertisingManager,
+    val finalAdvertisingType: IStoreAdvertisingPlugin.AdvertisingType?,
+    val channel: String,
+    val storeAdvertisingEventOp: StoreAdvertisingEventOp,
+    val extra: MutableMap<String, Any>?,
+    val callback: StoreAdvertisingCallback
+) : UploadTask {
+    override fun onOAIDGetComplete(result: String?) {
+        // An empty string is treated like null and takes the fallback path.
+        result?.takeIf { it.isNotEmpty() }?.let {
+            // OAID存在时，以OAID作为用户标识上报
+            GlobalScope.launch {
+                try {
+                    // 存在设备标识，调用上报方法
+                    val pair = uploader.uploadAction(
+                        finalAdvertisingType,
+                        channel,
+                        "OAID",
+                        it,
+                        storeAdvertisingEventOp.eventType,
+                        extra,
+                        false
+                    )
+                    // This call sits inside the try. If the callback itself throws, it is called
+                    // again with false.
+                    callback(pair.first, pair.second)
+                } catch (e: Exception) {
+                    // 捕获异常并记录日志
+                    ErrorReporter.reportError(
+                        AppLogger,
+                        "onOAIDGetComplete storeAdvertisingUserActionUpload error: ${e.message}"
+                    )
+                    // 上报失败时回调失败结果
+                    callback(false, null)
+                }
+            }
+        } ?: run {
+            // OAID为空时交由管理器继续处理该事件
+            uploader.launchUploadAction(finalAdvertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
+        }
+    }
+
+    /**
+     * Only this path logs an error before falling back. The empty-OAID path falls back silently.
+     */
+    override fun onOaidUnavailable() {
+        ErrorReporter.reportError(
+            AppLogger,
+            "storeAdvertisingUserActionUpload imei and oaid are null"
+        )
+        // OAID不可用时交由管理器继续处理该事件
+        uploader.launchUploadAction(finalAdvertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
+    }
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.advertising
+
+import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
+import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
+import com.bytedance.sdk.commonsdk.biz.proguard.reporting.StoreAdvertisingReporter
+import com.squareup.moshi.Moshi
+
+class IncomeReportHandler(private val uploader: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
+    override suspend fun handleReport(report: String?): Boolean {
+        // 将上报的收益JSON解析为StoreAdvertisingAdIncome对象，并交给管理器处理
+        val moshi = ServiceLocator.inject(Moshi::class.java).value
+        val adapter = moshi.adapter(StoreAdvertisingAdIncome::class.java)
+        // A report holding the JSON literal null parses to null here. The !! below then throws
+        // NullPointerException.
+        val income = adapter.fromJson(report)
+        return uploader.collectAdIncome(income!!, true)
+    }
+}

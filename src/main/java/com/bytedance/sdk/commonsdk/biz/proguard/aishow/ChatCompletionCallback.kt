@@ -1,0 +1,49 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.aishow
+
+import com.bytedance.sdk.pai.IPAIService
+import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
+import com.bytedance.sdk.pai.model.PAIError
+import com.bytedance.sdk.pai.model.PAIOthers
+import com.bytedance.sdk.commonsdk.biz.proguard.format.MessageFormatter
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.dalvedor.miaisearch.data.bean.HistoryDataBean
+import com.dalvedor.miaisearch.module.home_page.show.AiShowViewModel
+
+import java.util.Date
+
+import kotlinx.coroutines.Job
+
+class ChatCompletionCallback(
+    val job: Job,
+    val viewModel: AiShowViewModel
+) : IPAIService.IPAIChatCompletionsCallback {
+
+    override fun onEvent(model: PAIChatCompletionsModel, others: PAIOthers?) {
+        // 处理聊天补全结果
+        model.choices?.getOrNull(0)?.let {
+            viewModel.indentText.value = viewModel.indentText.value!! + it.message.content
+        }
+        AppLogger.error(
+            MessageFormatter.format(
+                viewModel.indentText.value,
+                "接口请求成功: "
+            )
+        )
+        job.cancel()
+        viewModel.generating.value = true
+        viewModel.summary.value = "AI智能搜索已完成！"
+        HistoryDataBean(
+            Date().time,
+            viewModel.contentText.value!!,
+            viewModel.indentText.value!!
+        ).save()
+    }
+
+    override fun onFailure(error: PAIError) {
+        AppLogger.error(error.toString())
+        job.cancel()
+        viewModel.generating.value = true
+        viewModel.summary.value = "AI智能搜索已完成！"
+        viewModel.indentText.value = ""
+    }
+}

@@ -1,0 +1,10 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.aishow
+
+import com.dalvedor.miaisearch.data.bean.freecount.FreeCount
+import com.dalvedor.miaisearch.module.home_page.show.AiShowViewModel
+
+fun FreeCountUpdateLambda(viewModel: AiShowViewModel, count: FreeCount?) {
+    viewModel.buttonText.value = "${ count?.data?.count }/3)"
+
+    viewModel.remainingCount.value = count?.data?.count
+}

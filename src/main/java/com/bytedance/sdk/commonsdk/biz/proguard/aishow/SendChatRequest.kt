@@ -1,0 +1,105 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.aishow
+
+import com.bytedance.sdk.commonsdk.biz.proguard.appcontext.AppContextHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.formatting.MessageFormatter
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.bytedance.sdk.pai.IPAIService
+import com.bytedance.sdk.pai.PAISdk
+import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
+import com.bytedance.sdk.pai.model.PAIChatCompletionsReq
+import com.bytedance.sdk.pai.model.PAIChatConfig
+import com.bytedance.sdk.pai.model.PAIChoice
+import com.bytedance.sdk.pai.model.PAIError
+import com.bytedance.sdk.pai.model.PAIMessage
+import com.bytedance.sdk.pai.model.PAIOthers
+import com.bytedance.sdk.pai.model.PAIRole
+import com.bytedance.sdk.pai.model.PAIUnlockModel
+import com.dalvedor.miaisearch.data.bean.HistoryDataBean
+import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
+import kotlinx.coroutines.Job
+import java.util.Date
+import java.util.LinkedList
+
+internal fun sendChatRequest(
+    viewModel: AiToolViewModel,
+    inputText: String,
+    job: Job
+) {
+    val messages = LinkedList<PAIMessage>()
+
+    messages.add(
+        PAIMessage.Builder()
+            .role(PAIRole.System)
+            .content("")
+            .build()
+    )
+
+    messages.add(
+        PAIMessage.Builder()
+            .role(PAIRole.System)
+            .content("使用中文回答")
+            .build()
+    )
+
+    messages.add(
+        PAIMessage.Builder()
+            .role(PAIRole.User)
+            .content(viewModel.answerText.value!!)
+            .build()
+    )
+
+    messages.add(
+        PAIMessage.Builder()
+            .role(PAIRole.User)
+            .content(viewModel.detailText.value + inputText)
+            .build()
+    )
+
+    val chatConfig = PAIChatConfig.Builder().stream(true).build()
+    val unLockModel = PAIUnlockModel.Builder("free").mediaConsumeId("").build()
+    val req = PAIChatCompletionsReq.Builder()
+        .messages(messages)
+        .config(chatConfig)
+        .build()
+
+    PAISdk.service().chatCompletions(unLockModel, req, object : IPAIService.IPAIChatCompletionsCallback {
+        override fun onEvent(model: PAIChatCompletionsModel, others: PAIOthers?) {
+            val item: PAIChoice? = model.choices?.getOrNull(0)
+            item?.also {
+                viewModel.placeholderText.value = viewModel.placeholderText.value!! + it.message.content
+            }
+            viewModel.page?.scrollToBottom()
+            if (!model.hasMore) {
+
+                AppLogger.log(MessageFormatter.format(viewModel.placeholderText.value, "接口请求成功: "))
+                job.cancel()
+                viewModel.isLoading.value = true
+                viewModel.isEnabled.value = false
+                val history = HistoryDataBean(
+                    Date().time,
+                    viewModel.questionInput.value!!,
+                    viewModel.placeholderText.value!!
+                )
+                history.save()
+                if (viewModel.freeCount.value!!.toInt() > 0) {
+                    val editor = AppContextHolder.context.getSharedPreferences("file", 0).edit()
+                    editor.apply()
+                    editor.putInt("freeCount", viewModel.freeCount.value!! - 1).apply()
+                    viewModel.refreshGenerateState()
+                }
+
+            }
+        }
+
+        override fun onFailure(error: PAIError) {
+            AppLogger.log("$error")
+            job.cancel()
+            viewModel.isLoading.value = false
+            viewModel.isEnabled.value = false
+            viewModel.placeholderText.value = ""
+            viewModel.page?.scrollToBottom()
+
+        }
+
+    })
+}

@@ -1,0 +1,18 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.aishow
+
+import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
+import kotlinx.coroutines.delay
+
+internal suspend fun animateThinkingDots(viewModel: AiToolViewModel) {
+    var count = 0
+    val builder = StringBuilder()
+
+    while (true) {
+        count++
+        builder.clear()
+        repeat(count % 4) { builder.append(".") }
+        viewModel.questionText.value = "$builder"
+        viewModel.isEnabled.value = true
+        delay(500)
+    }
+}

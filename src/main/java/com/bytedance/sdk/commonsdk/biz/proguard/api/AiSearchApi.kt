@@ -1,0 +1,39 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.api
+
+import com.bytedance.sdk.commonsdk.biz.proguard.pm.f
+import com.bytedance.sdk.commonsdk.biz.proguard.pm.t
+import com.bytedance.sdk.commonsdk.biz.proguard.typeref.ResponseFlag
+import com.dalvedor.miaisearch.data.bean.extra.AiPlanet
+import com.dalvedor.miaisearch.data.bean.extra.Prompt
+import com.dalvedor.miaisearch.data.bean.freecount.FreeCount
+import com.dalvedor.miaisearch.data.bean.resp.CommonListResp
+import com.dalvedor.miaisearch.data.bean.tooldetail.ToolInf
+
+interface AiSearchApi {
+    /**
+     * Every call here carries ResponseFlag except getHotMarks, which returns the CommonListResp
+     * wrapper type.
+     */
+    @ResponseFlag
+    @f("/ai/app/chat_gpt/count/aiSearch")
+    suspend fun getFreeCount(): FreeCount
+
+    @ResponseFlag
+    @f("ai/app/chak/aiSearch/type")
+    suspend fun getAiPlanetTypes(): AiPlanet
+
+    /**
+     * page and size are passed through unchanged; no range check happens here.
+     */
+    @f("/star/chak/tool/app/hot_mark")
+    suspend fun getHotMarks(
+        @t("page") page: Int,
+        @t("size") size: Int
+    ): CommonListResp<Prompt>
+
+    @ResponseFlag
+    @f("/ai/app/chak/aiSearch/tool")
+    suspend fun getToolDetail(
+        @t("id") planetId: String
+    ): ToolInf
+}

@@ -1,0 +1,28 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.appstate
+
+import com.bytedance.sdk.commonsdk.biz.proguard.sdkcore.CoreFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.ki.RequestConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.support.ErrorLogger
+import com.google.gson.Gson
+import com.dalvedor.miaisearch.MyApplication
+
+/**
+ * Process-wide singleton, so every field here is shared by all callers for the life of the
+ * process.
+ */
+object CommonSdkHolder {
+    var ready = true
+    /**
+     * Reading context before it is assigned throws UninitializedPropertyAccessException, so it
+     * must be set during startup.
+     */
+    lateinit var context: MyApplication
+    val gson = Gson()
+    val eventStore = RequestConfig(null)
+    var sdkConfig: CoreFactory? = null
+    var eventCallback: ErrorLogger? = null
+
+    const val MAX_RETRY = 4
+
+    val pendingCallbacks = ArrayList<(String) -> Unit>()
+}

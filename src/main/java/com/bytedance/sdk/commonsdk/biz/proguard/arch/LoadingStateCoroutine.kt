@@ -1,0 +1,12 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.arch
+
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.PageStateType
+
+import kotlinx.coroutines.CoroutineScope
+
+fun BaseViewModel.LoadingStateCoroutine(msg: String): suspend CoroutineScope.() -> Unit = {
+    getPageStateLiveData().value = PageState(PageStateType.LOADING).apply {
+        message = msg
+    }
+}

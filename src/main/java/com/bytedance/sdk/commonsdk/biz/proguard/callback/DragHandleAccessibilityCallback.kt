@@ -1,0 +1,44 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.callback
+
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.gson.JsonIOException
+import com.permissionx.guolindev.request.InvisibleFragment
+
+/**
+ * The owner type depends on the role: a String for create, an InvisibleFragment for activity
+ * results, a BottomSheetDragHandleView for the accessibility command.
+ */
+class DragHandleAccessibilityCallback(private val owner: Any) : ActivityResultCallback<Any?>,
+    EnumSetFactory, AccessibilityViewCommand {
+    /**
+     * Always throws JsonIOException with the owner string and never returns.
+     */
+    override fun create(): Any? {
+        // The owner holds the error message when used as a factory
+        throw JsonIOException(owner as String)
+    }
+
+    override fun onActivityResult(result: Any?) {
+        // The result must be a Boolean, or the cast throws.
+        handlePermissionResult(result as Boolean)
+    }
+
+    private fun handlePermissionResult(result: Boolean) {
+        (owner as InvisibleFragment).g(GrantedStatusAction(owner, result))
+    }
+
+    override fun perform(
+        view: View,
+        commandArguments: AccessibilityViewCommand.CommandArguments?
+    ): Boolean {
+        return BottomSheetDragHandleView.d(
+            owner as BottomSheetDragHandleView,
+            view,
+            commandArguments
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.color
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object ColorSerializer : KSerializer<Color2> {
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("Color", PrimitiveKind.STRING)
+
+    /**
+     * The value travels as its raw Int in both directions, so a decoded value equals the encoded
+     * one.
+     */
+    override fun deserialize(decoder: Decoder): Color2 = Color2(decoder.decodeInt())
+    override fun serialize(encoder: Encoder, value: Color2) = encoder.encodeInt(value.value)
+}

@@ -1,0 +1,27 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.df
+
+import com.bytedance.sdk.commonsdk.biz.proguard.pi.Action
+import com.google.android.material.search.SearchBar
+
+public class ActionRunnable(target: Any?, kind: Int) : Runnable {
+    val target: Any?
+    val kind: Int
+
+    @Override
+    override fun run() {
+        // kind 0 runs SearchBar.b on a SearchBar target; any other value expects an Action and
+        // invokes it.
+        when (kind) {
+            0 -> SearchBar.b(target as SearchBar)
+            else -> {
+                target as Action
+                target.invoke()
+            }
+        }
+    }
+
+    init {
+        this.kind = kind
+        this.target = target
+    }
+}

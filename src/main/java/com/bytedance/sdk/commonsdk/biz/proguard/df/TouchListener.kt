@@ -1,0 +1,43 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.df
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.view.DragStartHelper
+import com.google.android.material.search.SearchView
+import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
+
+public class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
+    val target: Any?
+    val kind: Int
+
+    @Override
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        // kind 0 goes to SearchView, 1 to HomeAiSearchFragment, and any other value to
+        // DragStartHelper.
+        return when (kind) {
+            0 -> SearchView.c(
+                target as SearchView,
+                v,
+                event
+            )
+            1 -> {
+                target as HomeAiSearchFragment
+                // Only ACTION_DOWN hides the keyboard, so it happens once per gesture.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    target.hideKeyboard()
+                }
+                // False leaves the event unconsumed, so the view still handles the touch.
+                false
+            }
+            else -> (target as DragStartHelper).onTouch(
+                v,
+                event
+            )
+        }
+    }
+
+    init {
+        this.kind = kind
+        this.target = target
+    }
+}

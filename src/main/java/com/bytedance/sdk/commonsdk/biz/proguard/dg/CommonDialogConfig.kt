@@ -1,0 +1,15 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.dg
+
+import android.view.Gravity
+import com.dalvedor.miaisearch.databinding.DialogNetworkLayoutBinding
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Applied to a CommonBindDialog; NetworkErrorDialog is the binder passed to n.
+ */
+val CommonDialogConfig: CommonBindDialog<DialogNetworkLayoutBinding>.() -> Unit = {
+    C = 2131493065
+    j(Gravity.CENTER)
+    k(0.95f)
+    n(NetworkErrorDialog)
+}

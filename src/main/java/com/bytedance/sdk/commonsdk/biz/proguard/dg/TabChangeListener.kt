@@ -1,0 +1,21 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.dg
+
+import android.widget.TabHost
+import com.bytedance.sdk.commonsdk.biz.proguard.en.AppLogger
+import com.dalvedor.miaisearch.databinding.FragmentTabHomeBinding
+import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
+
+class TabChangeListener(
+    val activity: HomeTabActivity
+) : TabHost.OnTabChangeListener {
+    override fun onTabChanged(tabId: String?) {
+        AppLogger
+            .instance
+            .log(
+                "onTabChanged() called with: tabId = [${tabId}]"
+            )
+        // tabIndex is read from the tab host's currentTab, so it holds a position, not the tabId
+        // string.
+        activity.tabIndex = (activity.getBinding() as FragmentTabHomeBinding).tabhost.currentTab
+    }
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.di
+
+import android.app.Application
+import android.os.Bundle
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
+import com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.im.d
+import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
+
+/**
+ * Builds an AiToolViewModel with arguments in constructor order: Application, AiSearchApi, then a
+ * Bundle.
+ */
+object AiToolViewModelCreator : Function2<d, a_2, AiToolViewModel> {
+    override fun invoke(p1: d, p2: a_2): AiToolViewModel {
+        // The Bundle comes from p2, not p1. The cast throws if it is null or not a Bundle.
+        val bundle = p2.a(Bundle::class) as Bundle
+        return AiToolViewModel(
+            p1.c(
+                null,
+                null,
+                Application::class
+            ) as Application,
+            p1.c(
+                null,
+                null,
+                AiSearchApi::class
+            ) as AiSearchApi,
+            bundle
+        )
+    }
+
+}

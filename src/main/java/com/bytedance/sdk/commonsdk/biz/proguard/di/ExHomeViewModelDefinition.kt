@@ -1,0 +1,20 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.di
+
+import android.app.Application
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
+import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import com.dalvedor.miaisearch.module.main.ExHomeViewModel
+
+internal object ExHomeViewModelDefinition : (Scope, ParametersHolder) -> ExHomeViewModel {
+    /**
+     * Both arguments are looked up by type only, with no qualifier or parameters; params is
+     * unused. The AiSearchApi is apiModule's shared single.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): ExHomeViewModel {
+        return ExHomeViewModel(
+            scope.get(null, null, Application::class),
+            scope.get(null, null, AiSearchApi::class)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.di
+
+import android.app.Application
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
+import com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.im.d
+import com.dalvedor.miaisearch.module.main.list.ToolSeaListViewModel
+
+/**
+ * Builds a ToolSeaListViewModel from an Application and an AiSearchApi resolved through p1. p2 is
+ * not read, and each cast throws on null.
+ */
+object ToolSeaListViewModelCreator : Function2<d, a_2, ToolSeaListViewModel> {
+    override fun invoke(p1: d, p2: a_2): ToolSeaListViewModel {
+        return ToolSeaListViewModel(
+            p1.c(
+                null,
+                null,
+                Application::class
+            ) as Application,
+            p1.c(
+                null,
+                null,
+                AiSearchApi::class
+            ) as AiSearchApi
+        )
+    }
+
+}

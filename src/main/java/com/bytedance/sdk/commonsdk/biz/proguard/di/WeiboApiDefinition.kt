@@ -1,0 +1,25 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.di
+
+import com.bytedance.sdk.commonsdk.biz.proguard.api.MyApi
+import com.bytedance.sdk.commonsdk.biz.proguard.api.SslOkHttpConfigurator
+import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
+import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+
+/**
+ * Retrofit client for weibo.com
+ */
+internal object WeiboApiDefinition : (Scope, ParametersHolder) -> MyApi {
+    /**
+     * Ignores scope and params. apiModule registers this as a single, so the client is built once
+     * and every MyApi consumer shares it.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): MyApi {
+        return ApiClient.genRetrofitClient(
+            SslOkHttpConfigurator(),
+            "https://weibo.com",
+            0L,
+            14
+        ).create(MyApi::class.java)
+    }
+}

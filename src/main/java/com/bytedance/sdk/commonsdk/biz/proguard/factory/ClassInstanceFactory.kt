@@ -1,0 +1,37 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.factory
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.welsalia.base.arch.list.BaseListActivity
+import com.welsalia.base.arch.list.BaseListViewModel
+
+// Holds either a Class to allocate, or a list activity to refresh.
+class ClassInstanceFactory(@JvmField val target: Any) : EnumSetFactory<Any?>, SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * target must be a Class here; any allocation failure is rethrown as a RuntimeException with
+     * the original as its cause.
+     */
+    override fun createInstance(): Any? {
+        val clazz = target as Class<*>
+        try {
+            return InstanceAllocator.instance.newInstance(clazz)
+        } catch (e: Exception) {
+            throw RuntimeException(
+                "Unable to create instance of $clazz. " +
+                        ("Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem."),
+                e
+            )
+        }
+    }
+
+    override fun onRefresh() {
+        val activity: BaseListActivity<*> = target as BaseListActivity<*>
+        // target must be a BaseListActivity; when refresh is not allowed the spinner is cleared,
+        // and a null refreshLayout is skipped.
+        if ((activity.getViewModel() as BaseListViewModel<*>).canRefresh()) {
+            (activity.getViewModel() as BaseListViewModel<*>).refresh()
+        } else {
+            activity.refreshLayout?.isRefreshing = false
+        }
+    }
+}

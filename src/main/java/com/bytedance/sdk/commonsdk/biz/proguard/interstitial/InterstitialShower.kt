@@ -1,0 +1,36 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.interstitial
+
+import androidx.fragment.app.FragmentActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
+
+object InterstitialShower {
+    fun showInterstitial(
+        activity: FragmentActivity,
+        placementId: String,
+        operation: String?,
+        failAction: (() -> Unit)?,
+        successAction: () -> Unit
+    ) {
+        // With an operation key that AdStatusGate reports disabled, the ad is skipped and
+        // successAction runs at once. A null operation never skips.
+        if (operation != null && !AdStatusGate.isOperationEnabled(operation)) {
+            successAction()
+            return
+        }
+        // No loading-finished callback is used for this call
+        val finishLoadingAction: (() -> Unit)? = null
+        // Loading waits up to 5000 ms. The cacheTimeOut handler runs exactly one of failAction or
+        // successAction.
+        com.welsalia.topon.module.interstitial.a_2.a(
+            activity = activity,
+            placementId = placementId,
+            timeOutMs = 5000L,
+            cacheTimeOut = {
+                finishLoadingAction?.invoke()
+                // The fail action runs if given, otherwise the success action
+                failAction?.invoke() ?: successAction()
+            },
+            action = FailureCallback(null, successAction)
+        )
+    }
+}

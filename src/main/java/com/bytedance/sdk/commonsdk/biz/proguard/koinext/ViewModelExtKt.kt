@@ -1,0 +1,52 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.koinext
+
+import android.os.Bundle
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.gm.CacheKey
+import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelOwner
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelParameters
+
+import kotlin.reflect.KClass
+
+import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory
+import org.koin.androidx.viewmodel.factory.StateViewModelFactory
+
+fun <T : ViewModel> Scope.resolveViewModel(
+    qualifier: CacheKey?,
+    extras: (() -> Bundle)?,
+    owner: () -> ViewModelOwner,
+    clazz: KClass<T>,
+    parameters: (() -> ParametersHolder)?
+): T {
+    // owner is called once, so the store and the registry come from the same owner.
+    val own = owner()
+    val bundle = extras?.invoke()
+    val vmParams = ViewModelParameters(
+        clazz,
+        qualifier,
+        parameters,
+        bundle,
+        own.store,
+        own.stateRegistry
+    )
+    // The saved-state factory is only used when both a registry owner and arguments exist.
+    val viewModelFactory =
+        if (own.stateRegistry != null && bundle != null) StateViewModelFactory(
+            this,
+            vmParams
+        ) else DefaultViewModelFactory(this, vmParams)
+    val viewModelProvider = ViewModelProvider(
+        own.store,
+        viewModelFactory
+    )
+    // A qualifier's string becomes the store key, so different qualifiers keep separate instances
+    // of one class in the same store. Without one, the class's default key is used.
+    return qualifier?.let {
+        viewModelProvider.get(it.toString(), clazz.java)
+    } ?: viewModelProvider.get(clazz.java)
+}

@@ -1,0 +1,12 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.listbase
+
+import androidx.lifecycle.Observer
+import com.welsalia.base.arch.list.BaseListActivity
+
+class ListActivityObserver(val f: BaseListActivity) : Observer<List<Any>> {
+    override fun onChanged(it: List<Any>) {
+        // toMutableList makes a new list each time, so submitList never receives the previous
+        // instance.
+        f.listAdapter().submitList(it.toMutableList())
+    }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.listbase
+
+import androidx.lifecycle.Observer
+import com.welsalia.base.arch.list.BaseListFragment
+
+class ListFragmentObserver(val f: BaseListFragment) : Observer<List<Any>> {
+    override fun onChanged(it: List<Any>) {
+        // toMutableList makes a new list each time, so submitList never receives the previous
+        // instance.
+        f.listAdapter().submitList(it.toMutableList())
+    }
+}

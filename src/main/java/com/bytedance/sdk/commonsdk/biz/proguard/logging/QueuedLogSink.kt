@@ -1,0 +1,19 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.logging
+
+import com.bytedance.sdk.commonsdk.biz.proguard.logqueue.LogDispatcher
+import com.bytedance.sdk.commonsdk.biz.proguard.logqueue.LogTask
+import com.bytedance.sdk.commonsdk.biz.proguard.logsink.LogSink
+import com.bytedance.sdk.commonsdk.biz.proguard.logentry.DeferredAction
+
+class QueuedLogSink : LogSink {
+    @JvmField
+    val dispatcher = LogDispatcher()
+
+    /**
+     * Logging runs off the caller's thread: each entry becomes a LogTask on the dispatcher's
+     * executor.
+     */
+    override fun log(appLog: DeferredAction) {
+        dispatcher.executor.execute(LogTask(0, dispatcher, appLog))
+    }
+}

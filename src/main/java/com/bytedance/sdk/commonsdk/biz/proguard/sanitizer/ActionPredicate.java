@@ -1,0 +1,30 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Passes each String to IntentSanitizer.Builder.p. A non-String argument throws
+ * ClassCastException. Composition delegates to PredicateDefaults.
+ */
+public final class ActionPredicate implements Predicate {
+    @Override // androidx.core.util.Predicate
+    public final Predicate and(Predicate predicate) {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate negate() {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate or(Predicate predicate) {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        return IntentSanitizer.Builder.p((String) obj);
+    }
+}

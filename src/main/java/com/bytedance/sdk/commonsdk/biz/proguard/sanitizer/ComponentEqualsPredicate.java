@@ -1,0 +1,37 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
+
+import android.content.ComponentName;
+
+import androidx.core.util.Predicate;
+
+/**
+ * ComponentName equality compares both package and class name. A null argument gives false, and a
+ * null stored component throws NullPointerException.
+ */
+public final class ComponentEqualsPredicate implements Predicate {
+    public final ComponentName component;
+
+    public ComponentEqualsPredicate(ComponentName componentName) {
+        this.component = componentName;
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate and(Predicate predicate) {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate negate() {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate or(Predicate predicate) {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        return this.component.equals((ComponentName) obj);
+    }
+}

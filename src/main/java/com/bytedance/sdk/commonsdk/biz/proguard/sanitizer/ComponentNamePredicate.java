@@ -1,0 +1,39 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
+
+import android.content.ComponentName;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Holds a fixed string and checks each ComponentName with it. The result comes entirely from
+ * IntentSanitizer.Builder.c. A non-ComponentName argument throws ClassCastException. Composition
+ * delegates to PredicateDefaults.
+ */
+public final class ComponentNamePredicate implements Predicate {
+    public final String packageName;
+
+    public ComponentNamePredicate(String str) {
+        this.packageName = str;
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate and(Predicate predicate) {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate negate() {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final Predicate or(Predicate predicate) {
+        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+    }
+
+    @Override // androidx.core.util.Predicate
+    public final boolean test(Object obj) {
+        return IntentSanitizer.Builder.c(this.packageName, (ComponentName) obj);
+    }
+}

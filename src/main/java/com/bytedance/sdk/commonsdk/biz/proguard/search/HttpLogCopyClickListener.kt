@@ -1,0 +1,24 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.search
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.welsalia.common.data.bean.HttpLog
+import com.welsalia.common.module.mine.httplog.HttpLogActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
+import com.qmuiteam.qmui.widget.section.a_2
+
+class HttpLogCopyClickListener(
+    private val section: a_2,
+    private val activity: HttpLogActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val manager = v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val request = (section.a as HttpLog).request
+        // copy the logged request from its first "http" on
+        manager.setPrimaryClip(ClipData.newPlainText("Copied Text", request.substring(request.indexOf("http"))))
+        ToastUtils.showActivityToast(activity, "已复制")
+    }
+}

@@ -1,0 +1,16 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
+
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.module.home_page.list.SearchDeListFragment
+import com.rainy.dialog.CommonBindDialog
+
+class SearchDialogConfigurer(private val searchFragment: SearchDeListFragment) : Function1<CommonBindDialog, Unit> {
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.C = R.layout.dialog_clear_layout
+        dialog.j(17)
+        dialog.k(0.95f)
+        // The binder is assigned to B directly here, while DialogConfigurer passes its binder
+        // through n().
+        dialog.B = ClearSearchDialogBinder(searchFragment)
+    }
+}

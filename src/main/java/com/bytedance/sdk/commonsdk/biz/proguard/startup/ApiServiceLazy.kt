@@ -1,0 +1,20 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import com.welsalia.common.net.AhzyApi
+import com.bytedance.sdk.commonsdk.biz.proguard.network.ServiceLocator
+
+/** 惰性获取 AhzyApi 实例的懒加载持有 */
+internal class ApiServiceLazy : () -> AhzyApi {
+    companion object {
+        /** 实例单例 */
+        val apiInstance = ApiServiceLazy()
+    }
+
+    /**
+     * Each call goes through ServiceLocator.create; apiInstance shares this function, not one
+     * AhzyApi.
+     */
+    override fun invoke(): AhzyApi {
+        return ServiceLocator.create(AhzyApi::class.java)
+    }
+}

@@ -1,0 +1,11 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import kotlinx.coroutines.delay
+
+internal class DelayedActionLambda(private val timeMillis: Long) {
+    suspend operator fun invoke() {
+        // If the coroutine is cancelled during the wait, the resume never runs.
+        delay(timeMillis)
+        AhzyAccountManager.resumeBgSplashAd()
+    }
+}

@@ -1,0 +1,20 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import com.welsalia.common.R
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.anythink.core.api.AdError
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Setup callback for a CommonBindDialog: sets the exception layout and an action bound to adType
+ * and adError.
+ */
+internal class ExceptionDialogBinder(
+    private val adType: TopOnGlobalCallBack.AdType,
+    private val adError: AdError
+) : (CommonBindDialog) -> Unit {
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.C = R.layout.ahzy_dialog_response_exception
+        dialog.B = ResponseExceptionAction(adType, adError)
+    }
+}

@@ -1,0 +1,87 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import android.app.Application
+import android.content.Context
+import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.LoginReq
+import com.welsalia.common.data.bean.LoginType
+import com.welsalia.common.data.bean.QqLoginInfoBean
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.net.AhzyApi
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.DesUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
+import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
+import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
+import com.squareup.moshi.Moshi
+
+internal class QqLoginLambda(
+    private val qqLoginInfoBean: QqLoginInfoBean,
+    private val app: Application,
+    private val callback: (Boolean, User?, Int?, String?) -> Unit
+) {
+    suspend operator fun invoke() {
+        try {
+            // Fixed Basic header for the login call. The finally block checks for this exact value
+            // to detect that no token replaced it.
+            HeaderStore.headers["Authorization"] = "Basic YXBwOmFwcA=="
+            val loginReq = LoginReq(
+                access_token = qqLoginInfoBean.access_token,
+                channelName = AhzyAccountManager.getChannelName(app),
+                deviceId = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(app)),
+                openid = qqLoginInfoBean.openid,
+                packetSha = DesUtils.desEncrypt("PACKET_SHA_PLACEHOLDER"),
+                platFrom = "QQ",
+                unionid = qqLoginInfoBean.unionid,
+                version = (app as IAhzyParamsProvider).getVersionCode(),
+                name = qqLoginInfoBean.nickname ?: "",
+                icon = qqLoginInfoBean.figureurl_qq ?: "",
+                appId = qqLoginInfoBean.appId
+            )
+            // A null response or a null loginId throws here, so both end in the failure callback
+            // with code 10000.
+            val loginResp = ServiceLocator.get(AhzyApi::class.java)
+                .login(loginReq, loginReq.loginId!!)
+                ?: throw Exception("no user manage proxy")
+            // A missing user_info also throws and reports failure.
+            val user = loginResp.user_info!!
+
+            val authToken = AuthTokenInfo.copyFromLoginResp(loginResp)
+            user.loginType.postValue("QQ")
+            AuthStore.saveAuth(app, user, authToken)
+
+            // Once this token is in place, the finally block leaves the header alone.
+            HeaderStore.headers["Authorization"] = authToken.finalToken()
+
+            // 上报 注册事件
+            if (AuthStore.isLoggedIn(app)) {
+                AhzyAccountManager.uploadRegister("QQ")
+            }
+
+            AhzyAccountManager.saveLastLoginType(LoginType.QQ)
+            callback(true, user, null, null)
+        } catch (e: Exception) {
+            AppLogger.error(e, "login fail")
+            AhzyAccountManager.logError("qq_login", e)
+            callback(false, null, 10000, e.message)
+        } finally {
+            // Runs after success and after failure. If the Basic header is still set, the token
+            // saved in shared preferences replaces it, or null when nothing is stored.
+            HeaderStore.headers.run {
+                if (get("Authorization") == "Basic YXBwOmFwcA==") {
+                    val sp =
+                        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+                    val authStr = sp.getString("sp_auth_token_info", null)
+                    val ai = authStr?.let {
+                        ServiceLocator.get(Moshi::class.java)
+                            .adapter(AuthTokenInfo::class.java)
+                            .fromJson(it)
+                    }
+                    set("Authorization", ai?.finalToken())
+                }
+            }
+        }
+    }
+}

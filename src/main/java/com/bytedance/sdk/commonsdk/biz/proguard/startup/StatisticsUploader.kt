@@ -1,0 +1,28 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.common.ExceptionUtil
+
+/**
+ * 上报行为数据。
+ */
+class StatisticsUploader(val provider: BaseAppInitializer) {
+
+    suspend fun uploadStatistics(statisticsEntity: List<Any?>): Boolean {
+        return try {
+            // Errors from the statistics call are caught here, including any from first access to
+            // the lazy value.
+            provider.lazyDeferredHandlers.value.statistics(
+                statisticsEntity,
+                AhzyAccountManager.getChannelName(provider)
+            )
+            true
+        } catch (e: Exception) {
+            AppLogger.logger.error(
+                ExceptionUtil.describe(e, StringBuilder("upload statisticsEntity fail: "))
+            )
+            // A failed upload returns false rather than throwing to the caller.
+            false
+        }
+    }
+}

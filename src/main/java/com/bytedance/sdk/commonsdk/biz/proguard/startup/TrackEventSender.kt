@@ -1,0 +1,16 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import com.welsalia.common.data.bean.TrackEventReq
+import com.welsalia.common.net.AhzyApi
+import com.bytedance.sdk.commonsdk.biz.proguard.service.ServiceLocator
+
+class TrackEventSender(private val type: String, private val trackEventReq: TrackEventReq?) {
+
+    suspend fun send() {
+        // Any failure from the lookup or the request is swallowed, so send never throws.
+        runCatching {
+            val mainService = ServiceLocator.get(AhzyApi::class.java)
+            mainService.trackEvent(type, trackEventReq)
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.statistics
+
+import android.os.Build
+import androidx.room.Room
+import com.welsalia.statistics.db.StatisticsDatabase
+import com.welsalia.statistics.db.entity.StatisticsEntity
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.BaseAppInitializer
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
+import com.dalvedor.miaisearch.MyApplication
+import org.json.JSONObject
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * mContext and mStatisticsConfig must be assigned before any call, or the first access throws
+ * UninitializedPropertyAccessException.
+ */
+object StatisticsCacheHelper {
+
+    lateinit var mContext: BaseAppInitializer
+    lateinit var mStatisticsConfig: StatisticsConfig
+
+    private fun StatisticsEntity.addDeviceInfo() {
+        // Keeps any keys already in extra and overwrites the device keys; extra that is not valid
+        // JSON throws.
+        val json = extra?.let { JSONObject(it) } ?: JSONObject()
+
+        json.put("model", Build.MODEL)
+        json.put("board", Build.BOARD)
+        json.put("brand", Build.BRAND)
+        json.put("systemVersion", Build.VERSION.RELEASE)
+        json.put("androidVersion", Build.VERSION.SDK_INT)
+
+        extra = json.toString()
+    }
+
+    private fun List<StatisticsEntity>.addDeviceInfoToAll() {
+        map {
+            it.addDeviceInfo()
+        }
+    }
+
+    private fun StatisticsEntity.fillFields() {
+        // 设备ID
+        user = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(mStatisticsConfig.uploader.app))
+
+        // 毫秒时间戳
+        time = Calendar.getInstance(Locale.CHINA).timeInMillis
+
+        // Throws ClassCastException unless the uploader's app is a MyApplication.
+        versionCode = (mStatisticsConfig.uploader.app as MyApplication).versionCode
+    }
+
+    // 懒加载单例数据库（双重检查加锁）
+    private val database: StatisticsDatabase
+        get() {
+            if (StatisticsDatabase.b == null) {
+                synchronized(StatisticsDatabase::class.java) {
+                    // Checked again under the lock so two threads that both saw null do not each
+                    // build a database.
+                    if (StatisticsDatabase.b == null) {
+                        StatisticsDatabase.b = Room.databaseBuilder(
+                            mContext,
+                            StatisticsDatabase::class.java,
+                            "db_statistics"
+                        ).allowMainThreadQueries().build()
+                    }
+                }
+            }
+            return StatisticsDatabase.b!!
+        }
+
+    // 保存数据和日志
+    suspend fun saveEntity(entity: StatisticsEntity, isUpload: Boolean) {
+        try {
+            if (!isUpload) {
+                val count = database.c().e()
+                if (count >= mStatisticsConfig.cacheLimit
+                ) {
+                    upload()
+                }
+            } else {
+                val count = database.c().e()
+                if (count >= mStatisticsConfig.uploadLimit
+                ) {
+                    database.c().c()
+                }
+            }
+
+            // 填充设备信息
+            entity.fillFields()
+
+            database.c().insert(entity)
+        } catch (e: Exception) {
+            e.message
+            // Retries with isUpload true, so the cacheLimit branch and its upload() call are not
+            // taken again.
+            saveEntity(
+                StatisticsEntity().apply {
+                    name = "exception"
+                    extra = JSONObject().put("stackTrace", e.stackTraceToString()).toString()
+                }, true
+            )
+        }
+    }
+
+    // 上传缓存的数据
+    private suspend fun upload(
+        list: List<StatisticsEntity>? = null,
+        isDelete: Boolean = false
+    ) {
+        (list ?: database.d(mStatisticsConfig.cacheLimit)).ifEmpty {
+            return
+        }.apply {
+            val uploader = mStatisticsConfig.uploader
+            if (mStatisticsConfig.autoUpload) {
+                addDeviceInfoToAll()
+            }
+            val result = uploader.uploadStatistics(this)
+
+            // With isDelete true the sent rows are deleted even when the upload fails; otherwise
+            // they stay cached for a later retry.
+            if (!isDelete && !result) return
+
+
+            forEach {
+                val id = it.id
+                // Rows read back from the database are expected to have an id.
+                database.c().delete(id!!)
+            }
+        }
+    }
+
+    suspend fun flushAll() {
+        try {
+            while (database.c().e() > 0) {
+                // Passing true deletes each batch whatever the upload result, so a failing
+                // uploader does not keep this loop re-reading the same rows.
+                upload(null, true)
+            }
+        } catch (e: Exception) {
+            e.stackTraceToString()
+        }
+    }
+
+    suspend fun uploadErrors() {
+        try {
+            database.e("error").apply {
+                if (isNotEmpty()) {
+                    upload(this, false)
+                }
+            }
+        } catch (e: Exception) {
+            e.stackTraceToString()
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.viewholder
+
+import android.graphics.Rect
+
+import com.bytedance.sdk.commonsdk.biz.proguard.vm.l
+import com.bytedance.sdk.commonsdk.biz.proguard.vm.m
+
+/**
+ * Every result is 600 tall and keeps the aspect ratio of the bounds; imageSize and textSize are
+ * not read.
+ */
+public class ImageSizeLimiter : m() {
+    override fun resolveImageSize(
+        imageSize: l?,
+        imageBounds: Rect,
+        canvasWidth: Int,
+        textSize: Float
+    ): Rect {
+        var bounds = imageBounds
+        val bw = bounds.width()
+        // Narrows images wider than the canvas to canvasWidth, scaling height with rounding:
+        // 800x1600 on a 400 canvas gives 400x800.
+        if (bw > canvasWidth) {
+            val h = (bounds.height() / (bw / canvasWidth.toFloat()) + 0.5f).toInt()
+            bounds = Rect(0, 0, canvasWidth, h)
+        }
+
+        // Rescales to a fixed height of 600, so 400x800 becomes 300x600.
+        val maxWidth = 600f
+        val w = (bounds.width() / bounds.height().toFloat() * maxWidth).toInt()
+        return Rect(0, 0, w, 600)
+    }
+}

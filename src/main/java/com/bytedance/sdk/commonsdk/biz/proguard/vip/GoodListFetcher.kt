@@ -1,0 +1,11 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.vip
+
+import com.welsalia.common.net.AhzyApi
+import com.bytedance.sdk.commonsdk.biz.proguard.service.ServiceLocator
+
+class GoodListFetcher {
+    /**
+     * The API is looked up from ServiceLocator on every call.
+     */
+    suspend fun fetch() = ServiceLocator.get(AhzyApi::class.java).r()
+}

@@ -1,0 +1,56 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.vip
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.span.ProtocolSpan
+import kotlin.jvm.functions.Function1
+
+class VipProtocolTextAction(
+    private val vipProtocol: TextView,
+    private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>
+) : Function1<String, Unit> {
+    /**
+     * The movement method makes the appended span clickable. The text is cleared first, so repeat
+     * calls don't stack the prefix.
+     */
+    override fun invoke(url: String) {
+        vipProtocol.setMovementMethod(LinkMovementMethod.getInstance())
+        vipProtocol.setText("")
+        vipProtocol.append("支付即同意")
+        
+        val tv = vipProtocol
+        val ctx = fragment.requireContext()
+        val frag = fragment
+        
+        val appName = frag.getString(frag.requireContext().applicationInfo.labelRes)
+        // Every literal "{$}" in the url becomes the app label, taken from the manifest label
+        // resource.
+        val finalUrl = url.replace("{\$}", appName)
+        
+        var color = -16776961
+        val ta = frag.requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
+        // Falls back to the fixed default when the theme has no colorPrimary.
+        color = ta.getColor(0, color)
+        ta.recycle()
+        
+        val colorVal = color
+        val title = "《会员服务协议》"
+        val spannable = SpannableString(title)
+        
+        // The span covers the whole title, with exclusive bounds so text appended later is not
+        // linked.
+        spannable.setSpan(
+            ProtocolSpan(finalUrl, ctx, title, colorVal),
+            0,
+            title.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        
+        tv.append(spannable)
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalvedor.miaisearch.data.bean.extra
+
+import android.os.Parcelable
+import androidx.databinding.ObservableBoolean
+import com.bytedance.sdk.commonsdk.biz.proguard.fj.f
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PromptCategory(
+    var id: Long,
+    var name: String,       // 分类名
+) : Parcelable {
+    /**
+     * Declared outside the constructor, so it is not parcelled and is false after unparcelling;
+     * equals also ignores it.
+     */
+    @f(ignore = true)
+    var select: ObservableBoolean = ObservableBoolean(false)       // 是否选中
+}

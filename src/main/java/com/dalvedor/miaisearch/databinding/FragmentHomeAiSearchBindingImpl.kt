@@ -1,0 +1,687 @@
+package com.dalvedor.miaisearch.databinding
+
+import android.animation.ObjectAnimator
+import android.util.SparseIntArray
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.BaseFragment
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.di.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
+import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.dalvedor.miaisearch.module.mine.vip.VipFragment
+import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
+import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
+import com.hjq.shape.layout.ShapeLinearLayout
+import com.kwad.sdk.R
+
+/**
+ * The 6 passed to the superclass is the number of observed LiveData slots, ids 0 to 5. mapBindings
+ * fills 19 slots: 13, 14, 17 and 18 go to the superclass fields, and the rest go to the private
+ * fields below.
+ */
+class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : DataBindingComponent?, root : View, bindings : Array<Any?>) : FragmentHomeAiSearchBinding(bindingComponent, root, 6, bindings[14] as android.widget.EditText, bindings[13] as com.hjq.shape.layout.ShapeLinearLayout, bindings[17] as android.widget.TextView, bindings[18] as android.widget.ScrollView) {
+
+    constructor(bindingComponent : DataBindingComponent?, root : View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds))
+
+    private var mPageOnClickAIgenAndroidViewViewOnClickListener : aiGenClickAClickImpl? = null
+    private var mPageOnClickBackAndroidViewViewOnClickListener : backClickAClickImpl? = null
+    private var mPageOnClickCancelAndroidViewViewOnClickListener : cancelClickAClickImpl? = null
+    private var mPageOnClickClearAndroidViewViewOnClickListener : clearClickAClickImpl? = null
+    private var mPageOnClickCopyAndroidViewViewOnClickListener : copyClickAClickImpl? = null
+    private var mPageOnClickEmptyAndroidViewViewOnClickListener : emptyClickAClickImpl? = null
+    private var mPageOnClickInputAndroidViewViewOnClickListener : inputClickAClickImpl? = null
+    private var mPageOnClickShareAndroidViewViewOnClickListener : shareClickAClickImpl? = null
+
+    /**
+     * This is two-way binding for editText: each text change is written into searchKeyWords. It
+     * does nothing when the view model or that LiveData is null. The write marks bit 0x10 and
+     * rebinds editText. TextViewBindingAdapter.setText returns early when the text is unchanged,
+     * so this does not loop.
+     */
+    private val editTextAttrChanged : InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val valueBinding = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText)
+            val viewModel = mViewModel
+            if (viewModel != null) {
+                val viewModelSearchKeyWords = viewModel.searchKeyWords
+                if (viewModelSearchKeyWords != null) {
+                    viewModelSearchKeyWords.setValue(valueBinding)
+                }
+            }
+        }
+    }
+
+    // Bits 0x1-0x20: view model LiveData fields, 0x40: page, 0x80: view model, 0x100: initial bind
+    private var mDirtyFlags : Long = -1L
+
+    private val rootLayout : FrameLayout = bindings[0] as FrameLayout
+    private val inputBox : ShapeLinearLayout = bindings[1] as ShapeLinearLayout
+    private val hintText : TextView = bindings[2] as TextView
+    private val loadingIcon : ImageView = bindings[3] as ImageView
+    private val doneIcon : ImageView = bindings[4] as ImageView
+    private val typingDotsText : TextView = bindings[5] as TextView
+    private val answerTextView : TextView = bindings[6] as TextView
+    private val shareText : TextView = bindings[7] as TextView
+    private val copyText : TextView = bindings[8] as TextView
+    private val footerLayout : LinearLayout = bindings[9] as LinearLayout
+    private val backIcon : ImageView = bindings[10] as ImageView
+    private val closeIcon : ImageView = bindings[11] as ImageView
+    private val cancelFrame : FrameLayout = bindings[12] as FrameLayout
+    private val clearIcon : TextView = bindings[15] as TextView
+    private val aiGenIcon : ImageView = bindings[16] as ImageView
+
+    /**
+     * Clears the layout tags that mapBindings used to locate views, then schedules the initial
+     * bind.
+     */
+    init {
+        editText.setTag(null)
+        editTextLayout.setTag(null)
+        rootLayout.setTag(null)
+        inputBox.setTag(null)
+        backIcon.setTag(null)
+        closeIcon.setTag(null)
+        cancelFrame.setTag(null)
+        clearIcon.setTag(null)
+        aiGenIcon.setTag(null)
+        hintText.setTag(null)
+        loadingIcon.setTag(null)
+        doneIcon.setTag(null)
+        typingDotsText.setTag(null)
+        answerTextView.setTag(null)
+        shareText.setTag(null)
+        copyText.setTag(null)
+        footerLayout.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    companion object {
+
+        private val sIncludes : ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds : SparseIntArray = SparseIntArray()
+
+        /**
+         * textView2 and scrollView only need ids; slots 17 and 18 hold them for the superclass.
+         */
+        init {
+            sViewsWithIds.put(R.id.textView2, 17)
+            sViewsWithIds.put(R.id.scrollView, 18)
+        }
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        // Flags are read and cleared under the lock. A change arriving during this pass then sets
+        // fresh bits and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val page = mPage
+        val viewModel = mViewModel
+        var inputClickImpl : inputClickAClickImpl? = null
+        var shareClickImpl : shareClickAClickImpl? = null
+        var backClickImpl : backClickAClickImpl? = null
+        var emptyClickImpl : emptyClickAClickImpl? = null
+        var copyClickImpl : copyClickAClickImpl? = null
+        var cancelClickImpl : cancelClickAClickImpl? = null
+        var clearClickImpl : clearClickAClickImpl? = null
+        var aiGenClickImpl : aiGenClickAClickImpl? = null
+        // 0x140 is the page bit or the initial-bind bit. Each listener object is created once and
+        // reused, and setValue only swaps the page it points to. With a null page, every impl
+        // local stays null.
+        if ((dirtyFlags and 0x140L) != 0L && page != null) {
+            var inputListener = mPageOnClickInputAndroidViewViewOnClickListener
+            if (inputListener == null) {
+                inputListener = inputClickAClickImpl()
+                mPageOnClickInputAndroidViewViewOnClickListener = inputListener
+            }
+            inputClickImpl = inputListener.setValue(page)
+            var shareListener = mPageOnClickShareAndroidViewViewOnClickListener
+            if (shareListener == null) {
+                shareListener = shareClickAClickImpl()
+                mPageOnClickShareAndroidViewViewOnClickListener = shareListener
+            }
+            shareClickImpl = shareListener.setValue(page)
+            var backListener = mPageOnClickBackAndroidViewViewOnClickListener
+            if (backListener == null) {
+                backListener = backClickAClickImpl()
+                mPageOnClickBackAndroidViewViewOnClickListener = backListener
+            }
+            backClickImpl = backListener.setValue(page)
+            var emptyListener = mPageOnClickEmptyAndroidViewViewOnClickListener
+            if (emptyListener == null) {
+                emptyListener = emptyClickAClickImpl()
+                mPageOnClickEmptyAndroidViewViewOnClickListener = emptyListener
+            }
+            emptyClickImpl = emptyListener.setValue(page)
+            var copyListener = mPageOnClickCopyAndroidViewViewOnClickListener
+            if (copyListener == null) {
+                copyListener = copyClickAClickImpl()
+                mPageOnClickCopyAndroidViewViewOnClickListener = copyListener
+            }
+            copyClickImpl = copyListener.setValue(page)
+            var cancelListener = mPageOnClickCancelAndroidViewViewOnClickListener
+            if (cancelListener == null) {
+                cancelListener = cancelClickAClickImpl()
+                mPageOnClickCancelAndroidViewViewOnClickListener = cancelListener
+            }
+            cancelClickImpl = cancelListener.setValue(page)
+            var clearListener = mPageOnClickClearAndroidViewViewOnClickListener
+            if (clearListener == null) {
+                clearListener = clearClickAClickImpl()
+                mPageOnClickClearAndroidViewViewOnClickListener = clearListener
+            }
+            clearClickImpl = clearListener.setValue(page)
+            var aiGenListener = mPageOnClickAIgenAndroidViewViewOnClickListener
+            if (aiGenListener == null) {
+                aiGenListener = aiGenClickAClickImpl()
+                mPageOnClickAIgenAndroidViewViewOnClickListener = aiGenListener
+            }
+            aiGenClickImpl = aiGenListener.setValue(page)
+        }
+        var inputIng = false
+        var notInputIng = false
+        var generating = false
+        var generated = false
+        var typingDotsValue : String? = null
+        var searchKeyWordsValue : String? = null
+        var answerTextValue : String? = null
+        // 0x1bf covers every LiveData bit plus the view model and initial-bind bits, but not the
+        // page bit 0x40. A page-only change therefore skips all LiveData reads.
+        if ((dirtyFlags and 0x1bfL) != 0L) {
+            if ((dirtyFlags and 0x181L) != 0L) {
+                val liveData : androidx.lifecycle.MutableLiveData<Boolean>?
+                if (viewModel != null) {
+                    liveData = viewModel.isLoading
+                }
+                else {
+                    liveData = null
+                }
+                // This id must match the localFieldId branch in onFieldChange and the bit that
+                // branch sets: 0 isLoading/0x1, 1 isTyping/0x2, 2 typingDots/0x4, 3 canSubmit/0x8,
+                // 4 searchKeyWords/0x10, 5 answerText/0x20. Registering null drops the earlier
+                // observer for that slot.
+                updateLiveDataRegistration(0, liveData)
+                // safeUnbox turns a null value, or a missing view model, into false.
+                inputIng = androidx.databinding.ViewDataBinding.safeUnbox(liveData?.value)
+                notInputIng = androidx.databinding.ViewDataBinding.safeUnbox(!inputIng)
+            }
+            if ((dirtyFlags and 0x18aL) != 0L) {
+                val liveData1 : androidx.lifecycle.MutableLiveData<Boolean>?
+                val liveData2 : androidx.lifecycle.MutableLiveData<Boolean>?
+                if (viewModel != null) {
+                    liveData1 = viewModel.isTyping
+                    liveData2 = viewModel.canSubmit
+                }
+                else {
+                    liveData1 = null
+                    liveData2 = null
+                }
+                updateLiveDataRegistration(1, liveData1)
+                updateLiveDataRegistration(3, liveData2)
+                generating = androidx.databinding.ViewDataBinding.safeUnbox(liveData1?.value)
+                generated = androidx.databinding.ViewDataBinding.safeUnbox(liveData2?.value)
+                // Bits 0x200 to 0x1000 exist only in this local copy. They record which branch of
+                // isTyping and canSubmit was taken and are never written back to mDirtyFlags.
+                if (generating) {
+                    dirtyFlags = dirtyFlags or 0x400L
+                }
+                else {
+                    dirtyFlags = dirtyFlags or 0x200L
+                }
+                if ((dirtyFlags and 0x18aL) != 0L) {
+                    if (generated) {
+                        dirtyFlags = dirtyFlags or 0x1000L
+                    }
+                    else {
+                        dirtyFlags = dirtyFlags or 0x800L
+                    }
+                }
+            }
+            if ((dirtyFlags and 0x184L) != 0L) {
+                val liveData3 : androidx.lifecycle.MutableLiveData<String>?
+                if (viewModel != null) {
+                    liveData3 = viewModel.typingDots
+                }
+                else {
+                    liveData3 = null
+                }
+                updateLiveDataRegistration(2, liveData3)
+                if (liveData3 != null) {
+                    typingDotsValue = liveData3.getValue()
+                }
+            }
+            if ((dirtyFlags and 0x190L) != 0L) {
+                val liveData4 : androidx.lifecycle.MutableLiveData<String>?
+                if (viewModel != null) {
+                    liveData4 = viewModel.searchKeyWords
+                }
+                else {
+                    liveData4 = null
+                }
+                updateLiveDataRegistration(4, liveData4)
+                if (liveData4 != null) {
+                    searchKeyWordsValue = liveData4.getValue()
+                }
+            }
+            if ((dirtyFlags and 0x1a0L) != 0L) {
+                val liveData5 : androidx.lifecycle.MutableLiveData<String>?
+                if (viewModel != null) {
+                    liveData5 = viewModel.answerText
+                }
+                else {
+                    liveData5 = null
+                }
+                updateLiveDataRegistration(5, liveData5)
+                if (liveData5 != null) {
+                    answerTextValue = liveData5.getValue()
+                }
+            }
+        }
+        // notGenerating and notGenerated are read only on the branch that sets their bit, so the
+        // two results reduce to this. Done shows only when canSubmit is true and isTyping is
+        // false, and loading shows only when isTyping is true and canSubmit is false. Example:
+        // isTyping=true and canSubmit=false gives loading true and done false. With both true,
+        // both are false.
+        val notGenerating = if ((dirtyFlags and 0x1000L) != 0L) !generating else false
+        val notGenerated = if ((dirtyFlags and 0x400L) != 0L) !generated else false
+        val generateFlags = dirtyFlags and 0x18aL
+        val doneVisible : Boolean
+        val loadingVisible : Boolean
+        if (generateFlags != 0L) {
+            doneVisible = if (generated) notGenerating else false
+            loadingVisible = if (generating) notGenerated else false
+        }
+        else {
+            loadingVisible = false
+            doneVisible = false
+        }
+        // editText and hintText both mirror searchKeyWords.
+        if ((dirtyFlags and 0x190L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(editText, searchKeyWordsValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, searchKeyWordsValue)
+        }
+        // The text watcher and the rotation are set up only on the initial bind, so each is
+        // attached once per binding. The icon turns 0 to 360 degrees every 1000 ms, linearly,
+        // forever (repeatCount -1), whatever its visibility.
+        if ((dirtyFlags and 0x100L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, null, null, editTextAttrChanged)
+            ObjectAnimator.ofFloat(loadingIcon, "rotation", 0.0f, 360.0f).let({
+                it.duration = 1000L
+                it.interpolator = LinearInterpolator()
+                it.repeatCount = -1
+                it.start()
+            })
+        }
+        // backIcon and closeIcon share one listener. With a null page, every view here receives
+        // null.
+        if ((dirtyFlags and 0x140L) != 0L) {
+            a_2.c(editTextLayout, emptyClickImpl)
+            a_2.c(inputBox, inputClickImpl)
+            a_2.c(backIcon, backClickImpl)
+            a_2.c(closeIcon, backClickImpl)
+            a_2.c(cancelFrame, cancelClickImpl)
+            a_2.c(clearIcon, clearClickImpl)
+            a_2.c(aiGenIcon, aiGenClickImpl)
+            a_2.c(shareText, shareClickImpl)
+            a_2.c(copyText, copyClickImpl)
+        }
+        // cancelFrame gets inputIng and footerLayout gets its negation, so exactly one of the two
+        // is passed true.
+        if ((dirtyFlags and 0x181L) != 0L) {
+            b.e(cancelFrame, inputIng)
+            b.e(footerLayout, notInputIng)
+        }
+        if (generateFlags != 0L) {
+            b.e(loadingIcon, loadingVisible)
+            b.e(doneIcon, doneVisible)
+        }
+        if ((dirtyFlags and 0x184L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(typingDotsText, typingDotsValue)
+        }
+        if ((dirtyFlags and 0x1a0L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(answerTextView, answerTextValue)
+        }
+    }
+    
+    /**
+     * True while any dirty bit is still set, including the initial-bind bit.
+     */
+    override fun hasPendingBindings() : Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+    
+    /**
+     * This replaces all bits with 0x100 only. That bit is in every mask below, so the next pass
+     * rebinds everything.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 256
+        }
+        requestRebind()
+    }
+    
+    /**
+     * LiveData changes arrive here with fieldId 0. Each handler sets one dirty bit and returns
+     * true to request a rebind. Any other fieldId returns false.
+     */
+    override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeViewModelInputIng(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+            }
+            1 -> {
+                return onChangeViewModelGenerating(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+            }
+            2 -> {
+                return onChangeViewModelOShowReportResultLoadingTxt(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+            }
+            3 -> {
+                return onChangeViewModelGenerated(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+            }
+            4 -> {
+                return onChangeViewModelInputText(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+            }
+            5 -> {
+                return onChangeViewModelOShowReportResult(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelInputIng(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelGenerating(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelOShowReportResultLoadingTxt(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelGenerated(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x8L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelInputText(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x10L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelOShowReportResult(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x20L
+                }
+                return true
+            }
+        }
+        return false
+    }
+    /**
+     * 18 and 24 must match the ids handled in setVariable. The page bit 0x40 refreshes only the
+     * click listeners.
+     */
+    override fun setPage(Page : HomeAiSearchFragment?) {
+        mPage = Page
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x40L
+        }
+        notifyPropertyChanged(18)
+        super.requestRebind()
+    }
+    /**
+     * The view model bit 0x80 is in every LiveData mask. Setting a new view model rereads and
+     * reregisters all six LiveData fields.
+     */
+    override fun setViewModel(ViewModel : HomeAiSearchViewModel?) {
+        mViewModel = ViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x80L
+        }
+        notifyPropertyChanged(24)
+        super.requestRebind()
+    }
+    /**
+     * An unknown id returns false and leaves both variables untouched.
+     */
+    override fun setVariable(variableId : Int, variable : Any?) : Boolean  {
+        var variableSet = true
+        when (variableId) {
+            18 -> {
+                setPage(variable as HomeAiSearchFragment?)
+            }
+            24 -> {
+                setViewModel(variable as HomeAiSearchViewModel?)
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    public class inputClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        public override fun onClick(arg0: android.view.View) {
+            val value = this.value!!
+            // The editor is focused before the keyboard is requested for it.
+            value.mViewBinding.editText.requestFocus()
+            val editText = value.mViewBinding.editText
+            val systemService = ContextCompat.getSystemService(value.requireContext(), InputMethodManager::class.java) as InputMethodManager
+            // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+            systemService.showSoftInput(editText, 1)
+            // Setting isLoading to true flips cancelFrame and footerLayout on the next bind.
+            value.viewModel.isLoading.setValue(true)
+        }
+        /**
+         * Returns null for a null page, so the caller holds no listener in that case.
+         */
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.inputClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+    public class backClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        public override fun onClick(arg0: android.view.View) {
+            val value : BaseFragment = this.value!!
+            value.navigateBack()
+        }
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.backClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+    public class cancelClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        public override fun onClick(arg0: android.view.View) {
+            val value = this.value!!
+            // Resets isLoading before hiding input, reversing what inputClickAClickImpl set.
+            value.viewModel.isLoading.setValue(false)
+            value.hideInput()
+        }
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.cancelClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+    public class clearClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        public override fun onClick(arg0: android.view.View) {
+            // Writes an empty string rather than null, so editText and hintText rebind to empty
+            // text.
+            value!!.viewModel.searchKeyWords.setValue("")
+        }
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.clearClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+    public class aiGenClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        /**
+         * Checks run in this order: p.N, then isTyping, then non-empty keywords, then the length
+         * limit. Only the first failing check shows its message, and no search starts.
+         */
+        public override fun onClick(arg0: android.view.View) {
+            val value = this.value!!
+            val context = value.requireContext()
+            if (!p.N(context)) {
+                f.b(value, "\u8bf7\u60a8\u5148\u767b\u9646\u54e6~")
+                val loginContext = value.requireContext()
+                WeChatLoginActivity.Companion.start(loginContext)
+            }
+            else if (value.viewModel.isTyping.value == true) {
+                f.b(value, "\u6b63\u5728\u601d\u8003\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u54e6")
+            }
+            else {
+                val keyWords : CharSequence? = value.viewModel.searchKeyWords.value
+                if (keyWords != null && keyWords.length != 0) {
+                    // A length of 2000 is accepted; 2001 is rejected.
+                    if (value.viewModel.searchKeyWords.value!!.length > 2000) {
+                        f.b(value, "\u8f93\u5165\u7684\u6587\u5b57\u592a\u591a\u5566!")
+                    }
+                    else {
+                        // prepareSearch runs before the remaining-count check, so it also runs
+                        // when that check returns early.
+                        value.viewModel.prepareSearch()
+                        val vipContext = value.requireContext()
+                        // The count check applies only when p.O is false. The early return needs
+                        // remainingCount at or below 0 and the a_2.d() check to be true. Otherwise
+                        // the search runs even with a count of 0. remainingCount.value must be
+                        // non-null here.
+                        if (!p.O(vipContext)) {
+                            if (value.viewModel.remainingCount.value!!.toInt() <= 0) {
+                                if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d()) {
+                                    f.b(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")
+                                    d.a(d(value), VipFragment::class.java)
+                                    return
+                                }
+                            }
+                        }
+                        val model = value.viewModel
+                        // Order is search, then hideInput, then resultTitle gets the same
+                        // keywords.
+                        model.search(value.viewModel.searchKeyWords.value!!)
+                        value.hideInput()
+                        val resultTitle = value.mViewBinding.resultTitle
+                        resultTitle.setText(value.viewModel.searchKeyWords.value!!)
+                    }
+                }
+                else {
+                    f.b(value, "\u8bf7\u8f93\u5165\u60a8\u60f3\u95ee\u7684\u95ee\u9898\u54e6")
+                }
+            }
+        }
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.aiGenClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+    public class shareClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        public override fun onClick(arg0: android.view.View) {
+            val value = this.value!!
+            // Only an explicit false blocks this; a null canSubmit lets the share go ahead.
+            if (value.viewModel.canSubmit.value == false) {
+                f.d(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
+            }
+            else {
+                com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(com.bytedance.sdk.commonsdk.biz.proguard.jg.f(value)).l(value)
+                e.a(value, "inter_share_ad", null, 14)
+            }
+        }
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.shareClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+    public class copyClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        public override fun onClick(arg0: android.view.View) {
+            val value = this.value!!
+            // Only an explicit false blocks this; a null canSubmit lets the copy go ahead.
+            if (value.viewModel.canSubmit.value == false) {
+                f.d(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
+            }
+            else {
+                e.a(value, "inter_copy_ad", com.bytedance.sdk.commonsdk.biz.proguard.jg.b(value), 6)
+            }
+        }
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.copyClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+    public class emptyClickAClickImpl : android.view.View.OnClickListener{
+        private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
+        public override fun onClick(arg0: android.view.View) {
+            // Consumes the click; only requires the page to be set
+            value!!
+        }
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.emptyClickAClickImpl? {
+            value = Value
+            return if (value == null) null else this
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dalvedor.miaisearch.module.home_page
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.data.bean.User
+import com.bytedance.sdk.commonsdk.biz.proguard.en.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.api.b
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.dalvedor.miaisearch.data.bean.Search
+import com.dalvedor.miaisearch.module.base.MYBaseViewModel
+import java.net.URLEncoder
+
+// 首页ViewModel，管理搜索列表数据及页面交互状态
+class HomePageViewModel(
+    app: Application,
+    myApi: b
+) : MYBaseViewModel(app) {
+
+    // 构造函数注入API接口实例
+    val api = myApi
+
+    // 当前页面索引，用于ViewPager的页码管理，默认0
+    val pageIndex: MutableLiveData<Int> = MutableLiveData(0)
+
+    // 热搜列表数据，存储从API获取到的搜索项
+    val searchList = arrayListOf<Search>()
+
+    // 当前登录用户信息，使用LiveData方便观察变化
+    val user: MutableLiveData<User> = MutableLiveData(p.m(app))
+
+    /**
+     * 更新热搜列表数据，通过API请求获取最新数据
+     */
+    fun update() {
+        // 请求热搜接口
+        val task = execute { api.a() }
+        // Results are appended to searchList, which is not cleared first and notifies no observer.
+        task.onSuccess { list ->
+            // 遍历返回的热搜数据，添加到searchList列表中
+            list?.data?.realtime?.forEach { realtimeX ->
+                searchList.add(Search(realtimeX.realpos, realtimeX.word, "https://s.weibo.com/weibo?q=${
+                    URLEncoder.encode(realtimeX.word, "utf-8")}&Refer=top"))
+            }
+        }
+        task.onError {
+            a_2.g("123")
+            a_2.b("gethot:$it")
+        }
+    }
+}

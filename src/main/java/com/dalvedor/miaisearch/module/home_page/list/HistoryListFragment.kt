@@ -1,0 +1,90 @@
+package com.dalvedor.miaisearch.module.home_page.list
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
+import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
+import com.bytedance.sdk.commonsdk.biz.proguard.q3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.data.bean.History
+import com.dalvedor.miaisearch.data.bean.HistoryDataBean
+import com.dalvedor.miaisearch.databinding.HistoryFragmentListBinding
+import com.dalvedor.miaisearch.module.base.MYBaseListFragment
+import com.dalvedor.miaisearch.module.home_page.show.SearchShowFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.litepal.LitePal
+
+class HistoryListFragment : MYBaseListFragment<History>() {
+
+    private val viewModel by viewModel<HistoryListViewModel>()
+    private val pageAdapter: CommonAdapter<History> = c.c(this, R.layout.history_list_item)
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    /**
+     * Paging is off, so loadData returns the whole table in one call.
+     */
+    override fun isPagingEnabled(): Boolean = false
+
+    override fun createPageConfig(): b.a_2 {
+        return super.createPageConfig().apply {
+            f = R.layout.history_fragment_list
+        }
+    }
+
+    /**
+     * item 点击事件，params为点击的view
+     */
+    override fun onItemClick(view: View, params: View, data: Any, position: Int) {
+        // The cast assumes the adapter holds only History items; any other type throws
+        // ClassCastException.
+        val history = data as History
+        if (params.id== R.id.list_item_delete)  {
+            // Rows are matched only by timestamp, so the timestamp works as the key here; all
+            // stored rows sharing this item's timestamp are removed together.
+            LitePal.deleteAll(
+                HistoryDataBean::class.java,
+                com.bytedance.sdk.commonsdk.biz.proguard.b9.a_2.a(
+                    history.timestamp,
+                    "timestamp="
+                )
+            )
+            // Reload after deleting, or the removed row stays visible.
+            viewModel.reload()
+        }else{
+            // The keys "title" and "content" must match what the opened page reads.
+            val bundle = Bundle()
+            bundle.putString("title", history.title)
+            bundle.putString("content", history.content)
+            val navigator = d(this)
+            navigator.b = bundle
+            d.a(navigator, SearchShowFragment::class.java)
+        }
+    }
+
+    override fun createAdapterFactory(): CommonAdapter<History> {
+        return pageAdapter
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        (viewBinding as HistoryFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (viewBinding as HistoryFragmentListBinding).page = this
+        (viewBinding as HistoryFragmentListBinding).viewModel = viewModel
+
+        viewModel.initLoad()
+
+        // 展示广告
+        e.a(this, "inter_history_ad", null, 14)
+    }
+
+    override fun onResume() {
+        // Reloading on every resume brings in entries saved while this page was hidden. It runs
+        // before super.onResume().
+        viewModel.reload()
+        super.onResume()
+    }
+}

@@ -1,0 +1,145 @@
+package com.dalvedor.miaisearch.module.home_page.list
+
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
+import com.bytedance.sdk.commonsdk.biz.proguard.q3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.data.bean.SearchDe
+import com.dalvedor.miaisearch.data.bean.SearchDeDataBean
+import com.dalvedor.miaisearch.databinding.SearchdeFragmentListBinding
+import com.dalvedor.miaisearch.module.base.MYBaseListFragment
+import com.dalvedor.miaisearch.module.home_page.show.AiShowFragment
+import com.dalvedor.miaisearch.module.mine.vip.VipFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.litepal.LitePal
+import java.util.Date
+
+class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
+    private val listViewModel by viewModel<SearchDeListViewModel>()
+    private val pageAdapter: CommonAdapter<SearchDe> = c.c(this, R.layout.searchde_list_item)
+
+    override fun getViewModel(): SearchDeListViewModel = listViewModel
+
+    override fun isPagingEnabled(): Boolean = false
+
+
+    override fun createPageConfig(): b.a_2 {
+        return super.createPageConfig().apply {
+            // Shares the history page layout.
+            f = R.layout.history_fragment_list
+        }
+    }
+
+    /**
+     * item 点击事件，params为点击的view
+     */
+    override fun onItemClick(view: View, params: View, data: Any, position: Int) {
+        val SearchDe = data as SearchDe
+
+        if (params.id == R.id.list_item_delete) {
+            // Removes every row with this timestamp, then reloads.
+            LitePal.deleteAll(
+                SearchDeDataBean::class.java,
+                "timestamp=" + SearchDe.timestamp
+            )
+            getViewModel().reload()
+        } else {
+            val bundle = Bundle()
+            // When this check passes, the free-count check is skipped entirely.
+            if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
+                bundle.putString("content", SearchDe.word)
+                val navigator = d(this)
+                navigator.b = bundle
+                d.a(navigator, AiShowFragment::class.java)
+            } else {
+                // `!!` throws if freeCount is null, but it starts at 3. At 0 or below, a "free
+                // uses exhausted" message is shown and VipFragment opens instead of the result
+                // page. The count is not lowered here.
+                if (getViewModel().freeCount.value!! <= 0) {
+                    f.b(this, "免费次数已用完")
+                    d.a(d(this), VipFragment::class.java)
+                } else {
+
+                    bundle.putString("content", SearchDe.word)
+                    val navigator = d(this)
+                    navigator.b = bundle
+                    d.a(navigator, AiShowFragment::class.java)
+                }
+            }
+        }
+    }
+
+    override fun createAdapterFactory(): CommonAdapter<SearchDe> {
+        return pageAdapter
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        (viewBinding as SearchdeFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (viewBinding as SearchdeFragmentListBinding).page = this
+        (viewBinding as SearchdeFragmentListBinding).viewModel = getViewModel()
+
+        getViewModel().initLoad()
+        // Items are laid out in two columns.
+        var layoutManager = GridLayoutManager(requireContext(), 2)
+        (viewBinding as SearchdeFragmentListBinding).recyclerView.layoutManager = layoutManager
+        //监听导航栏上的搜索键
+        (viewBinding as SearchdeFragmentListBinding).seachSubstance.setOnEditorActionListener(
+            object : TextView.OnEditorActionListener {
+                override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                        // Returning true consumes the search action. Other actions return false so
+                        // the default handling still runs.
+                        submitSearch()
+                        return true
+                    }
+                    return false
+                }
+            })
+
+        var text = (viewBinding as SearchdeFragmentListBinding).seachSubstance
+
+        val logger = com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a
+        logger.g("TAG")
+        logger.b("openKeyboard: ")
+
+        //弹出键盘
+        text.requestFocus()
+
+        // The field is focused first because the keyboard attaches to the focused view.
+        // SHOW_IMPLICIT is only a request and may be ignored.
+        val imm = text.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().reload()
+    }
+
+
+    fun submitSearch() {
+        val bundle = Bundle()
+        bundle.putString("content", (viewBinding as SearchdeFragmentListBinding).seachSubstance.text.toString())
+
+        // The current time becomes the row's timestamp, which is the key for deletion and sorting.
+        // Blank text is saved and sent as is.
+        SearchDeDataBean(Date().time, (viewBinding as SearchdeFragmentListBinding).seachSubstance.text.toString()).save()
+        val navigator = d(this)
+        navigator.b = bundle
+        d.a(navigator, AiShowFragment::class.java)
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package com.dalvedor.miaisearch.module.home_page.list
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.base.arch.list.createPageAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.page.PageConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.showToast
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.viewModel
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.data.bean.Search
+import com.dalvedor.miaisearch.databinding.SearchFragmentListBinding
+import com.dalvedor.miaisearch.module.base.MYBaseListFragment
+
+class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchListViewModel, Search>() {
+    override val viewModel: SearchListViewModel by viewModel()
+    override val adapter = createPageAdapter<Search>(R.layout.listitem_search)
+
+    /**
+     * Opens the item's url in an external browser. The catch covers the case where no app can
+     * handle the intent; a toast says no browser is installed.
+     */
+    override fun onItemClick(itemView: View, view: View, t: Search, position: Int) {
+        try {
+            val browserIntent = Intent(Intent.ACTION_VIEW)
+            // Only activities that accept browsable links can receive this intent.
+            browserIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+            browserIntent.setData(Uri.parse(t.url))
+            startActivity(browserIntent)
+        } catch (e: Exception) {
+            showToast("当前手机未安装浏览器")
+        }
+    }
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // The binding needs the lifecycle owner, page and viewModel before refresh() so that the
+        // loaded list is shown.
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        viewModel.refresh()
+        // Shows the list as a two-column grid. This runs after super.onActivityCreated().
+        mViewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+
+    }
+    /**
+     * 允许网格加载更多吗？
+     */
+    override fun isPagingEnabled(): Boolean {
+        // The list is loaded once by refresh(), with no load-more.
+        return false
+    }
+    override fun getListConfig(): PageConfig.Builder {
+       val builder =super.getListConfig()
+        builder.layoutId = R.layout.fragment_search_list
+        return builder
+    }
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+    }
+}

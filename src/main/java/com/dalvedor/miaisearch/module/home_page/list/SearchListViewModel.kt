@@ -1,0 +1,45 @@
+package com.dalvedor.miaisearch.module.home_page.list
+
+import android.app.Application
+import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi
+import com.dalvedor.miaisearch.data.bean.Search
+import com.dalvedor.miaisearch.module.base.MYBaseListViewModel
+import java.net.URLEncoder
+
+class SearchListViewModel(app: Application, val myApi: HotSearchApi) :
+    MYBaseListViewModel<Search>(app) {
+
+    /**
+     * Holds at most six entries. Nothing here clears it, so once it is full, later loads return
+     * the same entries.
+     */
+    val results = ArrayList<Search>()
+
+    override suspend fun loadHotSearches(): ArrayList<Search> {
+        // If realtime is null, the current results are returned unchanged.
+        val response = myApi.getHotSearch().data.realtime
+
+        // 如果响应不为空，更新结果
+            response?.let { searches ->
+                for (s in searches) {
+                    // Entries past the sixth are skipped, but the loop still runs to the end.
+                    if (results.size < 6) {
+                        results.add(
+                            Search(
+                                s.realpos,
+                                s.word,
+                                "https://s.weibo.com/weibo?q=" + (URLEncoder.encode(
+                                    s.word,
+                                    "utf-8"
+                                )) + "&Refer=top"
+                            )
+                        )
+                    }
+                }
+            }
+        return results
+    }
+
+    override fun onReset() {
+    }
+}

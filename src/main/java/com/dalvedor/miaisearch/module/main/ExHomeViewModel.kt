@@ -1,0 +1,21 @@
+package com.dalvedor.miaisearch.module.main
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.dalvedor.miaisearch.module.base.MYBaseViewModel
+
+class ExHomeViewModel(app: Application, private val ahzyApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2) :
+    MYBaseViewModel(app) {
+
+    /**
+     * Initial text, shown until something sets another value.
+     */
+    val setupObservable: MutableLiveData<String> = MutableLiveData("洽氪星球")
+    /**
+     * Seeded at construction; the fragment overwrites it on resume and after the refresh task.
+     */
+    val userLiveData = MutableLiveData(p.m(app))
+    val dataList = ArrayList<Any>()
+
+}

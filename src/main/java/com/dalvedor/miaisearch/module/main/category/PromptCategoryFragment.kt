@@ -1,0 +1,54 @@
+package com.dalvedor.miaisearch.module.main.category
+
+import android.os.Bundle
+import android.util.SparseArray
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.category.PromptCategoryItemListener
+import com.bytedance.sdk.commonsdk.biz.proguard.display.DimensionUtils
+import com.dalvedor.miaisearch.data.bean.extra.PromptCategory
+import com.dalvedor.miaisearch.databinding.FragmentPromptCategoryBinding
+import com.dalvedor.miaisearch.module.base.MYBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Category screen; isShowTopBar makes the base fragment show the top bar.
+ */
+class PromptCategoryFragment : MYBaseFragment() {
+    private val viewModelLazy = viewModel<PromptCategoryViewModel>()
+    private val sparseArray = SparseArray<Any>()
+    override fun getViewModel() = viewModelLazy.value
+
+    override fun isShowTopBar(): Boolean {
+        return true
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val binding = mBinding as FragmentPromptCategoryBinding
+        binding.viewModel = viewModelLazy.value
+        binding.page = this
+        // Binding to the view lifecycle stops LiveData-backed bindings once the view is destroyed,
+        // even while the fragment lives on.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        topBar?.m("0")
+
+        // Top padding equals the status bar height so content starts below it.
+        binding.contentLayout.setPadding(0, DimensionUtils.getStatusBarHeight(requireContext()), 0, 0)
+
+        // Item clicks go through PromptCategoryItemListener, which holds this fragment.
+        binding.categoryRecyclerView.adapter = object : CommonAdapter<PromptCategory>(
+            ListHelper.getSimpleItemCallback(),
+            // data binding variable id of the item
+            24,
+            itemListener = PromptCategoryItemListener(this)
+        ) {
+            override fun getLayoutId(): Int {
+                // item layout resource id
+                return 2131493111
+            }
+        }
+    }
+}

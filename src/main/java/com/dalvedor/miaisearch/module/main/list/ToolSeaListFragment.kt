@@ -1,0 +1,170 @@
+package com.dalvedor.miaisearch.module.main.list
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.ad.showInterstitial
+import com.bytedance.sdk.commonsdk.biz.proguard.adapter.commonAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.hg.ToolSeaListOpener
+import com.bytedance.sdk.commonsdk.biz.proguard.resolver.ViewModelResolver
+import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelStoreHolder
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.data.bean.ToolSearch
+import com.dalvedor.miaisearch.module.base.MYBaseListFragment
+
+class ToolSeaListFragment :
+    MYBaseListFragment<ToolSearch, ToolSeaListViewModel>() {
+
+    // 从当前 Fragment 的 ViewModelStore 获取 ViewModel
+    private val viewModel: ToolSeaListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolve(
+            this,
+            null,
+            { ViewModelStoreHolder(viewModelStore) },
+            ToolSeaListViewModel::class,
+            null
+        )
+    }
+    private val adapter = commonAdapter<ToolSearch>(R.layout.tool_search_item)
+    private val loginObserver by lazy {
+        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    } // 登录的观察者
+    private val vipObserver by lazy {
+        AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    } // vip的观察者
+
+    override fun isRefreshEnabled(): Boolean {
+        return false
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        lifecycle.addObserver(loginObserver)
+        lifecycle.addObserver(vipObserver)
+        binding.page = this
+        binding.viewModel = viewModel
+
+        viewModel.loadData()
+        this.topBar?.m("")
+
+        // Builds the initial list from whatever viewModel.results holds at this moment. Each entry
+        // is copied field by field, and a null entry gives an item with all fields null.
+        var filteredResults1 = ArrayList<ToolSearch>()
+        for (result1 in viewModel.results) {
+            filteredResults1.add(
+                ToolSearch(
+                    id = result1?.id, logo = result1?.logo,
+                    name = result1?.name, description = result1?.description
+                )
+            )
+        }
+
+        // Matching is a case-sensitive substring test. An empty keyword matches every name, and
+        // "Chat" keeps "ChatBot" but not "chatbot". searchKeyword must already hold a value.
+        var filteredResults = filteredResults1.filter {
+            it.name!!.contains(viewModel.searchKeyword.value!!)
+
+            // 返回 true 表示保留此项，返回 false 表示过滤掉
+        }
+
+        adapter.submitList(filteredResults)
+
+        // On every edit, the text is copied into searchKeyword and the list is rebuilt from the
+        // full results. Deleting characters therefore brings earlier matches back.
+        binding.searchEt.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.searchKeyword.value = binding.searchEt.text.toString()
+
+               val adapter1 = binding.recyclerView.adapter as CommonAdapter<ToolSearch>
+
+                var filteredResults1 = ArrayList<ToolSearch>()
+                for (result1 in viewModel.results) {
+                    filteredResults1.add(
+                        ToolSearch(
+                            id = result1?.id, logo = result1?.logo,
+                            name = result1?.name, description = result1?.description
+                        )
+                    )
+                }
+
+                var filteredResults = filteredResults1.filter {
+                    it.name!!.contains(viewModel.searchKeyword.value!!)
+
+                    // 返回 true 表示保留此项，返回 false 表示过滤掉
+                }
+                // isLoading doubles as the empty-result flag. It is true when no name contains the
+                // keyword.
+                viewModel.isLoading.value = filteredResults.isEmpty() // 过滤后的结果集是否为空
+                adapter1.submitList(filteredResults)
+
+
+            }
+
+            // Required by TextWatcher. Only the final text matters, so this stays empty.
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            // Required by TextWatcher. Filtering happens in afterTextChanged.
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+        })
+
+        // 显示插屏广告
+        showInterstitial(positionName = "inter_search_ad")
+
+    }
+
+    /**
+     * Sends the same bundle as the AI tool list. Only the opener differs.
+     */
+    override fun onItemClick(
+        itemView: View,
+        view: View,
+        item: ToolSearch,
+        position: Int
+    ) {
+        val bundle = Bundle().apply {
+            putInt("type", 1)
+            putString("title", item.name)
+            putString("content", item.description)
+            putString("id", item.id)
+        }
+        ToolPageOpener.open(
+            rootActivity = requireActivity(),
+            loginResultLauncherLifecycleObserver = loginObserver,
+            vipResultLauncherLifecycleObserver = vipObserver,
+            requireVipToAccess = false,
+            opener = ToolSeaListOpener(fragment = this, bundle)
+        )
+        }
+
+    override fun getListAdapter(): CommonAdapter<ToolSearch> {
+        return adapter
+    }
+
+    /**
+     * Returns the concrete type, so callers get search fields such as searchKeyword without a
+     * cast.
+     */
+    override fun getListViewModel(): ToolSeaListViewModel {
+        return viewModel
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.dalvedor.miaisearch.module.main.promptset
+
+import android.os.Bundle
+import android.view.View
+
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.welsalia.base.databinding.BaseFragmentListBinding
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.ol.b
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.data.bean.PromptSet
+import com.dalvedor.miaisearch.module.base.MYBaseListFragment
+
+class PromptSetListFragment : MYBaseListFragment() {
+
+    /**
+     * Created on first use without locking, so it must only be reached from one thread.
+     */
+    private val mViewModel: PromptSetListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // Built on this fragment's own viewModelStore, not the activity's.
+        b.a(this, null, { a_2(viewModelStore) }, PromptSetListViewModel::class, null)
+    }
+
+    private val mAdapter = object : CommonAdapter<PromptSet>(
+        ListHelper.getSimpleItemCallback(),
+        24,
+        17,
+        onItemClickListener = this
+    ) {
+        override fun getLayoutId(): Int {
+            return R.layout.item_prompt_set
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return mViewModel
+    }
+
+    override fun isSwipeRefreshEnabled(): Boolean {
+        return false
+    }
+
+    override fun bindItem(itemView: View, view: View, t: PromptSet, position: Int) {
+
+    }
+
+    override fun getLoadMoreType(): LoadMoreType {
+        return LoadMoreType.NONE
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        (getBinding() as BaseFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+
+        // Swipe refresh and load-more are both off, so this is the only load trigger.
+        mViewModel.refresh()
+    }
+
+    override fun getAdapter(): CommonAdapter<PromptSet> {
+        return mAdapter
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalvedor.miaisearch.module.main.use
+
+import android.os.Bundle
+import android.view.WindowManager
+
+import com.welsalia.base.arch.BaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.ol.b
+import com.dalvedor.miaisearch.databinding.FragmentPromptUseBinding
+import com.dalvedor.miaisearch.module.base.MYBaseFragment
+
+class PromptUseFragment : MYBaseFragment() {
+    private val mViewModel: PromptUseViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // The fragment's arguments go to the factory, which supplies the Bundle the view model
+        // needs.
+        b.a(this, null, { a_2(viewModelStore) }, PromptUseViewModel::class) {
+            com.bytedance.sdk.commonsdk.biz.proguard.fm.b.a(arguments)
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return mViewModel
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // Set on the host activity's window, so it affects the whole screen, not only this
+        // fragment.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onActivityCreated(savedInstanceState)
+
+        (getBinding() as FragmentPromptUseBinding).apply {
+            page = this@PromptUseFragment
+            this.lifecycleOwner = this@PromptUseFragment
+        }
+    }
+}

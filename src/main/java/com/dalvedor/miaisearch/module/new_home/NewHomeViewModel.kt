@@ -1,0 +1,87 @@
+package com.dalvedor.miaisearch.module.new_home
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.dalvedor.miaisearch.MyApplication
+import com.dalvedor.miaisearch.data.bean.Aitool
+import com.dalvedor.miaisearch.module.base.MYBaseViewModel
+import kotlinx.coroutines.launch
+
+class NewHomeViewModel(
+    app: Application,
+    private val ahzyApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2,
+    private val mainApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2
+) : MYBaseViewModel(app) {
+    /**
+     * Stays null until the fragment's onActivityCreated assigns it.
+     */
+    var fragment: NewHomeFragment? = null
+    val aitools = ArrayList<Aitool>()
+
+    val title = MutableLiveData("")
+    val buttonText = MutableLiveData("0")
+    val freeCount = MutableLiveData(1)
+
+
+    init {
+        viewModelScope.launch {
+            val homeAitools = ahzyApi.d()
+            homeAitools.data.forEach {
+                // Null entries still add an Aitool whose fields are all null.
+                it.content.forEach { content ->
+                    aitools.add(
+                        Aitool(
+                            content?.id,
+                            content?.logo,
+                            content?.name,
+                            content?.description
+                        )
+                    )
+                }
+            }
+            // Shuffling makes the hot labels and the indexes used by openToolDetail follow a fresh
+            // random order on every load.
+            aitools.shuffle()
+
+            // Needs at least four tools, or indexing throws.
+            fragment?.apply {
+                getBinding().homeHot1.text = viewModel.aitools[0].name
+                getBinding().homeHot2.text = viewModel.aitools[1].name
+                getBinding().homeHot3.text = viewModel.aitools[2].name
+                getBinding().homeHot4.text = viewModel.aitools[3].name
+            }
+        }
+    }
+
+    fun refreshButtonState() {
+        // This check wins over the membership check below.
+        if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()){
+            buttonText.value = "确认生成"
+            return
+        }
+
+        if (p.O(getAppContext())) {
+            buttonText.value = "确认生成(会员不限次数)"
+        } else {
+            val coroutine = execute {
+                com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.context.getSharedPreferences("file", Context.MODE_PRIVATE).run {
+                    edit().apply()
+                    // Falls back to the full limit when nothing is stored, so a fresh install with
+                    // a limit of 5 shows 5/5.
+                    getInt("freeCount", MyApplication.freeCountLimit)
+                }
+            }
+            coroutine.then {
+                buttonText.value = "确认生成(免费次数:${it}/${MyApplication.freeCountLimit})"
+                freeCount.value = it
+            }
+            // On failure the button keeps its previous text.
+            coroutine.fail {
+                com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a.a("requestToolDetail error: ${it.stackTraceToString()}")
+            }
+        }
+    }
+}
