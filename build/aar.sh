@@ -45,11 +45,11 @@ rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" "${assets[@]}" \
   -I $FW -J $T/generated-sources/r -F $T/resources.ap_
-# every library reads its own R class: each one's nested classes extend the app's, whose ids they share
+# every library (and each package of build/r-packages) reads its own R class: each one's nested classes extend the app's, whose ids they share
 app=$T/generated-sources/r/com/dalvedor/miaisearch/R.java
 sed -i 's/public static final class /public static class /' $app
 kinds=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' $app)
-for p in $(tr ':' ' ' < $T/aar-res/packages); do
+for p in $(tr ':' ' ' < $T/aar-res/packages) $(cat build/r-packages); do
   dir=$T/generated-sources/r/${p//.//}; mkdir -p $dir
   { echo "package $p;"; echo "public final class R {"
     for k in $kinds; do echo "  public static class $k extends com.dalvedor.miaisearch.R.$k {}"; done
