@@ -48,6 +48,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # every library (and each package of build/r-packages) reads its own R class: each one's nested classes extend the app's, whose ids they share
 app=$T/generated-sources/r/com/dalvedor/miaisearch/R.java
 sed -i 's/public static final class /public static class /' $app
+# androidx.core reads ColorStateListItem_android_lStar, an attr of API 31 that was dropped above: it reads app:lStar instead
+sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' $app
 kinds=$(sed -n 's/^    public static class \([a-z]*\) {/\1/p' $app)
 for p in $(tr ':' ' ' < $T/aar-res/packages) $(cat build/r-packages); do
   dir=$T/generated-sources/r/${p//.//}; mkdir -p $dir
