@@ -1,0 +1,18 @@
+// Stand-in for the Pangrowth detector's payment-SDK event.
+package com.bytedance.sdk.commonsdk.api.detector_api;
+
+import java.util.Map;
+
+public class IAPSdkEvent {
+    public final int code;
+    public final Map<String, ?> extra;
+
+    public IAPSdkEvent(int code, Map<String, ?> extra) {
+        this.code = code;
+        this.extra = extra;
+    }
+
+    public enum IAPSdk {
+        IAP_SDK_ALIPAY, IAP_SDK_WX
+    }
+}

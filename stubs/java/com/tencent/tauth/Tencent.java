@@ -1,0 +1,77 @@
+// Stand-in for the Tencent QQ sign-in SDK: signs in a local account on this device, no QQ server involved.
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+public class Tencent {
+    private static final long EXPIRES_IN_SECONDS = 90L * 24 * 3600;
+    private final String appId;
+    private final Context context;
+    private String openId;
+    private String accessToken;
+
+    private Tencent(String appId, Context context) {
+        this.appId = appId;
+        this.context = context.getApplicationContext();
+    }
+
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId, context);
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public boolean isSessionValid() {
+        return accessToken != null;
+    }
+
+    /** Hands the token and profile of this device's account to the listener on the main thread. */
+    public int login(Activity activity, String scope, IUiListener listener) {
+        SharedPreferences prefs = context.getSharedPreferences("tauth_local_account", Context.MODE_PRIVATE);
+        String id = prefs.getString("openid", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+            prefs.edit().putString("openid", id).apply();
+        }
+        openId = id;
+        accessToken = UUID.randomUUID().toString().replace("-", "");
+        JSONObject response = new JSONObject();
+        try {
+            response.put("ret", 0);
+            response.put("openid", openId);
+            response.put("access_token", accessToken);
+            response.put("expires_in", EXPIRES_IN_SECONDS);
+            response.put("unionid", "UID_" + openId);
+            response.put("nickname", "QQ用户" + openId.substring(0, 4));
+            response.put("figureurl_qq", "");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(response));
+        return 0;
+    }
+
+    public void logout(Context context) {
+        openId = null;
+        accessToken = null;
+    }
+}
