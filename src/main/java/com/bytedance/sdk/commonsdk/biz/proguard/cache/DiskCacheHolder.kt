@@ -1,11 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cache
 
 import android.app.Application
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
-import java.io.BufferedWriter
+import com.jakewharton.disklrucache.DiskLruCache
+import org.koin.java.KoinJavaComponent
 import java.io.File
-import java.io.FileWriter
-import java.io.IOException
 
 /**
  * Default size is 10 × 1024 × 1024 = 10,485,760 bytes, with one value per entry.
@@ -27,7 +25,7 @@ class DiskCacheHolder(
         Function0<DiskLruCache> {
         override fun invoke(): DiskLruCache {
 
-            val context = ServiceLocator.inject(Application::class.java).value
+            val context = KoinJavaComponent.inject<Application>(Application::class.java).value
             // External cache storage is preferred. When it is null, the internal cacheDir is used
             // instead; both get a "network" subfolder.
             val cacheDir = context.externalCacheDir?.run {
@@ -42,23 +40,7 @@ class DiskCacheHolder(
                 throw IllegalArgumentException("valueCount <= 0")
             }
             // Reuse an existing journal if it can be read, otherwise start over with a fresh one
-            var cache = DiskLruCache(cacheDir, cacheVersion, valueCount, maxSize)
-            val journalFile = cache.journalFile
-            if (journalFile.exists()) {
-                try {
-                    cache.readJournal()
-                    cache.processJournal()
-                    cache.journalWriter = BufferedWriter(FileWriter(journalFile, true), 8192)
-                    return cache
-                } catch (e: IOException) {
-                    // An unreadable journal wipes the cache, which is then rebuilt empty below.
-                    cache.delete()
-                }
-            }
-            cacheDir.mkdirs()
-            cache = DiskLruCache(cacheDir, cacheVersion, valueCount, maxSize)
-            cache.rebuildJournal()
-            return cache
+            return DiskLruCache.open(cacheDir, cacheVersion, valueCount, maxSize)
         }
     }
 }

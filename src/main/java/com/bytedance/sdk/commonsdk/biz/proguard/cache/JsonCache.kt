@@ -1,8 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cache
 
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
-import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonAnnotations
+import com.jakewharton.disklrucache.DiskLruCache
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import org.koin.java.KoinJavaComponent
 import java.io.BufferedWriter
 import java.io.IOException
 import java.io.InputStream
@@ -46,7 +47,7 @@ class JsonCache {
             var stream: InputStream? = null
             try {
                 snapshot = diskCache.value.cache.value.get(k)
-                stream = if (snapshot != null) snapshot.inputStreams[0] else null
+                stream = if (snapshot != null) snapshot.getInputStream(0) else null
                 str = stream?.run {
                     String(
                         readBytes(), Charset.defaultCharset()
@@ -65,8 +66,8 @@ class JsonCache {
                 return null
             }
         }
-        val moshi = ServiceLocator.inject(Moshi::class.java).value
-        return moshi.adapter<Any>(type, JsonAnnotations.annotations, null).fromJson(str.toString()) as T?
+        val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
+        return moshi.adapter<Any>(type, Util.NO_ANNOTATIONS, null).fromJson(str.toString()) as T?
 
     }
 
@@ -76,9 +77,9 @@ class JsonCache {
             return
         }
 
-        val s = ServiceLocator.inject(Moshi::class.java)
+        val s = KoinJavaComponent.inject<Moshi>(Moshi::class.java)
             .value
-            .adapter<Any>(type, JsonAnnotations.annotations, null)
+            .adapter<Any>(type, Util.NO_ANNOTATIONS, null)
             .toJson(value)
         // Memory is written before disk, so a failed disk write still leaves the value readable in
         // this process.
@@ -92,14 +93,10 @@ class JsonCache {
             edit = diskLruCache.edit(k)
             // With no editor, only the memory copy is kept.
             edit ?: return
-            bw = BufferedWriter(OutputStreamWriter(edit.newOutputStream()))
+            bw = BufferedWriter(OutputStreamWriter(edit.newOutputStream(0)))
             bw.write(s)
-            if (edit.committed) {
-                edit.diskLruCache.completeEdit(edit, false)
-                edit.diskLruCache.removeEntry(edit.entry.key)
-            } else {
-                edit.diskLruCache.completeEdit(edit, true)
-            }
+            bw.close()
+            edit.commit()
             diskLruCache.flush()
         } catch (e: IOException) {
             try {
