@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.typeref
 
-import com.bytedance.sdk.commonsdk.biz.proguard.hj.b
+import com.google.gson.internal.`$Gson$Types`
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -10,7 +10,7 @@ abstract class GenericTypeHolder<T> {
     val typeLazy: Lazy<Type> = lazy {
         // Throws ClassCastException unless a direct subclass supplies T as a type argument.
         val superclass = javaClass.genericSuperclass as ParameterizedType
-        b.a(superclass.actualTypeArguments[0])
+        `$Gson$Types`.canonicalize(superclass.actualTypeArguments[0])
     }
 
     val type: Type get() = typeLazy.value

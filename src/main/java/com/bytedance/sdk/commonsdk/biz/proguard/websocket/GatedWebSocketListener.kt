@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.websocket
 
-import com.bytedance.sdk.djx.net.io.ByteString
-import com.bytedance.sdk.djx.net.k3.Response
-import com.bytedance.sdk.djx.net.k3.WebSocket
-import com.bytedance.sdk.djx.net.k3.WebSocketListener
+import okio.ByteString
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 // Passes every callback on to the delegate, but only while enabled
 class GatedWebSocketListener : WebSocketListener() {
@@ -26,7 +26,7 @@ class GatedWebSocketListener : WebSocketListener() {
         this.enabled = enabled
     }
 
-    override fun onOpen(webSocket: WebSocket?, response: Response?) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         // The base handler runs before the gate is checked, so it sees every event even while
         // disabled.
         super.onOpen(webSocket, response)
@@ -35,35 +35,35 @@ class GatedWebSocketListener : WebSocketListener() {
         }
     }
 
-    override fun onFailure(webSocket: WebSocket?, t: Throwable?, response: Response?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         if (enabled) {
             delegate?.onFailure(webSocket, t, response)
         }
     }
 
-    override fun onMessage(webSocket: WebSocket?, text: String?) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
         if (enabled) {
             delegate?.onMessage(webSocket, text)
         }
     }
 
-    override fun onMessage(webSocket: WebSocket?, bytes: ByteString?) {
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         super.onMessage(webSocket, bytes)
         if (enabled) {
             delegate?.onMessage(webSocket, bytes)
         }
     }
 
-    override fun onClosing(webSocket: WebSocket?, code: Int, reason: String?) {
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosing(webSocket, code, reason)
         if (enabled) {
             delegate?.onClosing(webSocket, code, reason)
         }
     }
 
-    override fun onClosed(webSocket: WebSocket?, code: Int, reason: String?) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
         if (enabled) {
             delegate?.onClosed(webSocket, code, reason)
