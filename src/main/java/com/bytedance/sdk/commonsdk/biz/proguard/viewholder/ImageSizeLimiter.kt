@@ -2,8 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewholder
 
 import android.graphics.Rect
 
-import com.bytedance.sdk.commonsdk.biz.proguard.vm.l
-import com.bytedance.sdk.commonsdk.biz.proguard.vm.m
+import ru.noties.markwon.image.ImageSize as l
+import ru.noties.markwon.image.ImageSizeResolverDef as m
 
 /**
  * Every result is 600 tall and keeps the aspect ratio of the bounds; imageSize and textSize are
