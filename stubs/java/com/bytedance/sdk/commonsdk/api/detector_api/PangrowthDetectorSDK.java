@@ -1,39 +1,21 @@
-// Stand-in for the Pangrowth detector SDK: reports which payment SDKs are on the class path.
+// Stand-in for the Pangrowth detector SDK: its payment SDK probe hands on to the app's IapSdkDetector.
 package com.bytedance.sdk.commonsdk.api.detector_api;
 
-import java.util.ArrayList;
+import com.bytedance.sdk.commonsdk.biz.proguard.iapdetect.IapSdkDetector;
+
 import java.util.List;
 
-public final class PangrowthDetectorSDK implements IPangrowthDetectorService {
-    private PangrowthDetectorSDK() {
-    }
-
+public final class PangrowthDetectorSDK {
     public static IPangrowthDetectorService newInstance() {
-        return new PangrowthDetectorSDK();
-    }
+        return new IPangrowthDetectorService() {
+            @Override
+            public void init(InitConfig config) {
+            }
 
-    @Override
-    public void init(InitConfig config) {
-    }
-
-    @Override
-    public List<IAPSdkEvent.IAPSdk> detectIAPSdk() {
-        List<IAPSdkEvent.IAPSdk> found = new ArrayList<>();
-        if (present("com.alipay.sdk.app.OpenAuthTask")) {
-            found.add(IAPSdkEvent.IAPSdk.IAP_SDK_ALIPAY);
-        }
-        if (present("com.tencent.mm.opensdk.openapi.WXAPIFactory")) {
-            found.add(IAPSdkEvent.IAPSdk.IAP_SDK_WX);
-        }
-        return found;
-    }
-
-    private static boolean present(String className) {
-        try {
-            Class.forName(className, false, PangrowthDetectorSDK.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+            @Override
+            public List<IAPSdkEvent.IAPSdk> detectIAPSdk() {
+                return new IapSdkDetector().detectSdks();
+            }
+        };
     }
 }
