@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.api
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pm.f
-import com.bytedance.sdk.commonsdk.biz.proguard.pm.t
+import retrofit2.http.GET as f
+import retrofit2.http.Query as t
 import com.bytedance.sdk.commonsdk.biz.proguard.typeref.ResponseFlag
 import com.dalvedor.miaisearch.data.bean.extra.AiPlanet
 import com.dalvedor.miaisearch.data.bean.extra.Prompt

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.api
 
-import com.bytedance.sdk.commonsdk.biz.proguard.pm.f
+import retrofit2.http.GET as f
 import com.bytedance.sdk.commonsdk.biz.proguard.typeref.ResponseFlag
 import com.dalvedor.miaisearch.data.bean.searchhot.SearchHot
 

@@ -10,17 +10,17 @@ import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceCompl
 import com.welsalia.common.module.web.WebPageViewModel
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import com.welsalia.common.net.AhzyApi
-import com.bytedance.sdk.commonsdk.biz.proguard.a6.ApiConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.bm.BeanDefinition
 import com.bytedance.sdk.commonsdk.biz.proguard.helper.CommonHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.em.DefinitionRegistry
 import com.bytedance.sdk.commonsdk.biz.proguard.km.ModuleBuilder
 import com.bytedance.sdk.commonsdk.biz.proguard.nl.ModuleRegistry
-import com.bytedance.sdk.commonsdk.biz.proguard.u3.ApiClient
-import com.bytedance.sdk.commonsdk.biz.proguard.w4.AdvertisingApi
-import com.bytedance.sdk.commonsdk.biz.proguard.w4.BaseOkHttpConfigurator
+import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AdvertisingApi
+import com.bytedance.sdk.commonsdk.biz.proguard.http.BaseOkHttpConfigurator
 import com.bytedance.sdk.commonsdk.biz.proguard.w4.ResponseConverter
-import com.squareup.moshi.p
+import com.squareup.moshi.Moshi as p
 
 import org.koin.core.definition.Kind
 
@@ -122,7 +122,7 @@ val networkModule = ModuleBuilder.module {
     val apiDefinition = BeanDefinition(rootScopeQualifier, AhzyApi::class, { _, _ ->
         ApiClient.genRetrofitClient(
             BaseOkHttpConfigurator(),
-            CommonHelper.appendWithSuffix(StringBuilder("https://app-api.example:"), ApiConfig.port, '/'),
+            CommonHelper.appendWithSuffix(StringBuilder("http://${ApiConfig.host}:"), ApiConfig.port, '/'),
             0L,
             14
         ).create(
@@ -133,7 +133,7 @@ val networkModule = ModuleBuilder.module {
     val adApiDefinition = BeanDefinition(rootScopeQualifier, AdvertisingApi::class, { _, _ ->
         ApiClient.genRetrofitClient(
             ResponseConverter(),
-            CommonHelper.appendWithSuffix(StringBuilder("https://app-api.example:"), ApiConfig.port, '/'),
+            CommonHelper.appendWithSuffix(StringBuilder("http://${ApiConfig.host}:"), ApiConfig.port, '/'),
             0L,
             14
         ).create(

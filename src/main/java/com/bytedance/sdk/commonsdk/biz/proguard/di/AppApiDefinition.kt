@@ -2,9 +2,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AppRetrofitConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object AppApiDefinition : (Scope, ParametersHolder) -> AiSearchApi {
     /**
@@ -14,7 +15,7 @@ internal object AppApiDefinition : (Scope, ParametersHolder) -> AiSearchApi {
     override fun invoke(scope: Scope, params: ParametersHolder): AiSearchApi {
         return ApiClient.genRetrofitClient(
             AppRetrofitConfig(),
-            "https://app-api.example:443/",
+            ApiConfig.baseUrl,
             60000L,
             10
         ).create(AiSearchApi::class.java)

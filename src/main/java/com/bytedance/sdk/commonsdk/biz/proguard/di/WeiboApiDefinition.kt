@@ -1,10 +1,11 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.di
 
-import com.bytedance.sdk.commonsdk.biz.proguard.api.MyApi
+import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi as MyApi
 import com.bytedance.sdk.commonsdk.biz.proguard.api.SslOkHttpConfigurator
+import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Retrofit client for weibo.com
@@ -17,7 +18,7 @@ internal object WeiboApiDefinition : (Scope, ParametersHolder) -> MyApi {
     override fun invoke(scope: Scope, params: ParametersHolder): MyApi {
         return ApiClient.genRetrofitClient(
             SslOkHttpConfigurator(),
-            "https://weibo.com",
+            ApiConfig.baseUrl,
             0L,
             14
         ).create(MyApi::class.java)

@@ -31,7 +31,7 @@ class BaseUrlInterceptor : Interceptor {
             else if (baseUrlLists.first().second.startsWith("http://")) domainBase.scheme("http")
             else domainBase.scheme("https")
 
-            domainBase.host(URL(baseUrlLists.first().second).host)
+            URL(baseUrlLists.first().second).let { domainBase.host(it.host).port(if (it.port == -1) it.defaultPort else it.port) }
 
         }.exceptionOrNull()?.also {
             NetLogger.error(it)

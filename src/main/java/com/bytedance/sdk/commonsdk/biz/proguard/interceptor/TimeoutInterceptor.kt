@@ -15,8 +15,8 @@ import okhttp3.Response
 class TimeoutInterceptor : Interceptor {
 
     /**
-     * Moves per-request timeouts from marker headers onto the chain. Values are milliseconds, e.g.
-     * a value of 5000 gives a 5 second timeout.
+     * Moves per-request timeouts from marker headers onto the chain. Values are seconds, e.g.
+     * a value of 30 gives a 30 second timeout.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
@@ -43,17 +43,17 @@ class TimeoutInterceptor : Interceptor {
             val time = pair.second
             when (pair.first) {
                 connectTimeout -> {
-                    timeoutChain = timeoutChain.withConnectTimeout(time.toInt(), TimeUnit.MILLISECONDS)
+                    timeoutChain = timeoutChain.withConnectTimeout(time.toInt(), TimeUnit.SECONDS)
                     builder.removeHeader(pair.first)
                 }
 
                 readTimeout -> {
-                    timeoutChain = timeoutChain.withReadTimeout(time.toInt(), TimeUnit.MILLISECONDS)
+                    timeoutChain = timeoutChain.withReadTimeout(time.toInt(), TimeUnit.SECONDS)
                     builder.removeHeader(pair.first)
                 }
 
                 writeTimeout -> {
-                    timeoutChain = timeoutChain.withWriteTimeout(time.toInt(), TimeUnit.MILLISECONDS)
+                    timeoutChain = timeoutChain.withWriteTimeout(time.toInt(), TimeUnit.SECONDS)
                     builder.removeHeader(pair.first)
                 }
             }

@@ -12,7 +12,7 @@ class StatisticsUploader(val provider: BaseAppInitializer) {
         return try {
             // Errors from the statistics call are caught here, including any from first access to
             // the lazy value.
-            provider.lazyDeferredHandlers.value.statistics(
+            provider.lazyDeferredHandlers.value.reportStatistics(
                 statisticsEntity,
                 AhzyAccountManager.getChannelName(provider)
             )

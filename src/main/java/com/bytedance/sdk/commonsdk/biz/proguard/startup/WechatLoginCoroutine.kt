@@ -14,7 +14,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstore.DesUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.network.HeaderStore
+import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
 import com.squareup.moshi.Moshi
 

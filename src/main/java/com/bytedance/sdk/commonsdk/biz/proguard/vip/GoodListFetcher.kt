@@ -7,5 +7,5 @@ class GoodListFetcher {
     /**
      * The API is looked up from ServiceLocator on every call.
      */
-    suspend fun fetch() = ServiceLocator.get(AhzyApi::class.java).r()
+    suspend fun fetch() = ServiceLocator.get(AhzyApi::class.java).getGoodList(null, "BUY_DURATION")
 }
