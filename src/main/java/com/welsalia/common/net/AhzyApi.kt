@@ -16,7 +16,10 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The maker's backend. Every answer comes in the {code, msg, data} envelope; the user is the Authorization token's. */
+/**
+ * The maker's backend. Every answer comes in the {code, msg, data} envelope; the user is the
+ * Authorization token's. Uploads answer how many records the server holds.
+ */
 interface AhzyApi {
     /** Sign-in by a WeChat/QQ token or by the device number (type DEVICE_NUM). */
     @POST("user/app/login")

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.User
-import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.squareup.moshi.p
 
 /**
@@ -40,7 +40,7 @@ object AuthStore {
         currentUser = user
 
 
-        val moshi = ServiceLocator.resolve(p::class.java) as p
+        val moshi = ServiceLocator.get(p::class.java) as p
         val preferences = getPreferences(context)
         val editor = preferences.edit()
         editor.putString("sp_user", moshi.a(User::class.java).e(user))

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.advertising
 
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.reporting.StoreAdvertisingReporter
 import com.squareup.moshi.Moshi
 

@@ -22,7 +22,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInitCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomState
 import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonAnnotations
-import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.RetryTask
@@ -70,7 +70,7 @@ class StoreAdvertisingManager {
     private lateinit var defaultAdvertisingType: AdvertisingType
 
     private val uploadedOps: MutableSet<StoreAdvertisingEventOp?> by lazy {
-        val moshi = ServiceLocator.resolveLazy(Moshi::class.java).value
+        val moshi = ServiceLocator.inject(Moshi::class.java).value
         SharedPrefsHelper.getStringSet(application, "sp_store_advertising_event_op_uploaded", emptySet())
             ?.map { moshi.adapter(StoreAdvertisingEventOp::class.java).fromJson(it) }
             ?.toMutableSet() ?: mutableSetOf()
@@ -120,17 +120,17 @@ class StoreAdvertisingManager {
 
         request.addHeader("content", content)
 
-        val moshi = ServiceLocator.resolve(Moshi::class.java)
+        val moshi = ServiceLocator.get(Moshi::class.java)
         val api = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
-                ServiceLocator.resolve(AdvertisingApi::class.java).get(
+                ServiceLocator.get(AdvertisingApi::class.java).get(
                     request.url,
                     fields.mapValues { it.value.toString() },
                     headers
                 )
             } else {
                 // post请求
-                if (!request.secure) ServiceLocator.resolve(AdvertisingApi::class.java).postForm(
+                if (!request.secure) ServiceLocator.get(AdvertisingApi::class.java).postForm(
                     url,
                     fields.mapValues { it.value.toString() },
                     headers
@@ -139,7 +139,7 @@ class StoreAdvertisingManager {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
                     val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
-                    ServiceLocator.resolve(AdvertisingApi::class.java).postJson(
+                    ServiceLocator.get(AdvertisingApi::class.java).postJson(
                         url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }
@@ -160,7 +160,7 @@ class StoreAdvertisingManager {
         api.onFailure {
             ErrorReporter.reportError(AppLogger, "collectAdIncome fail: ${it.message}")
             if (!isRetry && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
-                val json = ServiceLocator.resolveLazy(Moshi::class.java).value.adapter(StoreAdvertisingAdIncome::class.java)
+                val json = ServiceLocator.inject(Moshi::class.java).value.adapter(StoreAdvertisingAdIncome::class.java)
                     .toJson(uploadData)
                 StoreAdvertisingReporter.report(json, "store-ad-income", reporter)
             }
@@ -257,11 +257,11 @@ class StoreAdvertisingManager {
         var content = temp
         content = AesEncryptor.encrypt(content, aesKey)
         request.addHeader("content", content)
-        val moshi = ServiceLocator.resolve(Moshi::class.java)
+        val moshi = ServiceLocator.get(Moshi::class.java)
 
 
         val api = runCatching {
-            val result = ServiceLocator.resolve(AdvertisingApi::class.java).get(
+            val result = ServiceLocator.get(AdvertisingApi::class.java).get(
                 url,
                 request.formFields.mapValues { it.value.toString() },
                 request.headers
@@ -306,14 +306,14 @@ class StoreAdvertisingManager {
         if (actionMap != null && actionMap["num"] != null) {
             uploadedOps.add(eventOp)
             eventOpList.removeAll { eventOp.eventType == it.eventType }
-            val moshi = ServiceLocator.resolveLazy(Moshi::class.java).value
+            val moshi = ServiceLocator.inject(Moshi::class.java).value
             SharedPrefsHelper.putStringSet(
                 application,
                 "sp_store_advertising_event_op_uploaded",
                 uploadedOps.map { moshi.adapter(StoreAdvertisingEventOp::class.java).toJson(it) }
                     .toSet())
         }
-        val channel = ChannelHelper.getChannelName(ServiceLocator.resolveLazy(Application::class.java).value)
+        val channel = ChannelHelper.getChannelName(ServiceLocator.inject(Application::class.java).value)
         if (type == AdvertisingType.Store && !behaviorPaths.keys.contains(channel)) {
             AppLogger.log("storeAdvertisingUserActionUpload, unsupported channel: $channel")
             uploadCallback(false, null)
@@ -436,18 +436,18 @@ class StoreAdvertisingManager {
         var content = temp
         content = AesEncryptor.encrypt(content, aesKey)
         request.addHeader("content", content)
-        val moshi = ServiceLocator.resolve(Moshi::class.java)
+        val moshi = ServiceLocator.get(Moshi::class.java)
 
         val api = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
-                ServiceLocator.resolve(AdvertisingApi::class.java).get(
+                ServiceLocator.get(AdvertisingApi::class.java).get(
                     request.url,
                     fields.mapValues { it.value.toString() },
                     headers
                 )
             } else {
                 // post请求
-                if (!request.secure) ServiceLocator.resolve(AdvertisingApi::class.java).postForm(
+                if (!request.secure) ServiceLocator.get(AdvertisingApi::class.java).postForm(
                     url,
                     fields.mapValues { it.value.toString() },
                     headers
@@ -456,7 +456,7 @@ class StoreAdvertisingManager {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
                     val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
-                    ServiceLocator.resolve(AdvertisingApi::class.java).postJson(
+                    ServiceLocator.get(AdvertisingApi::class.java).postJson(
                         url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.api
 
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.app.CommonApplication
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.http.BaseOkHttpConfigurator
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

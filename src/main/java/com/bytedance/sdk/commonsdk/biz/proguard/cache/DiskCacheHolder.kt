@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cache
 
 import android.app.Application
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

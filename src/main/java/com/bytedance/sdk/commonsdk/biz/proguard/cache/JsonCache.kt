@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cache
 
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonAnnotations
 import com.squareup.moshi.Moshi
 import java.io.BufferedWriter

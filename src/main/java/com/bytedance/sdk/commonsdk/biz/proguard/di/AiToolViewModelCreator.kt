@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 import android.app.Application
 import android.os.Bundle
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.im.d
+import org.koin.core.parameter.DefinitionParameters as a_2
+import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
 
 /**
@@ -14,18 +14,10 @@ import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
 object AiToolViewModelCreator : Function2<d, a_2, AiToolViewModel> {
     override fun invoke(p1: d, p2: a_2): AiToolViewModel {
         // The Bundle comes from p2, not p1. The cast throws if it is null or not a Bundle.
-        val bundle = p2.a(Bundle::class) as Bundle
+        val bundle = p2.getOrNull(Bundle::class) as Bundle
         return AiToolViewModel(
-            p1.c(
-                null,
-                null,
-                Application::class
-            ) as Application,
-            p1.c(
-                null,
-                null,
-                AiSearchApi::class
-            ) as AiSearchApi,
+            p1.get(Application::class) as Application,
+            p1.get(AiSearchApi::class) as AiSearchApi,
             bundle
         )
     }

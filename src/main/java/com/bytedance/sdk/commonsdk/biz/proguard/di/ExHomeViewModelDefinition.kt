@@ -2,8 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.ExHomeViewModel
 
 internal object ExHomeViewModelDefinition : (Scope, ParametersHolder) -> ExHomeViewModel {
@@ -13,8 +13,8 @@ internal object ExHomeViewModelDefinition : (Scope, ParametersHolder) -> ExHomeV
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ExHomeViewModel {
         return ExHomeViewModel(
-            scope.get(null, null, Application::class),
-            scope.get(null, null, AiSearchApi::class)
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class)
         )
     }
 }

@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 import android.app.Application
 import android.os.Bundle
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.im.d
+import org.koin.core.parameter.DefinitionParameters as a_2
+import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
 
 /**
@@ -15,18 +15,10 @@ object HomeAiSearchViewModelCreator : Function2<d, a_2, HomeAiSearchViewModel> {
     override fun invoke(p1: d, p2: a_2): HomeAiSearchViewModel {
         // The Bundle comes from p2, not p1. The cast throws if it is null or not a Bundle, before
         // any other argument is resolved.
-        val bundle = p2.a(Bundle::class) as Bundle
+        val bundle = p2.getOrNull(Bundle::class) as Bundle
         return HomeAiSearchViewModel(
-            p1.c(
-                null,
-                null,
-                Application::class
-            ) as Application,
-            p1.c(
-                null,
-                null,
-                AiSearchApi::class
-            ) as AiSearchApi,
+            p1.get(Application::class) as Application,
+            p1.get(AiSearchApi::class) as AiSearchApi,
             bundle
         )
     }

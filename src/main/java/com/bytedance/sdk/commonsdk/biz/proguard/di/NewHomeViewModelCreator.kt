@@ -2,8 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.im.d
+import org.koin.core.parameter.DefinitionParameters as a_2
+import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.new_home.NewHomeViewModel
 
 /**
@@ -13,21 +13,9 @@ import com.dalvedor.miaisearch.module.new_home.NewHomeViewModel
 object NewHomeViewModelCreator : Function2<d, a_2, NewHomeViewModel> {
     override fun invoke(p1: d, p2: a_2): NewHomeViewModel {
         return NewHomeViewModel(
-        p1.c(
-            null,
-            null,
-            Application::class
-        ) as Application,
-        p1.c(
-                null,
-                null,
-                AiSearchApi::class
-        ) as AiSearchApi,
-            p1.c(
-                null,
-                null,
-                AiSearchApi::class
-            ) as AiSearchApi
+        p1.get(Application::class) as Application,
+        p1.get(AiSearchApi::class) as AiSearchApi,
+            p1.get(AiSearchApi::class) as AiSearchApi
         )
     }
 

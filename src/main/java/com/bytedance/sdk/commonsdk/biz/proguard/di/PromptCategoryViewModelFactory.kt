@@ -3,14 +3,14 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 import android.app.Application
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.category.PromptCategoryViewModel
 
 object PromptCategoryViewModelFactory : Function2<Scope, ParametersHolder, PromptCategoryViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PromptCategoryViewModel {
         // Both dependencies come from the scope. The non-null casts throw if either cannot be
         // resolved.
-        return PromptCategoryViewModel(p1.get(null, null, Application::class) as Application, p1.get(null, null, AiSearchApi::class) as AiSearchApi)
+        return PromptCategoryViewModel(p1.get(Application::class) as Application, p1.get(AiSearchApi::class) as AiSearchApi)
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.Bundle
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.use.PromptUseViewModel
 
 /**
@@ -16,7 +16,7 @@ object PromptUseViewModelFactory : Function2<Scope, ParametersHolder, PromptUseV
     override fun invoke(p1: Scope, p2: ParametersHolder): PromptUseViewModel {
         // The Bundle comes from the caller's parameters, not the scope, so each ViewModel gets its
         // own arguments. The cast throws if none was passed.
-        val arguments = p2.get(Bundle::class) as Bundle
-        return PromptUseViewModel(p1.get(null, null, Application::class) as Application, p1.get(null, null, AiSearchApi::class) as AiSearchApi, arguments)
+        val arguments = p2.getOrNull(Bundle::class) as Bundle
+        return PromptUseViewModel(p1.get(Application::class) as Application, p1.get(AiSearchApi::class) as AiSearchApi, arguments)
     }
 }

@@ -2,8 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
 import android.os.Bundle
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.im.d
+import org.koin.core.parameter.DefinitionParameters as a_2
+import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowViewModel
 
 /**
@@ -13,16 +13,8 @@ import com.dalvedor.miaisearch.module.home_page.show.SearchShowViewModel
 object SearchShowViewModelCreator : Function2<d, a_2, SearchShowViewModel> {
     override fun invoke(p1: d, p2: a_2): SearchShowViewModel {
         return SearchShowViewModel(
-            p1.c(
-                null,
-                null,
-                Application::class
-            ) as Application,
-            p1.c(
-                null,
-                null,
-                Bundle::class
-            ) as Bundle
+            p1.get(Application::class) as Application,
+            p1.get(Bundle::class) as Bundle
 
         )
     }

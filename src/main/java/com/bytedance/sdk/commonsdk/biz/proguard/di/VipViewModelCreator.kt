@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.im.d
+import org.koin.core.parameter.DefinitionParameters as a_2
+import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.mine.vip.VipViewModel
 
 /**
@@ -11,11 +11,7 @@ import com.dalvedor.miaisearch.module.mine.vip.VipViewModel
 object VipViewModelCreator : Function2<d, a_2, VipViewModel> {
     override fun invoke(p1: d, p2: a_2): VipViewModel {
         return  VipViewModel(
-            p1.c(
-                null,
-                null,
-                Application::class
-            ) as Application
+            p1.get(Application::class) as Application
         )
     }
 

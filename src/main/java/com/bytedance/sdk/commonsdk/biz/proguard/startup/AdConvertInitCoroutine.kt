@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdsInitializer
-import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.logging.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import com.welsalia.common.net.AhzyApi
-import com.bytedance.sdk.commonsdk.biz.proguard.network.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 
 /** 惰性获取 AhzyApi 实例的懒加载持有 */
 internal class ApiServiceLazy : () -> AhzyApi {
@@ -15,6 +15,6 @@ internal class ApiServiceLazy : () -> AhzyApi {
      * AhzyApi.
      */
     override fun invoke(): AhzyApi {
-        return ServiceLocator.create(AhzyApi::class.java)
+        return ServiceLocator.get(AhzyApi::class.java)
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 
 /**

@@ -11,7 +11,7 @@ import com.welsalia.common.net.AhzyApi
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.DesUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import com.welsalia.common.data.bean.TrackEventReq
 import com.welsalia.common.net.AhzyApi
-import com.bytedance.sdk.commonsdk.biz.proguard.service.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 
 class TrackEventSender(private val type: String, private val trackEventReq: TrackEventReq?) {
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import com.bytedance.sdk.commonsdk.biz.proguard.service.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsCacheHelper
 
 class UploadStatisticsLambda(

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.vip
 
 import com.welsalia.common.net.AhzyApi
-import com.bytedance.sdk.commonsdk.biz.proguard.service.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 
 class GoodListFetcher {
     /**

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.CreateOrderCoroutine
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
 import kotlin.jvm.functions.Function0

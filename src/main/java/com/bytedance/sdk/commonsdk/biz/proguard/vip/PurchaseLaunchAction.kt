@@ -6,7 +6,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
+import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.PurchaseCoroutine
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
 import kotlin.jvm.functions.Function0
