@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.gm.CacheKey
-import com.bytedance.sdk.commonsdk.biz.proguard.scope.Scope
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelOwner
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelParameters
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier as CacheKey
+import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelParameter as ViewModelParameters
 
 import kotlin.reflect.KClass
 

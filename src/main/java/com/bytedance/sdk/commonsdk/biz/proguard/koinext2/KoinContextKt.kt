@@ -1,9 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.koinext2
 
 import android.content.ComponentCallbacks
-import com.bytedance.sdk.commonsdk.biz.proguard.koincore.Koin
-import com.bytedance.sdk.commonsdk.biz.proguard.koincomponent.KoinApplicationHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.koincontext.GlobalKoinContext
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent as KoinApplicationHolder
+import org.koin.core.context.GlobalContext
 
 /**
  * Returns the Koin instance held by this component, or the globally started one.
@@ -12,8 +12,8 @@ fun ComponentCallbacks.getKoin(): Koin {
     // A component carrying its own Koin instance takes priority over the global one. Otherwise an
     // unstarted global context throws instead of returning null.
     return if (this is KoinApplicationHolder) {
-        this.koinInstance()
+        this.getKoin()
     } else {
-        GlobalKoinContext.koinOrNull ?: throw IllegalStateException("KoinApplication has not been started")
+        GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
     }
 }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.koinscope
 
-import com.bytedance.sdk.commonsdk.biz.proguard.gm.TypeCacheKey
-import com.bytedance.sdk.commonsdk.biz.proguard.koinext.getKoin
+import org.koin.core.qualifier.TypeQualifier as TypeCacheKey
+import org.koin.android.ext.android.getKoin
 import com.bytedance.sdk.commonsdk.biz.proguard.reflect.JavaClassNameCache
 import org.koin.androidx.scope.ScopeActivity
 
@@ -9,6 +9,6 @@ class ActivityScopeCreator(private val activity: ScopeActivity) : Function0<Any>
     override fun invoke(): Any {
         // The scope id joins the class name and the identity hash, e.g. "…MainActivity@1234", so
         // each activity instance gets its own scope.
-        return getKoin(activity).createScope(JavaClassNameCache.getFullName(activity.javaClass.kotlin) + "@" + System.identityHashCode(activity), TypeCacheKey(activity.javaClass.kotlin), activity)
+        return activity.getKoin().createScope(JavaClassNameCache.javaClassName(activity.javaClass.kotlin) + "@" + System.identityHashCode(activity), TypeCacheKey(activity.javaClass.kotlin), activity)
     }
 }

@@ -3,14 +3,15 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewmodel2
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.koin.getViewModel as koinGetViewModel
 
 /**
  * Get a viewModel instance of [clazz]
  */
-fun <T : ViewModel> com.bytedance.sdk.commonsdk.biz.proguard.xl.a_2.getViewModel(
-    qualifier: com.bytedance.sdk.commonsdk.biz.proguard.gm.a_2?,
+fun <T : ViewModel> org.koin.core.Koin.getViewModel(
+    qualifier: org.koin.core.qualifier.Qualifier?,
     state: (() -> Bundle)?,
-    owner: () -> com.bytedance.sdk.commonsdk.biz.proguard.sl.a_2,
+    owner: () -> org.koin.androidx.viewmodel.ViewModelOwner,
     clazz: KClass<T>,
-    parameters: (() -> com.bytedance.sdk.commonsdk.biz.proguard.fm.a_2)?
-): T = com.bytedance.sdk.commonsdk.biz.proguard.wl.a_2.a(a.c(), qualifier, state, owner, clazz, parameters)
+    parameters: (() -> org.koin.core.parameter.DefinitionParameters)?
+): T = koinGetViewModel(qualifier, state, owner, clazz, parameters)
