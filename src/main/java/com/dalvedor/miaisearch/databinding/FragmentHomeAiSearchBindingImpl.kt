@@ -21,7 +21,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.di.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
 import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
 import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
@@ -614,7 +614,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                             if (value.viewModel.remainingCount.value!!.toInt() <= 0) {
                                 if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d()) {
                                     f.b(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")
-                                    d.a(d(value), VipFragment::class.java)
+                                    Navigator.startFragment(Navigator(value), VipFragment::class.java)
                                     return
                                 }
                             }

@@ -32,7 +32,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.helper.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
 import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.l1
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.module.mine.MineFragment
@@ -569,7 +569,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            d.a(d(value), FeedbackFragment::class.java)
+            Navigator.startFragment(Navigator(value), FeedbackFragment::class.java)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl5? {
@@ -589,7 +589,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if (p.m(context) == null) {
                 f.d(value, "未登录")
             } else {
-                d.a(d(value), AccountSettingFragment::class.java)
+                Navigator.startFragment(Navigator(value), AccountSettingFragment::class.java)
             }
         }
 
@@ -628,7 +628,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // When p.l returns "test", the click opens HttpLogActivity instead of copying the
             // email.
             if (p.l(application1) == "test") {
-                d(value).startActivity(HttpLogActivity::class.java, null)
+                Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val email = (value.viewModel as AhzyMineViewModel).oContactEmail.value
                 // A null email copies nothing to the clipboard.
@@ -707,7 +707,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            d.a(d(value), PrivacyListFragment::class.java)
+            Navigator.startFragment(Navigator(value), PrivacyListFragment::class.java)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl? {

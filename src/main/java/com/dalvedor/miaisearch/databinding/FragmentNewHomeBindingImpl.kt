@@ -264,12 +264,12 @@ class FragmentNewHomeBindingImpl private constructor(
                             || !AdStatusGate.isAppOnlineAndNotShielded
                         ) {
                             val argument = Navigator(page)
-                            argument.putArgument("keyWords", page.viewModel.inputText.value!!)
-                            Navigator.navigateTo(argument, HomeAiSearchFragment::class.java)
+                            argument.putExtra("keyWords", page.viewModel.inputText.value!!)
+                            Navigator.startFragment(argument, HomeAiSearchFragment::class.java)
                         }else{
                             ToastUtils.showToast(page ,"免费次数已经用完了哦")
                             val argument = Navigator(page)
-                            Navigator.navigateTo(argument, VipFragment::class.java)
+                            Navigator.startFragment(argument, VipFragment::class.java)
                         }
                         //隐藏软键盘
                         var inputMethodManager = page.requireContext().getSystemService(InputMethodManager::class.java)
@@ -288,7 +288,7 @@ class FragmentNewHomeBindingImpl private constructor(
     class OnClickListenerImpl1 : View.OnClickListener {
         private var value: NewHomeFragment? = null
         override fun onClick(arg0: View) {
-            Navigator.navigateTo(Navigator(value!!),HistoryListFragment::class.java)
+            Navigator.startFragment(Navigator(value!!),HistoryListFragment::class.java)
         }
         fun setValue(value: NewHomeFragment?): OnClickListenerImpl1? {
             this.value = value

@@ -39,7 +39,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // 设置生命周期所有者为当前Fragment
         binding.lifecycleOwner = this
         // 设置顶部标题栏为空
-        topBar?.m("")
+        topBar?.setTitle("")
         // 更新热搜数据
         viewModel.update()
         // 添加登录及会员观察者

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.dc.x
+import com.bytedance.sdk.commonsdk.biz.proguard.common.ObjectHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.h
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.k
@@ -154,7 +154,7 @@ class HomeTabActivity : AhzyMainActivity() {
                     adapter.b(selectedTab, true)
                 }
                 adapter.g = a_2(this)
-                val tabHostBridge = x(this)
+                val tabHostBridge = ObjectHolder(this)
                 // Each tab view gets a listener carrying its own index.
                 for (i in 0 until adapter.a.tabWidget.childCount) {
                     adapter.a.tabWidget.getChildTabViewAt(i)
@@ -200,7 +200,7 @@ class HomeTabActivity : AhzyMainActivity() {
         //计数
         Calendar.getInstance().run {
             val cr = get(Calendar.DAY_OF_MONTH)
-            val sp = com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a
+            val sp = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context
                 .getSharedPreferences("file", Context.MODE_PRIVATE)
             sp.edit().run {
                 apply()
@@ -209,14 +209,14 @@ class HomeTabActivity : AhzyMainActivity() {
             // resets. Otherwise the reset happens whenever the day number differs from the stored
             // one.
             if (cr != sp.getInt("day", 0)) {
-                com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a
+                com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context
                     .getSharedPreferences("file", Context.MODE_PRIVATE).edit().run {
                         apply()
                         putInt("day", cr)
                         apply()
                     }
 
-                com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a
+                com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context
                     .getSharedPreferences("file", Context.MODE_PRIVATE).edit().run {
                         apply()
                         // This resets the stored freeCount to the configured daily allowance, from
@@ -228,7 +228,7 @@ class HomeTabActivity : AhzyMainActivity() {
 
             // The day is written on every call, so after initView the stored day always equals
             // today.
-            com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a
+            com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context
                 .getSharedPreferences("file", Context.MODE_PRIVATE).edit().run {
                     apply()
                     putInt("day", cr)

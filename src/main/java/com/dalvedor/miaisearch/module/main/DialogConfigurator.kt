@@ -1,15 +1,16 @@
 package com.dalvedor.miaisearch.module.main
 
 import com.dalvedor.miaisearch.R
+import androidx.databinding.ViewDataBinding
 import com.rainy.dialog.CommonBindDialog
 
-val DialogConfigurator = { x: CommonBindDialog ->
+val DialogConfigurator = { x: CommonBindDialog<ViewDataBinding> ->
     x.apply {
         // The dialog is 70% of the width, and neither back press nor outside taps dismiss it.
-        widthScale(0.7f)
-        layoutId = R.layout.dialog_create_poster
-        cancelable(false)
-        cancelOutside(false)
+        k(0.7f)
+        C = R.layout.dialog_create_poster
+        h(false)
+        g(false)
     }
     Unit
 }

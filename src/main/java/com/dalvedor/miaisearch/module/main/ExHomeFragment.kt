@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() {
 
-    private val viewModel by viewModel<ExHomeViewModel>()
+    override val viewModel by viewModel<ExHomeViewModel>()
 
     private val bindDialog by lazy {
         com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(DialogConfigurator)
@@ -33,23 +33,21 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
     // 为 true 时弹簧动画缩放搜索按钮，否则缩放星球视图
     var searchMode = true
 
-    override val vm: BaseViewModel? get() = viewModel
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        vb.viewModel = viewModel
-        vb.page = this
+        binding.viewModel = viewModel
+        binding.page = this
         // The binding observes LiveData only while the view exists, not for the whole fragment
         // lifetime.
-        vb.lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
 
         lifecycle.addObserver(lifecycleObserver)
         lifecycle.addObserver(vipObserver)
 
-        topBar?.m("")
+        topBar?.setTitle("")
 
         // Shown on every activity creation, and DialogConfigurator makes it non-cancellable.
-        bindDialog.show(this)
+        bindDialog.l(this)
 
         // 刷新用户信息，成功或失败都交给回调
         val callback: (User?) -> Unit = { user -> viewModel.userLiveData.value = user }
@@ -59,7 +57,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         task.onError { callback(null) }
 
         // 视图布局完成后再创建弹簧
-        vb.soulPlanetView.post { spring }
+        binding.soulPlanetView.post { spring }
 
     }
 
@@ -70,7 +68,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
 
         // This only hides the icon; nothing here makes it visible again.
         if (p.O(requireContext()) || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
-            vb.homeIcVip.visibility = View.GONE
+            binding.homeIcVip.visibility = View.GONE
         }
     }
 
@@ -93,13 +91,13 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
             // searchMode is read on every update, so changing it mid-animation moves the effect to
             // the other view.
             if (searchMode) {
-                vb.searchBtn.scaleX = scaleValue
-                vb.searchBtn.scaleY = scaleValue
+                binding.searchBtn.scaleX = scaleValue
+                binding.searchBtn.scaleY = scaleValue
             } else {
                 // The planet stays 0.1 larger: a spring value of 0.9 scales it to 1.0.
                 val planetScale = scaleValue + 0.1f
-                vb.soulPlanetView.scaleX = planetScale
-                vb.soulPlanetView.scaleY = planetScale
+                binding.soulPlanetView.scaleX = planetScale
+                binding.soulPlanetView.scaleY = planetScale
             }
         }
     }

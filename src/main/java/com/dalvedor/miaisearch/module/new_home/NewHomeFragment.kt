@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.ig.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.ol.b
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.databinding.FragmentNewHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import com.dalvedor.miaisearch.module.home_page.show.AiToolFragment
@@ -23,16 +23,16 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getBinding().viewModel = viewModel
-        getBinding().page = this
-        getBinding().lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
         lifecycle.addObserver(getLifecycleObserver())
         lifecycle.addObserver(vipObserver)
         // The view model's load coroutine fills the hot labels through this reference; data
         // arriving before it is set leaves them unfilled.
         viewModel.fragment = this
-        getBinding().root.setOnTouchListener(a_2(this))
-        topBar?.m("")
+        binding.root.setOnTouchListener(a_2(this))
+        topBar?.setTitle("")
     }
     
     override fun onResume() {
@@ -55,7 +55,7 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
         com.bytedance.sdk.commonsdk.biz.proguard.tf.a_2.a(requireActivity(), getLifecycleObserver(), vipObserver, false) {
             // The tool page opens only when the callback reports true.
             if (it) {
-                d(this).apply { b = msg }.a(AiToolFragment::class.java)
+                Navigator(this).apply { bundle = msg }.startFragment(AiToolFragment::class.java)
             }
         }
     }

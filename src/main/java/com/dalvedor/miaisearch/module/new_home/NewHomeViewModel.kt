@@ -67,7 +67,7 @@ class NewHomeViewModel(
             buttonText.value = "确认生成(会员不限次数)"
         } else {
             val coroutine = execute {
-                com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.context.getSharedPreferences("file", Context.MODE_PRIVATE).run {
+                com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences("file", Context.MODE_PRIVATE).run {
                     edit().apply()
                     // Falls back to the full limit when nothing is stored, so a fresh install with
                     // a limit of 5 shows 5/5.

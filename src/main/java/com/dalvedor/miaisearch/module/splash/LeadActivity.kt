@@ -35,7 +35,7 @@ class LeadActivity : MYBaseActivity() {
         getBinding<ActivityLeadBinding>().page = this
         getBinding<ActivityLeadBinding>().viewModel = viewModel
         getBinding<ActivityLeadBinding>().lifecycleOwner = this
-        topBar?.m("")
+        topBar?.setTitle("")
 
         pagerAdapter = LeadPagerAdapter(leadViews)
         getBinding<ActivityLeadBinding>().vpLead.adapter = pagerAdapter
@@ -57,7 +57,7 @@ class LeadActivity : MYBaseActivity() {
         })
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -10,7 +10,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.splash.b
 import com.bytedance.sdk.commonsdk.biz.proguard.sh.g
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.c
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.a_2
 import com.dalvedor.miaisearch.MyApplication
@@ -41,7 +41,7 @@ class SplashActivity : AhzySplashActivity() {
      * Read once when the activity is constructed; an absent key counts as a first launch.
      */
     private val firstLaunch: Boolean = run {
-        val sp = com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a.getSharedPreferences("file", MODE_PRIVATE)
+        val sp = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences("file", MODE_PRIVATE)
         sp.edit().apply()
         sp.getBoolean("isFirst", true)
     }
@@ -99,18 +99,18 @@ class SplashActivity : AhzySplashActivity() {
         // finishes.
         if (!policyAccepted) {
             if (leadEnabled && firstLaunch) {
-                d(this).apply {
-                    d_3 = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                Navigator(this).apply {
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.startActivity(LeadActivity::class.java, null)
-                val sp = com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a.getSharedPreferences("file", MODE_PRIVATE)
+                val sp = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences("file", MODE_PRIVATE)
                 val editor = sp.edit()
                 editor.apply()
                 // Written after the guide is started, so later launches take the HomeTabActivity
                 // branch.
                 editor.putBoolean("isFirst", false).apply()
             } else {
-                d(this).apply {
-                    d_3 = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                Navigator(this).apply {
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.startActivity(HomeTabActivity::class.java, null)
             }
         }

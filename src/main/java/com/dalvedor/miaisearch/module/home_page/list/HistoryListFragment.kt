@@ -7,7 +7,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
 import com.bytedance.sdk.commonsdk.biz.proguard.q3.b
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.History
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
@@ -58,9 +58,9 @@ class HistoryListFragment : MYBaseListFragment<History>() {
             val bundle = Bundle()
             bundle.putString("title", history.title)
             bundle.putString("content", history.content)
-            val navigator = d(this)
-            navigator.b = bundle
-            d.a(navigator, SearchShowFragment::class.java)
+            val navigator = Navigator(this)
+            navigator.bundle = bundle
+            Navigator.startFragment(navigator, SearchShowFragment::class.java)
         }
     }
 

@@ -12,7 +12,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
 import com.bytedance.sdk.commonsdk.biz.proguard.q3.b
 import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
-import com.bytedance.sdk.commonsdk.biz.proguard.ui.d
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.SearchDe
 import com.dalvedor.miaisearch.data.bean.SearchDeDataBean
@@ -58,22 +58,22 @@ class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
             // When this check passes, the free-count check is skipped entirely.
             if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
                 bundle.putString("content", SearchDe.word)
-                val navigator = d(this)
-                navigator.b = bundle
-                d.a(navigator, AiShowFragment::class.java)
+                val navigator = Navigator(this)
+                navigator.bundle = bundle
+                Navigator.startFragment(navigator, AiShowFragment::class.java)
             } else {
                 // `!!` throws if freeCount is null, but it starts at 3. At 0 or below, a "free
                 // uses exhausted" message is shown and VipFragment opens instead of the result
                 // page. The count is not lowered here.
                 if (getViewModel().freeCount.value!! <= 0) {
                     f.b(this, "免费次数已用完")
-                    d.a(d(this), VipFragment::class.java)
+                    Navigator.startFragment(Navigator(this), VipFragment::class.java)
                 } else {
 
                     bundle.putString("content", SearchDe.word)
-                    val navigator = d(this)
-                    navigator.b = bundle
-                    d.a(navigator, AiShowFragment::class.java)
+                    val navigator = Navigator(this)
+                    navigator.bundle = bundle
+                    Navigator.startFragment(navigator, AiShowFragment::class.java)
                 }
             }
         }
@@ -136,9 +136,9 @@ class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
         // The current time becomes the row's timestamp, which is the key for deletion and sorting.
         // Blank text is saved and sent as is.
         SearchDeDataBean(Date().time, (viewBinding as SearchdeFragmentListBinding).seachSubstance.text.toString()).save()
-        val navigator = d(this)
-        navigator.b = bundle
-        d.a(navigator, AiShowFragment::class.java)
+        val navigator = Navigator(this)
+        navigator.bundle = bundle
+        Navigator.startFragment(navigator, AiShowFragment::class.java)
     }
 
 

@@ -25,7 +25,7 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = viewLifecycleOwner
-        topBar?.m("搜索内容")
+        topBar?.setTitle("搜索内容")
         mViewBinding.etImportText.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

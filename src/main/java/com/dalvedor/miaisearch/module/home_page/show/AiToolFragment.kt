@@ -45,7 +45,7 @@ class AiToolFragment : MYBaseFragment<FragmentAiToolBinding, AiToolViewModel>() 
         // Binds LiveData to the view's lifecycle, so observers stop when the view is destroyed
         // even if the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.m("")
+        topBar?.setTitle("")
         viewModel.page = this
         // The view model can outlive this view, so the button label is recomputed here to pick up
         // membership or free-count changes since init.

@@ -38,6 +38,6 @@ class SearchShowFragment : MYBaseFragment<ViewDataBinding, SearchShowViewModel>(
         // Ties LiveData observation to the view lifecycle rather than the fragment's.
         temp.lifecycleOwner = viewLifecycleOwner
         // Skipped when there is no top bar.
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 }

@@ -33,7 +33,7 @@ class PromptCategoryFragment : MYBaseFragment() {
         // even while the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.m("0")
+        topBar?.setTitle("0")
 
         // Top padding equals the status bar height so content starts below it.
         binding.contentLayout.setPadding(0, DimensionUtils.getStatusBarHeight(requireContext()), 0, 0)

@@ -46,7 +46,7 @@ class AiToolListFragment :
         binding.page = this
         binding.viewModel = viewModel
         viewModel.loadData()
-        this.topBar?.m("")
+        this.topBar?.setTitle("")
         // 添加生命周期观察
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)

@@ -52,7 +52,7 @@ class ToolSeaListFragment :
         binding.viewModel = viewModel
 
         viewModel.loadData()
-        this.topBar?.m("")
+        this.topBar?.setTitle("")
 
         // Builds the initial list from whatever viewModel.results holds at this moment. Each entry
         // is copied field by field, and a null entry gives an item with all fields null.

@@ -54,7 +54,7 @@ class PromptSetListFragment : MYBaseListFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (getBinding() as BaseFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        (binding as BaseFragmentListBinding).lifecycleOwner = viewLifecycleOwner
 
         // Swipe refresh and load-more are both off, so this is the only load trigger.
         mViewModel.refresh()

@@ -21,7 +21,7 @@ class HomeAiSearchFragment : MYBaseFragment<
         binding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.run {
-            m("")
+            setTitle("")
         }
 
         //初始化提示输入文字

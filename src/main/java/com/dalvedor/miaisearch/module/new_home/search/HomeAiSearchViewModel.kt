@@ -102,7 +102,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
                             )
                                 .save()
                             if (freeCount.value!! > 0) {
-                                val editor = com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a.getSharedPreferences(
+                                val editor = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences(
                                     "file", Application.MODE_PRIVATE
                                 ).edit()
                                 editor.apply()
@@ -134,7 +134,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
             return
         }
         d {
-            com.bytedance.sdk.commonsdk.biz.proguard.zi.a_2.a.getSharedPreferences(
+            com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences(
                 "file", Application.MODE_PRIVATE
             ).run {
                 edit().apply()

@@ -5,7 +5,7 @@ import com.welsalia.base.databinding.FragmentBaseListWithHeaderBinding
 import com.google.android.material.appbar.AppBarLayout
 
 class AppBarOffsetListener(
-    @JvmField val fragment: BaseListWithHeaderFragment
+    @JvmField val fragment: BaseListWithHeaderFragment<*>
 ) : AppBarLayout.OnOffsetChangedListener {
 
     /**
@@ -13,6 +13,6 @@ class AppBarOffsetListener(
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Pull-to-refresh only while the app bar is fully expanded
-        (fragment.getBinding() as FragmentBaseListWithHeaderBinding).refreshLayoutView.isEnabled = verticalOffset >= 0
+        (fragment.binding as FragmentBaseListWithHeaderBinding).refreshLayoutView.isEnabled = verticalOffset >= 0
     }
 }

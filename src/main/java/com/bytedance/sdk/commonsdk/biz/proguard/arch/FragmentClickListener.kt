@@ -4,7 +4,7 @@ import android.view.View
 
 import com.welsalia.base.arch.BaseFragment
 
-class FragmentClickListener(@JvmField val fragment: BaseFragment) : View.OnClickListener {
+class FragmentClickListener(@JvmField val fragment: BaseFragment<*>) : View.OnClickListener {
     /**
      * The clicked view is ignored, and every click goes to handleClick.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.welsalia.base.arch.BaseVMFragment
 
-class FragmentStateObserver(@JvmField val fragment: BaseVMFragment) : Observer<PageState> {
+class FragmentStateObserver(@JvmField val fragment: BaseVMFragment<*>) : Observer<PageState> {
     /**
      * Forwards every emitted PageState to the fragment unchanged.
      */

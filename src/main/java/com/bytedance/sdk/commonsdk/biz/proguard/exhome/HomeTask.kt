@@ -29,24 +29,24 @@ class HomeTask(val data: Any, val type: Int): Runnable {
 
                 // Pads the coordinator by the status bar height so content starts below it; the
                 // toolbar gets the same top margin.
-                fragment.getBinding<FragmentExHomeBinding>().coordinatorLayout.setPadding(0, topBarHeight, 0, 0)
+                fragment.binding.coordinatorLayout.setPadding(0, topBarHeight, 0, 0)
 
-                fragment.getBinding<FragmentExHomeBinding>().realToolBar.layoutParams =
-                    (fragment.getBinding<FragmentExHomeBinding>().realToolBar.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                fragment.binding.realToolBar.layoutParams =
+                    (fragment.binding.realToolBar.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         setMargins(0, topBarHeight, 0, 0)
                     }
 
                 // 1.1 matches the listener's fully expanded state, where the scale is 1.1 * alpha
                 // with alpha 1.
-                fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.scaleX = 1.1f
-                fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.scaleY = 1.1f
+                fragment.binding.soulPlanetView.scaleX = 1.1f
+                fragment.binding.soulPlanetView.scaleY = 1.1f
 
-                fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.layoutParams =
-                    (fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                fragment.binding.soulPlanetView.layoutParams =
+                    (fragment.binding.soulPlanetView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         setMargins(0, topBarHeight + height50, 0, 0)
                     }
 
-                val fakeToolbar = fragment.getBinding<FragmentExHomeBinding>().fakeToolbar
+                val fakeToolbar = fragment.binding.fakeToolbar
 
                 // Screen width, not a measured height; the listener fades the planet out over this
                 // many pixels of scroll.
@@ -55,11 +55,11 @@ class HomeTask(val data: Any, val type: Int): Runnable {
 
                 // Read when run() executes; if the button is not laid out yet, width and height
                 // are 0.
-                val originalHeight = fragment.getBinding<FragmentExHomeBinding>().searchBtn.height
+                val originalHeight = fragment.binding.searchBtn.height
                 val toolbarHeight = DimensionUtils.dp2px(fragment.requireContext(), 55)
                 val topBarHeight2 = DimensionUtils.dp2px(fragment.requireContext(), 5)
 
-                val originalWidth = fragment.getBinding<FragmentExHomeBinding>().searchBtn.width
+                val originalWidth = fragment.binding.searchBtn.width
                 // How much the button grows at full collapse. For example, a 1080 px screen, 30 dp
                 // = 90 px at density 3, and a 300 px button give 690.
                 val targetWidth =
@@ -68,10 +68,10 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                     )) - originalWidth
                 // Used as the listener's scrollRange: scale reaches 1 after scrolling 55 dp plus
                 // the planet's height.
-                val realPlanetHeight = DimensionUtils.dp2px(fragment.requireContext(), 55) + fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.height
+                val realPlanetHeight = DimensionUtils.dp2px(fragment.requireContext(), 55) + fragment.binding.soulPlanetView.height
                 // Shared with the listener, which uses it to ignore every second callback.
                 val skipFlag = Ref.BooleanRef()
-                fragment.getBinding<FragmentExHomeBinding>().appBarLayout.addOnOffsetChangedListener(
+                fragment.binding.appBarLayout.addOnOffsetChangedListener(
                     AppBarOffsetListener(
                         skipFlag,
                         realPlanetHeight,

@@ -10,7 +10,7 @@ import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 class VipCheckCallback(private val fragment: ExHomeFragment) : (Boolean) -> Unit {
     override fun invoke(hasMembership: Boolean) {
         if (hasMembership) {
-            Navigator(fragment).navigate(VipFragment::class.java)
+            Navigator(fragment).startFragment(VipFragment::class.java)
         }
     }
 }

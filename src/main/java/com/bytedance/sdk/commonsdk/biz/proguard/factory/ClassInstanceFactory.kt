@@ -28,8 +28,8 @@ class ClassInstanceFactory(@JvmField val target: Any) : EnumSetFactory<Any?>, Sw
         val activity: BaseListActivity<*> = target as BaseListActivity<*>
         // target must be a BaseListActivity; when refresh is not allowed the spinner is cleared,
         // and a null refreshLayout is skipped.
-        if ((activity.getViewModel() as BaseListViewModel<*>).canRefresh()) {
-            (activity.getViewModel() as BaseListViewModel<*>).refresh()
+        if ((activity.viewModel as BaseListViewModel<*>).canRefresh()) {
+            (activity.viewModel as BaseListViewModel<*>).refresh()
         } else {
             activity.refreshLayout?.isRefreshing = false
         }

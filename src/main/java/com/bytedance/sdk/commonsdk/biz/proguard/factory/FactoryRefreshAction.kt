@@ -23,12 +23,12 @@ class FactoryRefreshAction(
     }
 
     override fun onRefresh() {
-        val fragment: BaseListFragment<*> = creator as BaseListFragment<*>
+        val fragment: BaseListFragment<*, *> = creator as BaseListFragment<*, *>
         val swipeRefreshLayout: SwipeRefreshLayout = type as SwipeRefreshLayout
         // While a load is in progress, no second refresh starts and the spinner is stopped
         // instead.
-        if (!(fragment.getViewModel() as BaseListViewModel<*>).isLoading) {
-            (fragment.getViewModel() as BaseListViewModel<*>).refresh()
+        if (!(fragment.viewModel as BaseListViewModel<*>).isLoading) {
+            (fragment.viewModel as BaseListViewModel<*>).refresh()
         } else {
             swipeRefreshLayout.isRefreshing = false
         }

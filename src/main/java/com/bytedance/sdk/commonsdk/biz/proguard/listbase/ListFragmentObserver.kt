@@ -3,10 +3,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listbase
 import androidx.lifecycle.Observer
 import com.welsalia.base.arch.list.BaseListFragment
 
-class ListFragmentObserver(val f: BaseListFragment) : Observer<List<Any>> {
+class ListFragmentObserver(val f: BaseListFragment<*, Any>) : Observer<List<Any>> {
     override fun onChanged(it: List<Any>) {
         // toMutableList makes a new list each time, so submitList never receives the previous
         // instance.
-        f.listAdapter().submitList(it.toMutableList())
+        f.getAdapter().submitList(it.toMutableList())
     }
 }

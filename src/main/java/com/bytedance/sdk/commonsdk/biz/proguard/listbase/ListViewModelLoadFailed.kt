@@ -14,7 +14,7 @@ class ListViewModelLoadFailed(private val f: BaseListViewModel<Any>, private val
     operator fun invoke(e: Throwable): Unit = f.run {
         AppLogger.error(e, "onLoadFail:@%s loadType %s fail", this.hashCode(), loadType)
         PageState(PageStateType.ERROR, e).also {
-            f.pageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelLoadFailed.loadType })
+            f.getPageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelLoadFailed.loadType })
         }
     }
 }

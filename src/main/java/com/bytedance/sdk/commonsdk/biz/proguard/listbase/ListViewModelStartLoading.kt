@@ -23,7 +23,7 @@ class ListViewModelStartLoading(private val f: BaseListViewModel<Any>, private v
         }.also {
             // The load type is set on the state before it is posted, so observers can tell which
             // load started.
-            f.pageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelStartLoading.loadType })
+            f.getPageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelStartLoading.loadType })
         }
     }
 }

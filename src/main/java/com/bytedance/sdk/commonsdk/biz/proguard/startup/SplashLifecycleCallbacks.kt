@@ -43,7 +43,7 @@ class SplashLifecycleCallbacks(
                             activity.javaClass.name !in stubActivityNames
                         ) {
                             val navigator = Navigator(activity)
-                            navigator.putParam("hot_launch", true)
+                            navigator.putExtra("hot_launch", true)
                             navigator.startActivity(SplashActivity::class.java, null)
                             activity.overridePendingTransition(R.anim.scale_in, 0)
                         }

@@ -37,7 +37,7 @@ class PromptCategoryTabFragment : MYBaseFragment() {
         binding.viewModel = viewModelLazy.value
         binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.m("0")
+        topBar?.setTitle("0")
 
         val tabNames = tabNames
 
