@@ -326,7 +326,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             val value = this.value!!
             // Without free uses left, the VIP page is opened instead
             if (value.getViewModel().remainingCount.value!!.toInt() <= 0) {
-                ToastUtils.showFragmentToast(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")
+                ToastUtils.showToast(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")
                 Navigator.startFragment(Navigator(value), VipFragment::class.java)
             } else {
                 value.close()

@@ -20,7 +20,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.di.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
 import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
-import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
@@ -587,19 +587,19 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             val value = this.value!!
             val context = value.requireContext()
             if (!p.N(context)) {
-                f.b(value, "\u8bf7\u60a8\u5148\u767b\u9646\u54e6~")
+                ToastUtils.showToast(value, "\u8bf7\u60a8\u5148\u767b\u9646\u54e6~")
                 val loginContext = value.requireContext()
                 WeChatLoginActivity.Companion.start(loginContext)
             }
             else if (value.viewModel.isTyping.value == true) {
-                f.b(value, "\u6b63\u5728\u601d\u8003\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u54e6")
+                ToastUtils.showToast(value, "\u6b63\u5728\u601d\u8003\u4e2d\uff0c\u8bf7\u7a0d\u7b49\u54e6")
             }
             else {
                 val keyWords : CharSequence? = value.viewModel.searchKeyWords.value
                 if (keyWords != null && keyWords.length != 0) {
                     // A length of 2000 is accepted; 2001 is rejected.
                     if (value.viewModel.searchKeyWords.value!!.length > 2000) {
-                        f.b(value, "\u8f93\u5165\u7684\u6587\u5b57\u592a\u591a\u5566!")
+                        ToastUtils.showToast(value, "\u8f93\u5165\u7684\u6587\u5b57\u592a\u591a\u5566!")
                     }
                     else {
                         // prepareSearch runs before the remaining-count check, so it also runs
@@ -613,7 +613,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                         if (!p.O(vipContext)) {
                             if (value.viewModel.remainingCount.value!!.toInt() <= 0) {
                                 if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d()) {
-                                    f.b(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")
+                                    ToastUtils.showToast(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")
                                     Navigator.startFragment(Navigator(value), VipFragment::class.java)
                                     return
                                 }
@@ -629,7 +629,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                     }
                 }
                 else {
-                    f.b(value, "\u8bf7\u8f93\u5165\u60a8\u60f3\u95ee\u7684\u95ee\u9898\u54e6")
+                    ToastUtils.showToast(value, "\u8bf7\u8f93\u5165\u60a8\u60f3\u95ee\u7684\u95ee\u9898\u54e6")
                 }
             }
         }
@@ -644,7 +644,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             val value = this.value!!
             // Only an explicit false blocks this; a null canSubmit lets the share go ahead.
             if (value.viewModel.canSubmit.value == false) {
-                f.d(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
+                ToastUtils.showToast(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
             }
             else {
                 com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(com.bytedance.sdk.commonsdk.biz.proguard.jg.f(value)).l(value)
@@ -662,7 +662,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             val value = this.value!!
             // Only an explicit false blocks this; a null canSubmit lets the copy go ahead.
             if (value.viewModel.canSubmit.value == false) {
-                f.d(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
+                ToastUtils.showToast(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
             }
             else {
                 e.a(value, "inter_copy_ad", com.bytedance.sdk.commonsdk.biz.proguard.jg.b(value), 6)

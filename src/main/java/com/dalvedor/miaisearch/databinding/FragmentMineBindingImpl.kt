@@ -31,7 +31,7 @@ import com.welsalia.common.module.wechatlogin.LoginLauncherCoroutine
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.helper.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
-import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.l1
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
@@ -550,7 +550,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if ((value.viewModel as AhzyMineViewModel).oIsNeedUpdate.value == true) {
                 value.launch(block = com.bytedance.sdk.commonsdk.biz.proguard.j4.a_2(value, null))
             } else {
-                f.b(value, "当前已是最新版本")
+                ToastUtils.showToast(value, "当前已是最新版本")
             }
         }
 
@@ -587,7 +587,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // When p.m returns null for the context, only the message is passed to f.d and nothing
             // opens.
             if (p.m(context) == null) {
-                f.d(value, "未登录")
+                ToastUtils.showToast(value, "未登录")
             } else {
                 Navigator.startFragment(Navigator(value), AccountSettingFragment::class.java)
             }
@@ -637,7 +637,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                     val clipboard = context.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("code", email))
                 }
-                f.b(value, "已复制邮箱地址")
+                ToastUtils.showToast(value, "已复制邮箱地址")
             }
         }
 
@@ -675,7 +675,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // When p.N returns false, the success callback runs only through the login result
             // path. Otherwise it runs at once.
             if (!p.N(context)) {
-                f.b(value, "请登录后使用该功能~")
+                ToastUtils.showToast(value, "请登录后使用该功能~")
                 val loginContext: Context = value.requireContext()
                 val childFragmentManager: FragmentManager = value.childFragmentManager
                 // headless fragment that receives the login activity result

@@ -278,7 +278,7 @@ class FragmentSearchShowBindingImpl private constructor(
                   val mClipData: ClipData = ClipData.newPlainText("code", content)
                   cm.setPrimaryClip(mClipData)
               }
-              ToastUtils.showContextToast(currentContext, "宝~内容已经复制啦")
+              ToastUtils.showToast(currentContext, "宝~内容已经复制啦")
           }
         fun setValue(value: SearchShowViewModel?): OnClickListenerImpl1? {
             this.value = value

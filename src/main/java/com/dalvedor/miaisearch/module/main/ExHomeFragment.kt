@@ -87,7 +87,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
             val currentValue = spring.c_3.a
             // 把弹簧当前值从 0..1.1 映射到 0..1.1
             val scaleValue = ((currentValue - 0.0) / 1.1 * 1.1 + 0.0).toFloat()
-            com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a.a("onSpringUpdate value: $scaleValue")
+            com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("onSpringUpdate value: $scaleValue")
             // searchMode is read on every update, so changing it mid-animation moves the effect to
             // the other view.
             if (searchMode) {

@@ -48,10 +48,10 @@ class NewHomeViewModel(
 
             // Needs at least four tools, or indexing throws.
             fragment?.apply {
-                getBinding().homeHot1.text = viewModel.aitools[0].name
-                getBinding().homeHot2.text = viewModel.aitools[1].name
-                getBinding().homeHot3.text = viewModel.aitools[2].name
-                getBinding().homeHot4.text = viewModel.aitools[3].name
+                binding.homeHot1.text = viewModel.aitools[0].name
+                binding.homeHot2.text = viewModel.aitools[1].name
+                binding.homeHot3.text = viewModel.aitools[2].name
+                binding.homeHot4.text = viewModel.aitools[3].name
             }
         }
     }
@@ -80,7 +80,7 @@ class NewHomeViewModel(
             }
             // On failure the button keeps its previous text.
             coroutine.fail {
-                com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a.a("requestToolDetail error: ${it.stackTraceToString()}")
+                com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("requestToolDetail error: ${it.stackTraceToString()}")
             }
         }
     }

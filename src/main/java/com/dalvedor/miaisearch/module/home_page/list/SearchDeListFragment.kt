@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
 import com.bytedance.sdk.commonsdk.biz.proguard.q3.b
-import com.bytedance.sdk.commonsdk.biz.proguard.t3.f
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.SearchDe
@@ -66,7 +66,7 @@ class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
                 // uses exhausted" message is shown and VipFragment opens instead of the result
                 // page. The count is not lowered here.
                 if (getViewModel().freeCount.value!! <= 0) {
-                    f.b(this, "免费次数已用完")
+                    ToastUtils.showToast(this, "免费次数已用完")
                     Navigator.startFragment(Navigator(this), VipFragment::class.java)
                 } else {
 

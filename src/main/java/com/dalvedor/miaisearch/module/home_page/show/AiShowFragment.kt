@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import com.bytedance.sdk.commonsdk.biz.proguard.parameter.parametersOf
-import com.bytedance.sdk.commonsdk.biz.proguard.toast.showHint
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.showToast
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.viewModel
 import com.dalvedor.miaisearch.databinding.FragmentAiShowBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
@@ -49,13 +49,13 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
         mViewBinding.etImportText.setText(viewModel.contentText.value)
         // Empty content shows a hint and starts nothing.
         if(viewModel.contentText.value == "") {
-            showHint("宝~你忘了填写内容啦!")
+            showToast("宝~你忘了填写内容啦!")
         } else  {
             // generating == true means idle; false means a run is in progress and shows the wait
             // hint.
             val b = viewModel.generating.value
             if (b == false) {
-                showHint("宝~你别急,还没生成完毕呢!")
+                showToast("宝~你别急,还没生成完毕呢!")
             } else {
                 val model = viewModel
                 // Marked busy before starting, so entering again while it runs shows the wait

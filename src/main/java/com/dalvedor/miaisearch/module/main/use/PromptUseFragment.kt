@@ -28,7 +28,7 @@ class PromptUseFragment : MYBaseFragment() {
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onActivityCreated(savedInstanceState)
 
-        (getBinding() as FragmentPromptUseBinding).apply {
+        (binding as FragmentPromptUseBinding).apply {
             page = this@PromptUseFragment
             this.lifecycleOwner = this@PromptUseFragment
         }

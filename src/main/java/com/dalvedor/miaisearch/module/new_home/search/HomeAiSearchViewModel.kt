@@ -90,7 +90,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
                             answerText.value = answerText.value!! + it.message.content
                         }
                         if (!model.hasMore) {
-                            com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a.a("接口请求成功: ${answerText.value}")
+                            com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("接口请求成功: ${answerText.value}")
                             job.cancel()
                             typingDots.value = ""
                             isTyping.value = false
@@ -113,7 +113,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
                     }
 
                     override fun onFailure(error: PAIError) {
-                        com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a.a("$error")
+                        com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("$error")
                         job.cancel()
                         typingDots.value = ""
                         isTyping.value = false
@@ -144,7 +144,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
             freeCountHint.value = "确认生成(免费次数:$it/${MyApplication.maxFreeCount})"
             freeCount.value = it
         }.c {
-            com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a.a("requestToolDetail error: ${it.stackTraceToString()}")
+            com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("requestToolDetail error: ${it.stackTraceToString()}")
         }
     }
 }

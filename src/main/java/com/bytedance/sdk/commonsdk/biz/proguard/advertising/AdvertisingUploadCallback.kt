@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.advertising
 
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin
-import com.bytedance.sdk.commonsdk.biz.proguard.applog.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.deviceid.UploadTask
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.StoreAdvertisingCallback

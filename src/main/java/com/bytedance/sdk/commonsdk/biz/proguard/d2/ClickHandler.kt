@@ -10,7 +10,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
 import com.welsalia.common.module.mine.crash.AhzyCrashActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.t3.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 
 /**
  * Two modes chosen by type: 0 expects first to be a NavController and second an
@@ -36,7 +36,7 @@ class ClickHandler(val type: Int, val first: Any?, val second: Any?) :
                     clipboard.setPrimaryClip(ClipData.newPlainText("code", trace))
                 }
                 // The toast is shown even when trace was null and nothing was copied.
-                ToastUtils.show(context, "已复制")
+                ToastUtils.showToast(context, "已复制")
             }
         }
     }

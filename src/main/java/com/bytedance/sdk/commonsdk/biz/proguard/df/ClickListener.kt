@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.web.WebPageFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.en.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.w4.FileSource
 import com.google.android.material.search.SearchView
 import kotlin.io.FilesKt

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dg
 
 import android.widget.TabHost
-import com.bytedance.sdk.commonsdk.biz.proguard.en.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.dalvedor.miaisearch.databinding.FragmentTabHomeBinding
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
 

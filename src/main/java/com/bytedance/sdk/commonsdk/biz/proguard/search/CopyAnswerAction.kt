@@ -22,6 +22,6 @@ class CopyAnswerAction(
         ) as ClipboardManager
         val mClipData = ClipData.newPlainText("code", copyText)
         cb.setPrimaryClip(mClipData)
-        ToastUtils.showFragmentToast(fragment, "回答已复制成功")
+        ToastUtils.showToast(fragment, "回答已复制成功")
     }
 }

@@ -19,6 +19,6 @@ class HttpLogCopyClickListener(
         val request = (section.a as HttpLog).request
         // copy the logged request from its first "http" on
         manager.setPrimaryClip(ClipData.newPlainText("Copied Text", request.substring(request.indexOf("http"))))
-        ToastUtils.showActivityToast(activity, "已复制")
+        ToastUtils.showToast(activity, "已复制")
     }
 }

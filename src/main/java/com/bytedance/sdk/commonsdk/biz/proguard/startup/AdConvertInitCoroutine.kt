@@ -5,7 +5,7 @@ import android.app.Application
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdsInitializer
 import com.bytedance.sdk.commonsdk.biz.proguard.locator.ServiceLocator
-import com.bytedance.sdk.commonsdk.biz.proguard.logging.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 
 /**

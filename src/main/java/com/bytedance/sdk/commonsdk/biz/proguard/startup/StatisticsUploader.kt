@@ -18,7 +18,7 @@ class StatisticsUploader(val provider: BaseAppInitializer) {
             )
             true
         } catch (e: Exception) {
-            AppLogger.logger.error(
+            AppLogger.error(
                 ExceptionUtil.describe(e, StringBuilder("upload statisticsEntity fail: "))
             )
             // A failed upload returns false rather than throwing to the caller.

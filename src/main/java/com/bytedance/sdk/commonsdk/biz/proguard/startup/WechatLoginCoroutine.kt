@@ -81,7 +81,7 @@ class WechatLoginCoroutine(
             AhzyAccountManager.saveLastLoginType(LoginType.WECHAT)
             callback(true, user, null, null)
         } catch (e: Exception) {
-            AppLogger.logger.error(e, "login fail")
+            AppLogger.error(e, "login fail")
             AhzyAccountManager.logError("wechat_login", e)
             // Every failure reports code 10000. The message may be null.
             callback(false, null, 10000, e.message)

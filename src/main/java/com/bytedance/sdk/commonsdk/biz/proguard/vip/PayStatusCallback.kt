@@ -12,7 +12,7 @@ class PayStatusCallback(private val fragment: AhzyVipFragment<ViewBinding, AhzyV
         // busy text. Success only records the order id, which may be null.
         if (!success) {
             fragment.payDialog.value.dismissAllowingStateLoss()
-            ToastUtils.showErrorToast(fragment, errorMessage ?: "服务繁忙，请稍后再试")
+            ToastUtils.showToast(fragment, errorMessage ?: "服务繁忙，请稍后再试")
         } else {
             fragment.orderId = orderId
         }

@@ -14,10 +14,10 @@ class PurchaseResultCallback(private val fragment: AhzyVipFragment<ViewBinding, 
     override fun invoke(purchaseSuccess: Boolean, purchaseResultCode: Int?, purchaseMessage: String?) {
         fragment.getViewModel().hideLoading()
         if (purchaseSuccess) {
-            ToastUtils.showSuccessToast(fragment, "购买成功")
+            ToastUtils.showToast(fragment, "购买成功")
             fragment.onVipGranted()
         } else {
-            ToastUtils.showErrorToast(fragment, purchaseMessage ?: "购买失败，请稍后再试")
+            ToastUtils.showToast(fragment, purchaseMessage ?: "购买失败，请稍后再试")
         }
     }
 }

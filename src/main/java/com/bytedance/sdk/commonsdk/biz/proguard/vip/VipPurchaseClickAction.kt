@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AccountManager
-import com.bytedance.sdk.commonsdk.biz.proguard.util.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 
 /**
  * Checks membership through login instead of starting a payment.
