@@ -64,7 +64,9 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<VB>(inflater, C, container, false)
+        // A layout without data binding has no binding to hand on.
+        val binding: VB = DataBindingUtil.inflate<VB>(inflater, C, container, false)
+            ?: return inflater.inflate(C, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         B?.invoke(binding, requireDialog())
         return binding.root

@@ -20,7 +20,7 @@ import org.litepal.LitePal
 class HistoryListFragment : MYBaseListFragment<History>() {
 
     private val viewModel by viewModel<HistoryListViewModel>()
-    private val pageAdapter: CommonAdapter<History> = c.c(this, R.layout.history_list_item)
+    private val pageAdapter: CommonAdapter<History> = c.c(this, R.layout.item_history)
     override fun getViewModel(): BaseViewModel = viewModel
 
     /**

@@ -26,7 +26,7 @@ import java.util.Date
 
 class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
     private val listViewModel by viewModel<SearchDeListViewModel>()
-    private val pageAdapter: CommonAdapter<SearchDe> = c.c(this, R.layout.searchde_list_item)
+    private val pageAdapter: CommonAdapter<SearchDe> = c.c(this, R.layout.item_search_de)
 
     override fun getViewModel(): SearchDeListViewModel = listViewModel
 

@@ -18,7 +18,7 @@ import com.dalvedor.miaisearch.module.base.MYBaseListFragment
 
 class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchListViewModel, Search>() {
     override val viewModel: SearchListViewModel by viewModel()
-    override val adapter = createPageAdapter<Search>(R.layout.listitem_search)
+    override val adapter = createPageAdapter<Search>(R.layout.item_search)
 
     /**
      * Opens the item's url in an external browser. The catch covers the case where no app can
@@ -57,7 +57,7 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
     }
     override fun getListConfig(): PageConfig.Builder {
        val builder =super.getListConfig()
-        builder.layoutId = R.layout.fragment_search_list
+        builder.layoutId = R.layout.search_fragment_list
         return builder
     }
     override fun createLayoutManager(): RecyclerView.LayoutManager {

@@ -28,7 +28,7 @@ class AiToolListFragment :
             null
         )
     }
-    private val adapter = commonAdapter<Aitool>(R.layout.aitool_item)
+    private val adapter = commonAdapter<Aitool>(R.layout.item_aitool)
     /**
      * Lazy because requireActivity() throws before the fragment is attached. First use is in
      * onActivityCreated, when an activity is present.

@@ -30,7 +30,7 @@ class ToolSeaListFragment :
             null
         )
     }
-    private val adapter = commonAdapter<ToolSearch>(R.layout.tool_search_item)
+    private val adapter = commonAdapter<ToolSearch>(R.layout.item_tool_search)
     private val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     } // 登录的观察者

@@ -16,6 +16,6 @@ class TabChangeListener(
             )
         // tabIndex is read from the tab host's currentTab, so it holds a position, not the tabId
         // string.
-        activity.tabIndex = (activity.getBinding() as FragmentTabHomeBinding).tabhost.currentTab
+        activity.tabIndex = activity.getBinding<FragmentTabHomeBinding>().tabhost.currentTab
     }
 }
