@@ -1,3 +1,4 @@
+// Stand-in for the binding mapper of the outside library com.rainy.dialog (not served): the app binds none of its layouts.
 package com.rainy.dialog;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the binding mapper of the outside library com.rainy.ui_view (not served): the app binds none of its layouts.
 package com.rainy.ui_view;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the binding mapper of the outside library com.rainy.base.ahzy (not served): the app binds none of its layouts.
 package com.rainy.base.ahzy;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the binding mapper of the outside library com.rainy.mvvm.databinding (not served): the app binds none of its layouts.
 package com.rainy.mvvm.databinding;
 
 import android.view.View;
