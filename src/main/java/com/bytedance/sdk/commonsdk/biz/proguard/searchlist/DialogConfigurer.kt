@@ -2,9 +2,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 
 import com.dalvedor.miaisearch.R
 import com.rainy.dialog.CommonBindDialog
+import com.dalvedor.miaisearch.databinding.DialogClearLayoutBinding
 
-object DialogConfigurer : Function1<CommonBindDialog, Unit> {
-    override fun invoke(dialog: CommonBindDialog) {
+object DialogConfigurer : Function1<CommonBindDialog<DialogClearLayoutBinding>, Unit> {
+    override fun invoke(dialog: CommonBindDialog<DialogClearLayoutBinding>) {
         // Same layout as SearchDialogConfigurer, with ClearDialogBinder filling it in.
         dialog.C = R.layout.dialog_clear_layout
         dialog.j(17)

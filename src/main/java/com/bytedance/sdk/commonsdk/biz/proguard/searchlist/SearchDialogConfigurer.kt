@@ -3,9 +3,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.home_page.list.SearchDeListFragment
 import com.rainy.dialog.CommonBindDialog
+import com.dalvedor.miaisearch.databinding.DialogClearLayoutBinding
 
-class SearchDialogConfigurer(private val searchFragment: SearchDeListFragment) : Function1<CommonBindDialog, Unit> {
-    override fun invoke(dialog: CommonBindDialog) {
+class SearchDialogConfigurer(private val searchFragment: SearchDeListFragment) : Function1<CommonBindDialog<DialogClearLayoutBinding>, Unit> {
+    override fun invoke(dialog: CommonBindDialog<DialogClearLayoutBinding>) {
         dialog.C = R.layout.dialog_clear_layout
         dialog.j(17)
         dialog.k(0.95f)
