@@ -28,7 +28,7 @@ class AiToolListFragment :
             null
         )
     }
-    private val adapter = commonAdapter<Aitool>(R.layout.aitool_item)
+    private val adapter = commonAdapter<Aitool>(R.layout.item_aitool)
     /**
      * Lazy because requireActivity() throws before the fragment is attached. First use is in
      * onActivityCreated, when an activity is present.
@@ -46,7 +46,7 @@ class AiToolListFragment :
         binding.page = this
         binding.viewModel = viewModel
         viewModel.loadData()
-        this.topBar?.m("")
+        this.topBar?.setTitle("")
         // 添加生命周期观察
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)

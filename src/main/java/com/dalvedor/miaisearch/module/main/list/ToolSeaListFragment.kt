@@ -30,7 +30,7 @@ class ToolSeaListFragment :
             null
         )
     }
-    private val adapter = commonAdapter<ToolSearch>(R.layout.tool_search_item)
+    private val adapter = commonAdapter<ToolSearch>(R.layout.item_tool_search)
     private val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     } // 登录的观察者
@@ -52,7 +52,7 @@ class ToolSeaListFragment :
         binding.viewModel = viewModel
 
         viewModel.loadData()
-        this.topBar?.m("")
+        this.topBar?.setTitle("")
 
         // Builds the initial list from whatever viewModel.results holds at this moment. Each entry
         // is copied field by field, and a null entry gives an item with all fields null.
