@@ -13,6 +13,7 @@ import me.haowen.soulplanet.adapter.PlanetAdapter;
 public class SoulPlanetsView extends ViewGroup {
     /** Radians turned each frame while nobody drags. */
     private static final float IDLE_TURN = 0.004f;
+    private static final long FRAME_MS = 16;
     private final int touchSlop;
     private PlanetAdapter adapter;
     private OnTagClickListener onTagClickListener;
@@ -27,7 +28,7 @@ public class SoulPlanetsView extends ViewGroup {
             if (!dragging) {
                 rotate(IDLE_TURN, IDLE_TURN / 2);
             }
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     };
 
@@ -80,7 +81,7 @@ public class SoulPlanetsView extends ViewGroup {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        postOnAnimation(turn);
+        postDelayed(turn, FRAME_MS);
     }
 
     @Override
