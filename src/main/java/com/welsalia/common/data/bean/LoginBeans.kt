@@ -15,6 +15,7 @@ data class LoginReq(
     val version_code: Int? = null,
     val nick_name: String? = null,
     val profile_photo: String? = null,
+    val appId: String? = null,
 ) {
     fun getLoginId(): String? = open_id ?: device_id
 }

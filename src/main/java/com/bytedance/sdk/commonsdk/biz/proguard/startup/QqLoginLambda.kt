@@ -29,21 +29,21 @@ internal class QqLoginLambda(
             HeaderStore.headers["Authorization"] = "Basic YXBwOmFwcA=="
             val loginReq = LoginReq(
                 access_token = qqLoginInfoBean.access_token,
-                channelName = AhzyAccountManager.getChannelName(app),
-                deviceId = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(app)),
-                openid = qqLoginInfoBean.openid,
-                packetSha = DesUtils.desEncrypt("PACKET_SHA_PLACEHOLDER"),
-                platFrom = "QQ",
+                channel = AhzyAccountManager.getChannelName(app),
+                device_id = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(app)),
+                open_id = qqLoginInfoBean.openid,
+                packet_sha = DesUtils.desEncrypt("PACKET_SHA_PLACEHOLDER"),
+                type = "QQ",
                 unionid = qqLoginInfoBean.unionid,
-                version = (app as IAhzyParamsProvider).getVersionCode(),
-                name = qqLoginInfoBean.nickname ?: "",
-                icon = qqLoginInfoBean.figureurl_qq ?: "",
+                version_code = (app as IAhzyParamsProvider).getVersionCode(),
+                nick_name = qqLoginInfoBean.nickname ?: "",
+                profile_photo = qqLoginInfoBean.figureurl_qq ?: "",
                 appId = qqLoginInfoBean.appId
             )
             // A null response or a null loginId throws here, so both end in the failure callback
             // with code 10000.
             val loginResp = ServiceLocator.get(AhzyApi::class.java)
-                .login(loginReq, loginReq.loginId!!)
+                .login(loginReq, loginReq.getLoginId()!!)
                 ?: throw Exception("no user manage proxy")
             // A missing user_info also throws and reports failure.
             val user = loginResp.user_info!!
