@@ -2,12 +2,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
 import android.content.ComponentName;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Holds a fixed string and checks each ComponentName with it. The result comes entirely from
- * IntentSanitizer.Builder.c. A non-ComponentName argument throws ClassCastException. Composition
+ * Holds a fixed string and checks each ComponentName with it. It passes when the package
+ * name equals that string, as in IntentSanitizer.Builder. A non-ComponentName argument throws ClassCastException. Composition
  * delegates to PredicateDefaults.
  */
 public final class ComponentNamePredicate implements Predicate {
@@ -19,21 +18,21 @@ public final class ComponentNamePredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.c(this.packageName, (ComponentName) obj);
+        return this.packageName.equals(((ComponentName) obj).getPackageName());
     }
 }

@@ -1,11 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
  * Pairs a Class with an inner predicate. The tested object is passed on uncast, so any type is
- * accepted here, and all checking happens in IntentSanitizer.Builder.e.
+ * accepted here, and it passes only an instance of the class that the inner predicate accepts.
  */
 public final class ExtraTypePredicate implements Predicate {
     public final Predicate inner;
@@ -18,21 +17,21 @@ public final class ExtraTypePredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.e(this.type, this.inner, obj);
+        return this.type.isInstance(obj) && this.inner.test(this.type.cast(obj));
     }
 }

@@ -23,7 +23,7 @@ public final class MatcherPredicate implements Predicate {
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
         int i = this.matchCode;
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
@@ -31,16 +31,16 @@ public final class MatcherPredicate implements Predicate {
         // Both branches build the same negation, so matchCode affects only test.
         switch (this.matchCode) {
             case 0:
-                return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+                return Predicate.super.negate();
             default:
-                return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+                return Predicate.super.negate();
         }
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
         int i = this.matchCode;
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
@@ -51,7 +51,7 @@ public final class MatcherPredicate implements Predicate {
                 // A null argument gives false. A null stored string throws NullPointerException.
                 return ((String) this.matchValue).equals((String) obj);
             default:
-                return UriMatcherCompat.a((UriMatcher) this.matchValue, (Uri) obj);
+                return ((UriMatcher) this.matchValue).match((Uri) obj) != UriMatcher.NO_MATCH;
         }
     }
 }

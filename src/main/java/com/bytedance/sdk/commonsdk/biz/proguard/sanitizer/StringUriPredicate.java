@@ -2,12 +2,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
  * Tests Uri values against a fixed string. A non-Uri argument throws ClassCastException.
- * Composition passes this as the first operand to PredicateDefaults.
+ * Composition uses Predicate's defaults.
  */
 public final class StringUriPredicate implements Predicate {
     public final String scheme;
@@ -18,21 +17,21 @@ public final class StringUriPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.g(this.scheme, (Uri) obj);
+        return this.scheme.equals(((Uri) obj).getAuthority());
     }
 }

@@ -2,12 +2,11 @@ package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Holds a fixed string and checks each Uri with it. The result comes entirely from
- * IntentSanitizer.Builder.d. A non-Uri argument throws ClassCastException.
+ * Holds a fixed string and checks each Uri with it. It passes when the Uri's
+ * authority equals that string, as in IntentSanitizer.Builder. A non-Uri argument throws ClassCastException.
  */
 public final class UriPathPredicate implements Predicate {
     public final String path;
@@ -18,21 +17,21 @@ public final class UriPathPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.d(this.path, (Uri) obj);
+        return this.path.equals(((Uri) obj).getAuthority());
     }
 }

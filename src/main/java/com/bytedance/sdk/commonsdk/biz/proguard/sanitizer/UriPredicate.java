@@ -2,31 +2,30 @@ package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Passes each Uri to IntentSanitizer.Builder.l. A non-Uri argument throws ClassCastException.
- * Composition delegates to PredicateDefaults.
+ * Rejects every Uri, as IntentSanitizer.Builder's default Uri filter does.
+ * Composition uses Predicate's defaults.
  */
 public final class UriPredicate implements Predicate {
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.l((Uri) obj);
+        return false;
     }
 }
