@@ -198,7 +198,7 @@ public final class BackendStub {
             user.addProperty("id", Long.parseLong(id));
             user.addProperty("account", key);
             user.addProperty("nickName", req.has("nick_name") ? req.get("nick_name").getAsString() : "user" + id);
-            user.addProperty("mStatus", 0);
+            user.addProperty("mStatus", false);
             user.add("freeCount", users.get("newUserFreeCount"));
             all.add(id, user);
         }

@@ -22,7 +22,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
 import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel

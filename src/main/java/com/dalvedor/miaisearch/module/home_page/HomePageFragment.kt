@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.zf.f
 import com.dalvedor.miaisearch.databinding.FragmentHomePageBinding

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.User
 import com.bytedance.sdk.commonsdk.biz.proguard.en.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.api.b
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.dalvedor.miaisearch.data.bean.Search
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 import java.net.URLEncoder

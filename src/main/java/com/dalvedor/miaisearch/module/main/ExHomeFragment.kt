@@ -6,7 +6,7 @@ import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.dalvedor.miaisearch.databinding.FragmentExHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,12 +2,12 @@ package com.welsalia.common.data.bean
 
 import androidx.lifecycle.MutableLiveData
 
-/** A user of the maker's backend; mStatus 1 = VIP. loginType is set on the device, never sent. */
+/** A user of the maker's backend; mStatus true = VIP. loginType is set on the device, never sent. */
 data class User(
     val id: Long? = null,
     val nickName: String? = null,
     val avatarUrl: String? = null,
-    val mStatus: Int? = null,
+    val mStatus: Boolean = false,
     val expireTime: String? = null,
 ) {
     @Transient

@@ -2,7 +2,7 @@ package com.dalvedor.miaisearch.module.home_page.list
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.dalvedor.miaisearch.data.bean.SearchDe
 import com.dalvedor.miaisearch.data.bean.SearchDeDataBean
 import com.dalvedor.miaisearch.module.base.MYBaseListViewModel

@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.appcontext.AppContextHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.helper.ErrorMessageBuilder
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel

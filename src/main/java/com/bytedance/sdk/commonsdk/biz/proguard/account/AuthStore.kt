@@ -7,7 +7,7 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.User
 import org.koin.java.KoinJavaComponent as ServiceLocator
-import com.squareup.moshi.p
+import com.squareup.moshi.Moshi as p
 
 /**
  * 凭据存储工具类
@@ -43,9 +43,9 @@ object AuthStore {
         val moshi = ServiceLocator.get(p::class.java) as p
         val preferences = getPreferences(context)
         val editor = preferences.edit()
-        editor.putString("sp_user", moshi.a(User::class.java).e(user))
+        editor.putString("sp_user", moshi.adapter(User::class.java).toJson(user))
         if (authTokenInfo != null) {
-            editor.putString("sp_auth_token_info", moshi.a(AuthTokenInfo::class.java).e(authTokenInfo))
+            editor.putString("sp_auth_token_info", moshi.adapter(AuthTokenInfo::class.java).toJson(authTokenInfo))
         }
         // commit() blocks until written. A null authTokenInfo leaves any earlier stored token in
         // place.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ExceptionUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.download.FileDownloader.DownloadTask.DownloadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.AppInstallChecker
 import java.io.File

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.mine
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
 
 /**
  * Must run while the fragment is attached, because requireActivity throws otherwise.

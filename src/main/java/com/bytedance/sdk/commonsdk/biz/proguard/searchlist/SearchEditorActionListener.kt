@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 
 import android.view.KeyEvent
 import android.widget.TextView
-import com.bytedance.sdk.commonsdk.biz.proguard.member.MemberStatus
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as MemberStatus
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.databinding.SearchdeFragmentListBinding

@@ -8,7 +8,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.PurchaseCoroutine
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

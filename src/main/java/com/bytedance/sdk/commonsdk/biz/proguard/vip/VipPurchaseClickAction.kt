@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.vip
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 
 /**

@@ -1,0 +1,163 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Base64
+import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
+import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.squareup.moshi.Moshi
+import com.welsalia.common.data.bean.AdOptionInfo
+import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.LoginReq
+import com.welsalia.common.data.bean.LoginType
+import com.welsalia.common.data.bean.TrackEventReq
+import com.welsalia.common.data.bean.UpdateInfo
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.net.AhzyApi
+import android.provider.Settings
+import org.koin.java.KoinJavaComponent
+
+/**
+ * The account manager: the signed-in user and its token (AuthStore), the VIP state the backend
+ * reports, the last login type, the channel, the remote config and the update info.
+ */
+object AhzyAccountManager {
+
+    /** What the app sets at start: remote status, forced audit, and whether a login is needed. */
+    class Config(
+        @JvmField var appStatusInfo: AdOptionInfo? = null,
+        @JvmField var forceAuditing: Boolean = false,
+        @JvmField var loginRequired: Boolean = false,
+    )
+
+    @JvmField
+    val config = Config()
+
+    @JvmField
+    var updateInfo: UpdateInfo? = null
+
+    private val app: Application
+        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+
+    private val api: AhzyApi get() = KoinJavaComponent.get(AhzyApi::class.java)
+
+    private val moshi: Moshi get() = KoinJavaComponent.get(Moshi::class.java)
+
+    /** The user saved by the last login; read from disk once, which also puts its token in the header. */
+    @JvmStatic
+    fun getCachedUser(context: Context): User? {
+        AuthStore.currentUser?.let { return it }
+        val prefs = AuthStore.getPreferences(context)
+        val user = prefs.getString("sp_user", null)?.let { moshi.adapter(User::class.java).fromJson(it) } ?: return null
+        prefs.getString("sp_auth_token_info", null)?.let { moshi.adapter(AuthTokenInfo::class.java).fromJson(it) }
+            ?.let { HeaderStore.headers["Authorization"] = it.finalToken() }
+        AuthStore.currentUser = user
+        return user
+    }
+
+    @JvmStatic
+    fun isLoggedIn(context: Context): Boolean = getCachedUser(context) != null
+
+    /** VIP only as the backend says (User.mStatus). */
+    @JvmStatic
+    fun isUserEnabled(context: Context): Boolean = getCachedUser(context)?.mStatus == true
+
+    @JvmStatic
+    fun isVip(context: Context): Boolean = isUserEnabled(context)
+
+    @JvmStatic
+    fun isVip(): Boolean = isUserEnabled(app)
+
+    /** Refreshes the user from the backend; null when nobody is signed in. */
+    suspend fun ensureLoggedIn(context: Context): User? {
+        if (!isLoggedIn(context)) return null
+        checkLoginStatus()
+        return getCachedUser(context)
+    }
+
+    /** Asks the backend for the signed-in user's state and keeps it; the token stays. */
+    suspend fun checkLoginStatus() {
+        val user = api.getLoginStatus()
+        user.loginType.postValue(getLastLoginType().name)
+        AuthStore.saveUser(app, user, null)
+    }
+
+    /** Signs in by this device's number; the callback gets the user or the failure's message. */
+    suspend fun loginByDeviceNum(callback: suspend (Boolean, User?, String?) -> Unit) {
+        val user = try {
+            HeaderStore.headers["Authorization"] = "Basic YXBwOmFwcA=="
+            val req = LoginReq(
+                channel = getChannelName(app),
+                device_id = Base64.encodeToString(deviceId(app).toByteArray(), Base64.NO_WRAP),
+                type = LoginType.DEVICE_NUM.name,
+                version_code = app.packageManager.getPackageInfo(app.packageName, 0).versionCode,
+            )
+            val resp = api.login(req, req.getLoginId()!!) ?: throw Exception("no user manage proxy")
+            val token = AuthTokenInfo.copyFromLoginResp(resp)
+            val user = resp.user_info!!
+            user.loginType.postValue(LoginType.DEVICE_NUM.name)
+            AuthStore.saveUser(app, user, token)
+            HeaderStore.headers["Authorization"] = token.finalToken()
+            if (AuthStore.isFirstLogin(app)) uploadRegister(LoginType.DEVICE_NUM.name)
+            saveLastLoginType(LoginType.DEVICE_NUM)
+            user
+        } catch (e: Exception) {
+            if (HeaderStore.headers["Authorization"] == "Basic YXBwOmFwcA==") HeaderStore.headers.remove("Authorization")
+            logError("device_num_login", e)
+            callback(false, null, e.message)
+            return
+        }
+        callback(true, user, null)
+    }
+
+    /** Reports the sign-up of a new account to the backend's event track. */
+    suspend fun uploadRegister(type: String) {
+        runCatching { api.trackEvent("REGISTER", TrackEventReq("REGISTER", mapOf("type" to type))) }
+            .onFailure { logError("upload_register", it) }
+    }
+
+    @JvmStatic
+    fun getLastLoginType(): LoginType =
+        LoginType.valueOf(AuthStore.getPreferences(app).getString("sp_last_login_type", null) ?: LoginType.UNKNOWN.name)
+
+    @JvmStatic
+    fun saveLastLoginType(type: LoginType) {
+        AuthStore.getPreferences(app).edit().putString("sp_last_login_type", type.name).apply()
+    }
+
+    /** The channel from the manifest's meta-data CHANNEL. */
+    @JvmStatic
+    fun getChannelName(context: Context): String = runCatching {
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.getString("CHANNEL")
+    }.getOrNull() ?: "default"
+
+    /** Fetches what the backend offers as the latest version into updateInfo. */
+    @JvmStatic
+    fun checkUpdate(activity: Activity, alwaysShow: Boolean) {
+        (activity as? LifecycleOwner ?: return).lifecycleScope.launch {
+            runCatching {
+                updateInfo = api.getUpdateInfo(app.packageManager.getPackageInfo(app.packageName, 0).versionCode, getChannelName(app))
+            }.onFailure { logError("check_update", it) }
+        }
+    }
+
+    @JvmStatic
+    fun logError(tag: String, e: Throwable?) {
+        AppLogger.error(e, "$tag: ${e?.message}")
+    }
+
+    private fun deviceId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown"
+
+    // The short names some callers use: m getCachedUser, N isLoggedIn, O isUserEnabled, l getChannelName.
+    @JvmStatic fun m(context: Context) = getCachedUser(context)
+    @JvmStatic fun N(context: Context) = isLoggedIn(context)
+    @JvmStatic fun O(context: Context) = isUserEnabled(context)
+    @JvmStatic fun l(context: Context) = getChannelName(context)
+}
