@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import backendstub.BackendStub
+import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +32,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command's host: boots the app in Robolectric from its manifest (Application, then the
  * launcher activity) and hands the screen to a user as text. Commands, one a line, from the file
- * named by -Dshell.script or from standard input: tap <id or text>, type <id> <text>, back,
+ * named by -Dshell.script or from standard input (the backend stand-in runs meanwhile): tap <id or text>, type <id> <text>, back,
  * wait <ms>, shot <file.png>, quit. After each step it prints the front activity and fragment and
  * the visible views' ids and texts.
  */
@@ -44,6 +46,14 @@ class AppShell {
 
     @Test
     fun run() {
+        // the backend stand-in on this machine, over its own copy of stubs/server (kept between starts)
+        val data = File("target/backend-data")
+        if (!data.exists()) File("stubs/server").copyRecursively(data)
+        val server = BackendStub.start(data.toPath(), ApiConfig.port)
+        try { session() } finally { server.stop(0) }
+    }
+
+    private fun session() {
         val script = System.getProperty("shell.script")
         val input = BufferedReader(if (script.isNullOrEmpty()) InputStreamReader(System.`in`) else File(script).reader())
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
