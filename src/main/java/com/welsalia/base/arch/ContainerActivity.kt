@@ -9,7 +9,7 @@ class ContainerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = android.R.id.content + 1 }
+        val container = FrameLayout(this).apply { id = com.welsalia.base.R.id.fragmentContainer }
         setContentView(container)
         if (savedInstanceState == null) {
             val name = intent.getStringExtra(EXTRA_FRAGMENT) ?: return finish()
