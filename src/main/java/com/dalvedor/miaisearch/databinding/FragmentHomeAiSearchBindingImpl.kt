@@ -17,9 +17,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.di.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
-import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromFragment
+import com.bytedance.sdk.commonsdk.biz.proguard.search.CopyAnswerAction
+import com.bytedance.sdk.commonsdk.biz.proguard.search.ShareDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
@@ -27,7 +27,8 @@ import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
 import com.hjq.shape.layout.ShapeLinearLayout
-import com.kwad.sdk.R
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.ext.click
 
 /**
  * The 6 passed to the superclass is the number of observed LiveData slots, ids 0 to 5. mapBindings
@@ -333,25 +334,25 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         // backIcon and closeIcon share one listener. With a null page, every view here receives
         // null.
         if ((dirtyFlags and 0x140L) != 0L) {
-            a_2.c(editTextLayout, emptyClickImpl)
-            a_2.c(inputBox, inputClickImpl)
-            a_2.c(backIcon, backClickImpl)
-            a_2.c(closeIcon, backClickImpl)
-            a_2.c(cancelFrame, cancelClickImpl)
-            a_2.c(clearIcon, clearClickImpl)
-            a_2.c(aiGenIcon, aiGenClickImpl)
-            a_2.c(shareText, shareClickImpl)
-            a_2.c(copyText, copyClickImpl)
+            click(editTextLayout, emptyClickImpl)
+            click(inputBox, inputClickImpl)
+            click(backIcon, backClickImpl)
+            click(closeIcon, backClickImpl)
+            click(cancelFrame, cancelClickImpl)
+            click(clearIcon, clearClickImpl)
+            click(aiGenIcon, aiGenClickImpl)
+            click(shareText, shareClickImpl)
+            click(copyText, copyClickImpl)
         }
         // cancelFrame gets inputIng and footerLayout gets its negation, so exactly one of the two
         // is passed true.
         if ((dirtyFlags and 0x181L) != 0L) {
-            b.e(cancelFrame, inputIng)
-            b.e(footerLayout, notInputIng)
+            cancelFrame.visibility = if (inputIng) View.VISIBLE else View.GONE
+            footerLayout.visibility = if (notInputIng) View.VISIBLE else View.GONE
         }
         if (generateFlags != 0L) {
-            b.e(loadingIcon, loadingVisible)
-            b.e(doneIcon, doneVisible)
+            loadingIcon.visibility = if (loadingVisible) View.VISIBLE else View.GONE
+            doneIcon.visibility = if (doneVisible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x184L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(typingDotsText, typingDotsValue)
@@ -544,7 +545,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     public class backClickAClickImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
-            val value : BaseFragment = this.value!!
+            val value : BaseFragment<*> = this.value!!
             value.navigateBack()
         }
         public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.backClickAClickImpl? {
@@ -647,8 +648,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 ToastUtils.showToast(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
             }
             else {
-                com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(com.bytedance.sdk.commonsdk.biz.proguard.jg.f(value)).l(value)
-                e.a(value, "inter_share_ad", null, 14)
+                com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(ShareDialogConfigurer(value)).l(value)
+                value.showAdSwitcherFromFragment("inter_share_ad")
             }
         }
         public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.shareClickAClickImpl? {
@@ -665,7 +666,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 ToastUtils.showToast(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
             }
             else {
-                e.a(value, "inter_copy_ad", com.bytedance.sdk.commonsdk.biz.proguard.jg.b(value), 6)
+                value.showAdSwitcherFromFragment("inter_copy_ad", CopyAnswerAction(value))
             }
         }
         public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.copyClickAClickImpl? {

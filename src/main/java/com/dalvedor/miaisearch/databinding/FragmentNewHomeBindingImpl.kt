@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ViewBindingAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListFragment
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.dalvedor.miaisearch.module.new_home.NewHomeFragment
@@ -216,14 +216,14 @@ class FragmentNewHomeBindingImpl private constructor(
                 editTextandroidTextAttrChanged
             )
 
-            ViewBindingAdapters.setClickListener(this.homeHot1, mCallback2)
-            ViewBindingAdapters.setClickListener(this.homeHot2, mCallback3)
-            ViewBindingAdapters.setClickListener(this.homeHot3, mCallback4)
-            ViewBindingAdapters.setClickListener(this.homeHot4, mCallback5)
+            click(this.homeHot1, mCallback2)
+            click(this.homeHot2, mCallback3)
+            click(this.homeHot3, mCallback4)
+            click(this.homeHot4, mCallback5)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            ViewBindingAdapters.setClickListener(this.mboundView1, viewModelHistory)
-            ViewBindingAdapters.setClickListener(this.mboundView3, viewModelEnquire)
+            click(this.mboundView1, viewModelHistory)
+            click(this.mboundView3, viewModelEnquire)
         }
     }
     companion object {
@@ -273,7 +273,7 @@ class FragmentNewHomeBindingImpl private constructor(
                         }
                         //隐藏软键盘
                         var inputMethodManager = page.requireContext().getSystemService(InputMethodManager::class.java)
-                        inputMethodManager.hideSoftInputFromWindow(page.requireView().windowToken, 0)
+                        inputMethodManager?.hideSoftInputFromWindow(page.requireView().windowToken, 0)
                         (page.binding as FragmentNewHomeBinding).editText.clearFocus()
                     }
                 }

@@ -2,20 +2,20 @@ package com.dalvedor.miaisearch.module.new_home
 
 import android.os.Bundle
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.ig.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.ol.b
+import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.databinding.FragmentNewHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import com.dalvedor.miaisearch.module.home_page.show.AiToolFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("DEPRECATION")
 class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>() {
 
-    /**
-     * Built on first access without locking, so it must only be read from the main thread.
-     */
-    override val viewModel by lazy(LazyThreadSafetyMode.NONE) { b.a(this, null, { com.bytedance.sdk.commonsdk.biz.proguard.ml.a_2(viewModelStore) }, NewHomeViewModel::class, null) }
+    override val viewModel by viewModel<NewHomeViewModel>()
+    private val loginObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
      */
@@ -26,11 +26,12 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycle.addObserver(getLifecycleObserver())
+        lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
-        // The view model's load coroutine fills the hot labels through this reference; data
-        // arriving before it is set leaves them unfilled.
+        // The view model's load coroutine fills the hot labels through this reference; tools
+        // loaded before this view existed are shown now.
         viewModel.fragment = this
+        showHotTools()
         binding.root.setOnTouchListener(a_2(this))
         topBar?.setTitle("")
     }
@@ -45,18 +46,25 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
      * index is into the shuffled list, which stays empty until loading finishes.
      */
     fun openToolDetail(index: Int) {
-        val aitool = viewModel.aitools[index]
+        val aitool = viewModel.aitools.getOrNull(index) ?: return
         val msg = Bundle()
         msg.putInt("type", 1)
         msg.putString("title", aitool.name)
         msg.putString("content", aitool.description)
         msg.putString("id", aitool.id)
         // Opens the tool page only after the access check passes
-        com.bytedance.sdk.commonsdk.biz.proguard.tf.a_2.a(requireActivity(), getLifecycleObserver(), vipObserver, false) {
+        ToolPageOpener.open(requireActivity(), loginObserver, vipObserver, false) {
             // The tool page opens only when the callback reports true.
             if (it) {
                 Navigator(this).apply { bundle = msg }.startFragment(AiToolFragment::class.java)
             }
+        }
+    }
+
+    /** The first four loaded tools' names on the hot labels. */
+    fun showHotTools() {
+        listOf(binding.homeHot1, binding.homeHot2, binding.homeHot3, binding.homeHot4).forEachIndexed { i, label ->
+            viewModel.aitools.getOrNull(i)?.let { label.text = it.name }
         }
     }
 }

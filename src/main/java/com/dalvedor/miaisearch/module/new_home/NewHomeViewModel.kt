@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.data.bean.Aitool
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
 
 class NewHomeViewModel(
     app: Application,
-    private val ahzyApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2,
-    private val mainApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2
+    private val ahzyApi: AiSearchApi,
+    private val mainApi: AiSearchApi
 ) : MYBaseViewModel(app) {
     /**
      * Stays null until the fragment's onActivityCreated assigns it.
@@ -22,13 +23,14 @@ class NewHomeViewModel(
     val aitools = ArrayList<Aitool>()
 
     val title = MutableLiveData("")
+    val inputText = MutableLiveData("")
     val buttonText = MutableLiveData("0")
     val freeCount = MutableLiveData(1)
 
 
     init {
         viewModelScope.launch {
-            val homeAitools = ahzyApi.d()
+            val homeAitools = ahzyApi.getAiPlanetTypes()
             homeAitools.data.forEach {
                 // Null entries still add an Aitool whose fields are all null.
                 it.content.forEach { content ->
@@ -46,13 +48,7 @@ class NewHomeViewModel(
             // random order on every load.
             aitools.shuffle()
 
-            // Needs at least four tools, or indexing throws.
-            fragment?.apply {
-                binding.homeHot1.text = viewModel.aitools[0].name
-                binding.homeHot2.text = viewModel.aitools[1].name
-                binding.homeHot3.text = viewModel.aitools[2].name
-                binding.homeHot4.text = viewModel.aitools[3].name
-            }
+            fragment?.showHotTools()
         }
     }
 
@@ -63,7 +59,7 @@ class NewHomeViewModel(
             return
         }
 
-        if (p.O(getAppContext())) {
+        if (p.O(app)) {
             buttonText.value = "确认生成(会员不限次数)"
         } else {
             val coroutine = execute {
@@ -74,12 +70,12 @@ class NewHomeViewModel(
                     getInt("freeCount", MyApplication.freeCountLimit)
                 }
             }
-            coroutine.then {
+            coroutine.onSuccess {
                 buttonText.value = "确认生成(免费次数:${it}/${MyApplication.freeCountLimit})"
                 freeCount.value = it
             }
             // On failure the button keeps its previous text.
-            coroutine.fail {
+            coroutine.onError {
                 com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("requestToolDetail error: ${it.stackTraceToString()}")
             }
         }

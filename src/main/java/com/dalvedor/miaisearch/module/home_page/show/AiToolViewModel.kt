@@ -3,15 +3,14 @@ package com.dalvedor.miaisearch.module.home_page.show
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.bytedance.sdk.commonsdk.biz.proguard.aishow.applyToolDetail
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.fetchToolDetail
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.logToolDetailError
-import com.bytedance.sdk.commonsdk.biz.proguard.aishow.onToolDetailLoaded
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.appcontext.AppContextHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.ErrorMessageBuilder
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
@@ -45,10 +44,10 @@ class AiToolViewModel(
         // getString gives null when "id" is absent, so toolId can hold null despite its empty
         // default.
         toolId.value = bundle.getString("id")
-        val detailTask = launchTask { fetchToolDetail() }
+        val detailTask = execute { fetchToolDetail(this@AiToolViewModel) }
         detailTask.onSuccess {
             // A failed fetch is only logged, so the detail fields keep their previous values.
-            onToolDetailLoaded(it)
+            applyToolDetail(this, it)
         }
         detailTask.onError {
             logToolDetailError(it)
@@ -65,14 +64,14 @@ class AiToolViewModel(
             return
         }
         //判断是否为会员
-        val isVip = UserAccountManager.isUserEnabled(getContext())
+        val isVip = UserAccountManager.isUserEnabled(app)
 
         // Members never read the stored count, so freeCount keeps its last value.
         if (isVip) {
             generateButtonText.value = "确认生成(会员不限次数)"
         } else {
-            val freeCountTask = launchTask {
-                val sharedPreferences = AppContextHolder.context.getSharedPreferences("file", 0)
+            val freeCountTask = execute {
+                val sharedPreferences = CommonSdkHolder.context.getSharedPreferences("file", 0)
                 sharedPreferences.edit().apply()
                 // A missing key falls back to maxFreeCount. For example, with a maximum of 3, a
                 // new user sees 3/3.
@@ -85,12 +84,7 @@ class AiToolViewModel(
 
             }
             freeCountTask.onError {
-                AppLogger.log(
-                    ErrorMessageBuilder.build(
-                        "requestToolDetail error: ",
-                        it.stackTraceToString()
-                    )
-                )
+                AppLogger.log("requestToolDetail error: " + it.stackTraceToString())
 
             }
         }

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.bytedance.sdk.commonsdk.biz.proguard.df.TouchListener
 import com.bytedance.sdk.commonsdk.biz.proguard.search.SearchKeyboardLayoutListener
-import com.bytedance.sdk.commonsdk.biz.proguard.ol.b
 import com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class HomeAiSearchFragment : MYBaseFragment<
         FragmentHomeAiSearchBinding,
@@ -28,9 +29,9 @@ class HomeAiSearchFragment : MYBaseFragment<
         viewModel.updateGenerateHint()
 
         binding.root.setOnTouchListener(TouchListener(this, 1))
-        // searchKeyWords must already hold a value here, or the !! throws; the query is sent again
-        // every time this callback runs, including after re-creation.
-        viewModel.sendMessage(viewModel.searchKeyWords.value!!)
+        // searchKeyWords must already hold a value here, or the !! throws.
+        // Sent once per view model, so a re-created view neither re-asks nor spends another use.
+        if (viewModel.inputText.value.isNullOrEmpty()) viewModel.sendMessage(viewModel.searchKeyWords.value!!)
         binding.resultTitle.text = viewModel.searchKeyWords.value!!
         //防止键盘遮挡界面
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(
@@ -41,23 +42,13 @@ class HomeAiSearchFragment : MYBaseFragment<
     }
 
     // view model bound to this fragment's store, created with the fragment arguments as parameters
-    override val viewModel: HomeAiSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // Built on first access (the binding assignment above) and assumes all access comes from
-        // one thread, since lazy does no locking here.
-        b.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.ml.a_2(viewModelStore) },
-            HomeAiSearchViewModel::class,
-            { com.bytedance.sdk.commonsdk.biz.proguard.fm.b.a(arguments) }
-        )
-    }
+    override val viewModel: HomeAiSearchViewModel by viewModel { parametersOf(arguments) }
     /**
      * Throws if called before the view exists or after it is gone.
      */
     fun hideKeyboard() {
         //隐藏软键盘
         requireContext().getSystemService(InputMethodManager::class.java)
-            .hideSoftInputFromWindow(requireView().windowToken, 0)
+            ?.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 }

@@ -3,6 +3,7 @@ package com.dalvedor.miaisearch.module.new_home.search
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.PAISdk
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2, bundle: Bundle) : MYBaseViewModel(app) {
+class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: Bundle) : MYBaseViewModel(app) {
 
     val isLoading = MutableLiveData<Boolean>(false)
     val searchKeyWords = MutableLiveData<String>(bundle.getString("keyWords") ?: "")
@@ -52,7 +53,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
         this.answerText.value = "    "
 
         // 启动协程
-        val job = launch(Dispatchers.Main) {
+        val job = scope.launch(Dispatchers.Main) {
             var builder = StringBuilder()
             var index = 0
             while (true) {
@@ -70,7 +71,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
             }
         }
 
-        launch {
+        scope.launch {
             val messages: MutableList<PAIMessage> = LinkedList<PAIMessage>()
             messages.add(PAIMessage.Builder().role(PAIRole.System).content("").build())
             messages.add(PAIMessage.Builder().role(PAIRole.System).content("使用中文回答").build())
@@ -96,12 +97,13 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
                             isTyping.value = false
                             canSubmit.value = true
                             HistoryDataBean(
-                                time = Date().time,
+                                timestamp = Date().time,
                                 this@HomeAiSearchViewModel.inputText.value!!,
                                 answerText.value!!
                             )
                                 .save()
-                            if (freeCount.value!! > 0) {
+                            // Only a counted (non-VIP, not shielded) answer spends a free use.
+                            if (!com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() && !p.O(app) && freeCount.value!! > 0) {
                                 val editor = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences(
                                     "file", Application.MODE_PRIVATE
                                 ).edit()
@@ -129,22 +131,31 @@ class HomeAiSearchViewModel(app: Application, val mainApi: com.bytedance.sdk.com
             freeCountHint.value = ""
             return
         }
-        if (p.O(e())) {
+        if (p.O(app)) {
             freeCountHint.value = "确认生成(会员不限次数)"
             return
         }
-        d {
+        execute {
             com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences(
                 "file", Application.MODE_PRIVATE
             ).run {
                 edit().apply()
                 getInt("freeCount", MyApplication.maxFreeCount)
             }
-        }.d {
+        }.onSuccess {
             freeCountHint.value = "确认生成(免费次数:$it/${MyApplication.maxFreeCount})"
             freeCount.value = it
-        }.c {
+        }.onError {
             com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("requestToolDetail error: ${it.stackTraceToString()}")
         }
     }
+
+    // The names the page's binding and the copy/share actions call.
+    val remainingCount get() = freeCount
+    val answerContent get() = answerText
+    val keyboardVisible = MutableLiveData(false)
+
+    fun prepareSearch() = updateGenerateHint()
+
+    fun search(keyWords: String) = sendMessage(keyWords)
 }

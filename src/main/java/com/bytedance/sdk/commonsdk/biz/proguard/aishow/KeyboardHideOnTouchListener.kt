@@ -13,7 +13,7 @@ class KeyboardHideOnTouchListener(
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
             val imm = fragment.requireContext().getSystemService(InputMethodManager::class.java)
-            imm.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
+            imm?.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
         }
         return false
     }

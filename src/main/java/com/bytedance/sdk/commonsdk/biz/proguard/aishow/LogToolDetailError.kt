@@ -1,10 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.aishow
 
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.ErrorMessageBuilder
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 
 internal fun logToolDetailError(e: Throwable) {
-    AppLogger.log(
-        ErrorMessageBuilder.build("requestToolDetail error: ", e.stackTraceToString())
-    )
+    AppLogger.log("requestToolDetail error: " + e.stackTraceToString())
 }

@@ -1,8 +1,9 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.aishow
 
-import com.bytedance.sdk.commonsdk.biz.proguard.appcontext.AppContextHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.formatting.MessageFormatter
+import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
@@ -71,7 +72,7 @@ internal fun sendChatRequest(
             viewModel.page?.scrollToBottom()
             if (!model.hasMore) {
 
-                AppLogger.log(MessageFormatter.format(viewModel.placeholderText.value, "接口请求成功: "))
+                AppLogger.log("接口请求成功: " + viewModel.placeholderText.value)
                 job.cancel()
                 viewModel.isLoading.value = true
                 viewModel.isEnabled.value = false
@@ -81,8 +82,9 @@ internal fun sendChatRequest(
                     viewModel.placeholderText.value!!
                 )
                 history.save()
-                if (viewModel.freeCount.value!!.toInt() > 0) {
-                    val editor = AppContextHolder.context.getSharedPreferences("file", 0).edit()
+                // Only a counted (non-VIP, not shielded) answer spends a free use.
+                if (!AdStatusGate.isDeviceShielded() && !UserAccountManager.isUserEnabled(viewModel.app) && viewModel.freeCount.value!!.toInt() > 0) {
+                    val editor = CommonSdkHolder.context.getSharedPreferences("file", 0).edit()
                     editor.apply()
                     editor.putInt("freeCount", viewModel.freeCount.value!! - 1).apply()
                     viewModel.refreshGenerateState()

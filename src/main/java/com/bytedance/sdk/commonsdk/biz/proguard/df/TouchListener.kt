@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.df
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.DragStartHelper
-import com.google.android.material.search.SearchView
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 
 public class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
@@ -12,14 +11,8 @@ public class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
 
     @Override
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        // kind 0 goes to SearchView, 1 to HomeAiSearchFragment, and any other value to
-        // DragStartHelper.
+        // kind 1 goes to HomeAiSearchFragment, and any other value to DragStartHelper.
         return when (kind) {
-            0 -> SearchView.c(
-                target as SearchView,
-                v,
-                event
-            )
             1 -> {
                 target as HomeAiSearchFragment
                 // Only ACTION_DOWN hides the keyboard, so it happens once per gesture.
