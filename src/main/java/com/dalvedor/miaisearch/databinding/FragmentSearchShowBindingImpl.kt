@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.ViewBindingAdapters
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.ErrorMessageBuilder
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
+import com.dalvedor.miaisearch.ext.background
+import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowFragment
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowViewModel
 
@@ -185,7 +185,7 @@ class FragmentSearchShowBindingImpl private constructor(
         // observed under local id 0, its updates set bit 0x1.
         if ((dirtyFlags and 0x19L) != 0L) {
             if (viewModel != null) {
-                viewModelContentHint = viewModel.oTitle
+                viewModelContentHint = viewModel.contentHint
             }
             updateLiveDataRegistration(0, viewModelContentHint)
             if (viewModelContentHint != null) {
@@ -210,7 +210,7 @@ class FragmentSearchShowBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             if (viewModel != null) {
-                viewModelResultHint = viewModel.oShowReportResultLoadingTxt
+                viewModelResultHint = viewModel.resultHint
             }
             updateLiveDataRegistration(1, viewModelResultHint)
             if (viewModelResultHint != null) {
@@ -219,28 +219,28 @@ class FragmentSearchShowBindingImpl private constructor(
         }
         // The corner radii are constant, so they are applied only on a full invalidate.
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindingAdapters.setCornerRadius(this.content, 10.0f)
+            background(this.content, 10.0f)
 
-            ViewBindingAdapters.setCornerRadius(this.etImportText, 10.0f)
+            background(this.etImportText, 10.0f)
 
-            ViewBindingAdapters.setCornerRadius(this.mboundView2, 10.0f)
+            background(this.mboundView2, 10.0f)
 
-            ViewBindingAdapters.setCornerRadius(this.scrollView, 10.0f)
+            background(this.scrollView, 10.0f)
 
         }
         if ((dirtyFlags and 0x18L) != 0L) {
             TextViewBindingAdapter.setText(this.contenttest, viewModelContenttest)
             TextViewBindingAdapter.setText(this.etImportText, viewModelTitle)
-            ViewBindingAdapters.setClickListener(this.mboundView7, viewModelCopyAndroidViewViewOnClickListener)
+            click(this.mboundView7, viewModelCopyAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // The text is rebuilt on every loading-text change, and a null value is still passed
             // to build.
-            val hint = ErrorMessageBuilder.build("  ", viewModelResultHintGet)
+            val hint = "  " + viewModelResultHintGet
             TextViewBindingAdapter.setText(this.mboundView3, hint);
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            ViewBindingAdapters.setClickListener(this.mboundView8, viewModelOnBackViewModel)
+            click(this.mboundView8, viewModelOnBackViewModel)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView9, viewModelContentHintGet)
@@ -268,7 +268,7 @@ class FragmentSearchShowBindingImpl private constructor(
           override fun onClick(arg0: View) {
               // This listener is attached only via setValue with a non-null viewModel, so value is
               // set when a click arrives.
-              val currentContext = value!!.context
+              val currentContext = value!!.app
               val content = value!!.content
               // When content is null nothing is copied, but the copied toast still shows.
               if (content != null) {

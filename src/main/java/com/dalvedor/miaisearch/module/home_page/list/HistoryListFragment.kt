@@ -2,11 +2,10 @@ package com.dalvedor.miaisearch.module.home_page.list
 
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
-import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
-import com.bytedance.sdk.commonsdk.biz.proguard.q3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromFragment
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.DialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.History
@@ -14,30 +13,26 @@ import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.databinding.HistoryFragmentListBinding
 import com.dalvedor.miaisearch.module.base.MYBaseListFragment
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowFragment
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
-class HistoryListFragment : MYBaseListFragment<History>() {
+class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, HistoryListViewModel, History>() {
 
-    private val viewModel by viewModel<HistoryListViewModel>()
+    override val viewModel by viewModel<HistoryListViewModel>()
     private val pageAdapter: CommonAdapter<History> = c.c(this, R.layout.item_history)
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Paging is off, so loadData returns the whole table in one call.
      */
-    override fun isPagingEnabled(): Boolean = false
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
-    override fun createPageConfig(): b.a_2 {
-        return super.createPageConfig().apply {
-            f = R.layout.history_fragment_list
-        }
-    }
+    override fun getLayoutId(): Int = R.layout.history_fragment_list
 
     /**
      * item 点击事件，params为点击的view
      */
-    override fun onItemClick(view: View, params: View, data: Any, position: Int) {
+    override fun onItemClick(view: View, params: View, data: History, position: Int) {
         // The cast assumes the adapter holds only History items; any other type throws
         // ClassCastException.
         val history = data as History
@@ -46,13 +41,10 @@ class HistoryListFragment : MYBaseListFragment<History>() {
             // stored rows sharing this item's timestamp are removed together.
             LitePal.deleteAll(
                 HistoryDataBean::class.java,
-                com.bytedance.sdk.commonsdk.biz.proguard.b9.a_2.a(
-                    history.timestamp,
-                    "timestamp="
-                )
+                "timestamp=" + history.timestamp
             )
             // Reload after deleting, or the removed row stays visible.
-            viewModel.reload()
+            viewModel.refresh()
         }else{
             // The keys "title" and "content" must match what the opened page reads.
             val bundle = Bundle()
@@ -64,27 +56,27 @@ class HistoryListFragment : MYBaseListFragment<History>() {
         }
     }
 
-    override fun createAdapterFactory(): CommonAdapter<History> {
+    override fun getAdapter(): CommonAdapter<History> {
         return pageAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (viewBinding as HistoryFragmentListBinding).lifecycleOwner = viewLifecycleOwner
-        (viewBinding as HistoryFragmentListBinding).page = this
-        (viewBinding as HistoryFragmentListBinding).viewModel = viewModel
-
-        viewModel.initLoad()
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModel
+        // "Clear all" asks in a dialog first.
+        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(DialogConfigurer).l(this) }
 
         // 展示广告
-        e.a(this, "inter_history_ad", null, 14)
+        showAdSwitcherFromFragment("inter_history_ad")
     }
 
     override fun onResume() {
         // Reloading on every resume brings in entries saved while this page was hidden. It runs
         // before super.onResume().
-        viewModel.reload()
+        viewModel.refresh()
         super.onResume()
     }
 }

@@ -4,17 +4,27 @@ import android.app.Application
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.bytedance.sdk.commonsdk.biz.proguard.task.d
-import com.bytedance.sdk.commonsdk.biz.proguard.hl.j
-import com.bytedance.sdk.commonsdk.biz.proguard.uf.b
+import com.bytedance.sdk.commonsdk.biz.proguard.events.RefreshEvent
 import com.dalvedor.miaisearch.data.bean.History
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.base.MYBaseListViewModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import java.time.Instant
 import java.time.ZoneId
 
 class HistoryListViewModel(app: Application) : MYBaseListViewModel<History>(app) {
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
 
     /**
      * java.time needs API 26, so this must not run on older devices.
@@ -54,9 +64,9 @@ class HistoryListViewModel(app: Application) : MYBaseListViewModel<History>(app)
     /**
      * 刷新事件
      */
-    @j(threadMode = ThreadMode.MAIN)
-    fun refresh(refresh: b) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refresh(refresh: RefreshEvent) {
         // Delivered on the main thread. Any such event triggers a full reload.
-        reload()
+        refresh()
     }
 }

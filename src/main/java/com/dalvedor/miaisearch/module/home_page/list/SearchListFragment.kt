@@ -7,10 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.list.createPageAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.page.PageConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.showToast
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.viewModel
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.Search
 import com.dalvedor.miaisearch.databinding.SearchFragmentListBinding
@@ -18,7 +18,9 @@ import com.dalvedor.miaisearch.module.base.MYBaseListFragment
 
 class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchListViewModel, Search>() {
     override val viewModel: SearchListViewModel by viewModel()
-    override val adapter = createPageAdapter<Search>(R.layout.item_search)
+    private val adapter = c.c(this, R.layout.item_search)
+
+    override fun getAdapter() = adapter
 
     /**
      * Opens the item's url in an external browser. The catch covers the case where no app can
@@ -51,15 +53,11 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
     /**
      * 允许网格加载更多吗？
      */
-    override fun isPagingEnabled(): Boolean {
+    override fun getLoadMoreType(): LoadMoreType {
         // The list is loaded once by refresh(), with no load-more.
-        return false
+        return LoadMoreType.NONE
     }
-    override fun getListConfig(): PageConfig.Builder {
-       val builder =super.getListConfig()
-        builder.layoutId = R.layout.search_fragment_list
-        return builder
-    }
+    override fun getLayoutId(): Int = R.layout.search_fragment_list
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
     }

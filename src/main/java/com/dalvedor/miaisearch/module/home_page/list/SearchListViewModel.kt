@@ -9,13 +9,9 @@ import java.net.URLEncoder
 class SearchListViewModel(app: Application, val myApi: HotSearchApi) :
     MYBaseListViewModel<Search>(app) {
 
-    /**
-     * Holds at most six entries. Nothing here clears it, so once it is full, later loads return
-     * the same entries.
-     */
-    val results = ArrayList<Search>()
-
-    override suspend fun loadHotSearches(): ArrayList<Search> {
+    override suspend fun loadData(): ArrayList<Search> {
+        // At most six entries, fresh on every load.
+        val results = ArrayList<Search>()
         // If realtime is null, the current results are returned unchanged.
         val response = myApi.getHotSearch().data.realtime
 
@@ -40,6 +36,6 @@ class SearchListViewModel(app: Application, val myApi: HotSearchApi) :
         return results
     }
 
-    override fun onReset() {
+    override fun onPageCleared() {
     }
 }

@@ -2,11 +2,10 @@ package com.dalvedor.miaisearch.module.home_page.show
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.bytedance.sdk.commonsdk.biz.proguard.parameters.ParametersFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelStoreHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodelfactory.ViewModelResolver
 import com.dalvedor.miaisearch.databinding.FragmentSearchShowBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The binding type is generic here, so onActivityCreated must cast it to reach the page's
@@ -14,20 +13,7 @@ import com.dalvedor.miaisearch.module.base.MYBaseFragment
  */
 class SearchShowFragment : MYBaseFragment<ViewDataBinding, SearchShowViewModel>() {
 
-    // Resolves the view model from this fragment's store, with the fragment arguments as parameters
-    val viewModelDelegate: Lazy<SearchShowViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            this,
-            null,
-            { ViewModelStoreHolder(viewModelStore) },
-            SearchShowViewModel::class,
-            { ParametersFactory.create(arguments) }
-        ) as SearchShowViewModel
-    }
-
-    override fun getViewModel(): SearchShowViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: SearchShowViewModel by viewModel { parametersOf(arguments) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
