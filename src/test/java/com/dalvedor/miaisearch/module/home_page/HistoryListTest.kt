@@ -1,0 +1,49 @@
+package com.dalvedor.miaisearch.module.home_page
+
+import android.view.View
+import com.bytedance.sdk.commonsdk.biz.proguard.di.HistoryListViewModelCreator
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.ClearHistoryClickListener
+import com.dalvedor.miaisearch.data.bean.HistoryDataBean
+import com.dalvedor.miaisearch.module.home_page.list.HistoryListViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryListTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun listsNewestFirstAndClearAllEmptiesItThroughTheRefreshEvent() {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = startKoin {
+            androidContext(app)
+            modules(module { viewModel(definition = HistoryListViewModelCreator) })
+        }.koin
+        HistoryDataBean(1_000L, "first question", "first answer").save()
+        HistoryDataBean(2_000L, "second question", "second answer").save()
+
+        val viewModel = koin.get<HistoryListViewModel>()
+        viewModel.fetch()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("second question", "first question"), viewModel.listLiveData.value!!.map { it.title })
+        assertEquals("second answer", viewModel.listLiveData.value!![0].content)
+
+        // the clear-all dialog's confirm button
+        ClearHistoryClickListener(null, 0).onClick(View(app))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), viewModel.listLiveData.value)
+    }
+}
