@@ -1,11 +1,19 @@
 package com.dalvedor.miaisearch.module.main
 
 import android.os.Bundle
-import android.view.Choreographer
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.exhome.*
+import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.module.main.list.ToolSeaListFragment
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
+import com.facebook.rebound.SpringConfig
+import com.facebook.rebound.SpringSystem
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.databinding.FragmentExHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
@@ -18,7 +26,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
 
     override val viewModel by viewModel<ExHomeViewModel>()
 
-    private val bindDialog by lazy {
+    val bindDialog = lazy {
         com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(DialogConfigurator)
     }
 
@@ -26,7 +34,10 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
      * Lazy because requireActivity() throws before attachment; it is first used in
      * onActivityCreated.
      */
-    private val vipObserver by lazy {
+    val lifecycleObserver by lazy {
+        AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
+    }
+    val vipObserver by lazy {
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
 
@@ -47,7 +58,16 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         topBar?.setTitle("")
 
         // Shown on every activity creation, and DialogConfigurator makes it non-cancellable.
-        bindDialog.l(this)
+        bindDialog.value.l(this)
+        binding.root.post(HomeTask(this, 0))
+        viewModel.execute { viewModel.loadContentSuspend() }
+            .onSuccess { promptsCallbackSuspend(TagsLoadedCallback(this), it) }
+            .onError { promptsErrorSuspend(TagsLoadedCallback(this), it) }
+        binding.homeIcVip.setOnClickListener {
+            ToolPageOpener.open(requireActivity(), lifecycleObserver, vipObserver, false, VipCheckCallback(this))
+        }
+        binding.searchBtn.setOnClickListener { Navigator(this).startFragment(ToolSeaListFragment::class.java) }
+        binding.searchIcon.setOnClickListener { Navigator(this).startFragment(ToolSeaListFragment::class.java) }
 
         // 刷新用户信息，成功或失败都交给回调
         val callback: (User?) -> Unit = { user -> viewModel.userLiveData.value = user }
@@ -57,7 +77,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         task.onError { callback(null) }
 
         // 视图布局完成后再创建弹簧
-        binding.soulPlanetView.post { spring }
+        binding.soulPlanetView.post { spring.value }
 
     }
 
@@ -78,13 +98,11 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
      * spring is a single spring that can be animated.
      * springListener is a listener that can listen to spring's update.
      */
-    private val springSystem = com.bytedance.sdk.commonsdk.biz.proguard.dj.b(
-        com.bytedance.sdk.commonsdk.biz.proguard.dj.a_2(Choreographer.getInstance())
-    )
-    private val springListener = object : com.bytedance.sdk.commonsdk.biz.proguard.ej.a_2 {
-        override fun a(spring: com.bytedance.sdk.commonsdk.biz.proguard.ej.b?) {
+    private val springSystem = SpringSystem.create()
+    private val springListener = object : SimpleSpringListener() {
+        override fun onSpringUpdate(spring: Spring?) {
             spring ?: return
-            val currentValue = spring.c_3.a
+            val currentValue = spring.currentValue
             // 把弹簧当前值从 0..1.1 映射到 0..1.1
             val scaleValue = ((currentValue - 0.0) / 1.1 * 1.1 + 0.0).toFloat()
             com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("onSpringUpdate value: $scaleValue")
@@ -105,19 +123,10 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
      * Created on first access, from the post in onActivityCreated. Registering a second spring
      * under the same id throws.
      */
-    private val spring by lazy {
-        val newSpring = com.bytedance.sdk.commonsdk.biz.proguard.ej.b(springSystem)
-        val springs = springSystem.a
-        val id = newSpring.b
-        if (springs.containsKey(id)) {
-            throw IllegalArgumentException("spring is already registered")
-        }
-        springs.put(id, newSpring)
-        newSpring.a = com.bytedance.sdk.commonsdk.biz.proguard.ej.c.a(100.0, 4.0)
-        if (springListener == null) {
-            throw IllegalArgumentException("newListener is required")
-        }
-        newSpring.i.add(springListener)
+    val spring = lazy {
+        val newSpring = springSystem.createSpring()
+        newSpring.springConfig = SpringConfig.fromOrigamiTensionAndFriction(100.0, 4.0)
+        newSpring.addListener(springListener)
         newSpring
     }
 

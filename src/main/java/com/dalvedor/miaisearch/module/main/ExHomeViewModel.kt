@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
-class ExHomeViewModel(app: Application, private val ahzyApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2) :
+class ExHomeViewModel(app: Application, val api: com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi) :
     MYBaseViewModel(app) {
 
     /**

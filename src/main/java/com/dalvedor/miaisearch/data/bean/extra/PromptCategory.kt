@@ -2,7 +2,7 @@ package com.dalvedor.miaisearch.data.bean.extra
 
 import android.os.Parcelable
 import androidx.databinding.ObservableBoolean
-import com.bytedance.sdk.commonsdk.biz.proguard.fj.f
+import com.squareup.moshi.Json as f
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -5,7 +5,7 @@ import android.util.SparseArray
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.category.PromptCategoryItemListener
-import com.bytedance.sdk.commonsdk.biz.proguard.display.DimensionUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.screen.DimensionUtils
 import com.dalvedor.miaisearch.data.bean.extra.PromptCategory
 import com.dalvedor.miaisearch.databinding.FragmentPromptCategoryBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
@@ -14,10 +14,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Category screen; isShowTopBar makes the base fragment show the top bar.
  */
-class PromptCategoryFragment : MYBaseFragment() {
+class PromptCategoryFragment : MYBaseFragment<FragmentPromptCategoryBinding, PromptCategoryViewModel>() {
     private val viewModelLazy = viewModel<PromptCategoryViewModel>()
     private val sparseArray = SparseArray<Any>()
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel: PromptCategoryViewModel get() = viewModelLazy.value
 
     override fun isShowTopBar(): Boolean {
         return true
@@ -26,7 +26,7 @@ class PromptCategoryFragment : MYBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val binding = mBinding as FragmentPromptCategoryBinding
+        val binding = binding
         binding.viewModel = viewModelLazy.value
         binding.page = this
         // Binding to the view lifecycle stops LiveData-backed bindings once the view is destroyed,

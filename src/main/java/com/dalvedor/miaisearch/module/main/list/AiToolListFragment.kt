@@ -3,31 +3,25 @@ package com.dalvedor.miaisearch.module.main.list
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
+import com.dalvedor.miaisearch.databinding.AitoolFragmentListBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.commonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.hg.AiToolListOpener
-import com.bytedance.sdk.commonsdk.biz.proguard.resolver.ViewModelResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelStoreHolder
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.Aitool
 import com.dalvedor.miaisearch.module.base.MYBaseListFragment
 
 class AiToolListFragment :
-    MYBaseListFragment<Aitool, AiToolListViewModel>() {
+    MYBaseListFragment<AitoolFragmentListBinding, AiToolListViewModel, Aitool>() {
 
     // 从当前 Fragment 的 ViewModelStore 获取 ViewModel
-    private val viewModel: AiToolListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            this,
-            null,
-            { ViewModelStoreHolder(viewModelStore) },
-            AiToolListViewModel::class,
-            null
-        )
-    }
+    override val viewModel: AiToolListViewModel by viewModel()
+
+    override fun getLayoutId(): Int = R.layout.aitool_fragment_list
     private val adapter = commonAdapter<Aitool>(R.layout.item_aitool)
     /**
      * Lazy because requireActivity() throws before the fragment is attached. First use is in
@@ -45,7 +39,6 @@ class AiToolListFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         binding.page = this
         binding.viewModel = viewModel
-        viewModel.loadData()
         this.topBar?.setTitle("")
         // 添加生命周期观察
         lifecycle.addObserver(loginObserver)
@@ -77,15 +70,15 @@ class AiToolListFragment :
     /**
      * No pull-to-refresh. The list is loaded once, in onActivityCreated.
      */
-    override fun isRefreshEnabled(): Boolean {
+    override fun isSwipeRefreshEnabled(): Boolean {
         return false
     }
 
-    override fun getListViewModel(): BaseViewModel {
+    fun getListViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun getListAdapter(): CommonAdapter<Aitool> {
+    override fun getAdapter(): CommonAdapter<Aitool> {
         return adapter
     }
 }

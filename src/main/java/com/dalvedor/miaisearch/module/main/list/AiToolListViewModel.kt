@@ -13,7 +13,8 @@ class AiToolListViewModel(app: Application, private val ahzyApi: AiSearchApi) :
      * Flattens every content entry of every planet type into one list, in API order. A null
      * content entry still yields an Aitool, with all fields null.
      */
-    override suspend fun loadAiTools(): Any? {
+    override suspend fun loadData(): List<Aitool> {
+        tools.clear()
 
 
         // 调用 getAiPlanetTypes() 函数获取 AI 星球信息
@@ -44,5 +45,5 @@ class AiToolListViewModel(app: Application, private val ahzyApi: AiSearchApi) :
 
     }
 
-    override fun reset() {}
+    override fun onPageCleared() {}
 }

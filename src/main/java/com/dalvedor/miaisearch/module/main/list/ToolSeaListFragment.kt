@@ -5,31 +5,25 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.dalvedor.miaisearch.databinding.ToolsearchFragmentListBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.ad.showInterstitial
+import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.commonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.hg.ToolSeaListOpener
-import com.bytedance.sdk.commonsdk.biz.proguard.resolver.ViewModelResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ViewModelStoreHolder
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.ToolSearch
 import com.dalvedor.miaisearch.module.base.MYBaseListFragment
 
 class ToolSeaListFragment :
-    MYBaseListFragment<ToolSearch, ToolSeaListViewModel>() {
+    MYBaseListFragment<ToolsearchFragmentListBinding, ToolSeaListViewModel, ToolSearch>() {
 
     // 从当前 Fragment 的 ViewModelStore 获取 ViewModel
-    private val viewModel: ToolSeaListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            this,
-            null,
-            { ViewModelStoreHolder(viewModelStore) },
-            ToolSeaListViewModel::class,
-            null
-        )
-    }
+    override val viewModel: ToolSeaListViewModel by viewModel()
+
+    override fun getLayoutId(): Int = R.layout.toolsearch_fragment_list
     private val adapter = commonAdapter<ToolSearch>(R.layout.item_tool_search)
     private val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
@@ -38,7 +32,7 @@ class ToolSeaListFragment :
         AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     } // vip的观察者
 
-    override fun isRefreshEnabled(): Boolean {
+    override fun isSwipeRefreshEnabled(): Boolean {
         return false
     }
 
@@ -51,7 +45,6 @@ class ToolSeaListFragment :
         binding.page = this
         binding.viewModel = viewModel
 
-        viewModel.loadData()
         this.topBar?.setTitle("")
 
         // Builds the initial list from whatever viewModel.results holds at this moment. Each entry
@@ -69,7 +62,7 @@ class ToolSeaListFragment :
         // Matching is a case-sensitive substring test. An empty keyword matches every name, and
         // "Chat" keeps "ChatBot" but not "chatbot". searchKeyword must already hold a value.
         var filteredResults = filteredResults1.filter {
-            it.name!!.contains(viewModel.searchKeyword.value!!)
+            it.name?.contains(viewModel.searchKeyword.value!!) == true
 
             // 返回 true 表示保留此项，返回 false 表示过滤掉
         }
@@ -95,13 +88,13 @@ class ToolSeaListFragment :
                 }
 
                 var filteredResults = filteredResults1.filter {
-                    it.name!!.contains(viewModel.searchKeyword.value!!)
+                    it.name?.contains(viewModel.searchKeyword.value!!) == true
 
                     // 返回 true 表示保留此项，返回 false 表示过滤掉
                 }
                 // isLoading doubles as the empty-result flag. It is true when no name contains the
                 // keyword.
-                viewModel.isLoading.value = filteredResults.isEmpty() // 过滤后的结果集是否为空
+                viewModel.isEmpty.value = filteredResults.isEmpty() // 过滤后的结果集是否为空
                 adapter1.submitList(filteredResults)
 
 
@@ -127,7 +120,7 @@ class ToolSeaListFragment :
         })
 
         // 显示插屏广告
-        showInterstitial(positionName = "inter_search_ad")
+        showAdSwitcherFromFragment("inter_search_ad")
 
     }
 
@@ -155,7 +148,7 @@ class ToolSeaListFragment :
         )
         }
 
-    override fun getListAdapter(): CommonAdapter<ToolSearch> {
+    override fun getAdapter(): CommonAdapter<ToolSearch> {
         return adapter
     }
 
@@ -163,7 +156,7 @@ class ToolSeaListFragment :
      * Returns the concrete type, so callers get search fields such as searchKeyword without a
      * cast.
      */
-    override fun getListViewModel(): ToolSeaListViewModel {
+    fun getListViewModel(): ToolSeaListViewModel {
         return viewModel
     }
 

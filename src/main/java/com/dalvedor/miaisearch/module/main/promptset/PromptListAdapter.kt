@@ -9,6 +9,6 @@ import com.dalvedor.miaisearch.data.bean.extra.Prompt
  */
 class PromptListAdapter : CommonAdapter<Prompt>() {
     override fun getLayoutId(): Int {
-        return R.layout.fragment_prompt_use
+        return R.layout.item_prompt
     }
 }

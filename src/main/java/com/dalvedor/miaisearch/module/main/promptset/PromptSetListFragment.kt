@@ -8,21 +8,21 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.databinding.BaseFragmentListBinding
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.ol.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.PromptSet
 import com.dalvedor.miaisearch.module.base.MYBaseListFragment
 
-class PromptSetListFragment : MYBaseListFragment() {
+class PromptSetListFragment : MYBaseListFragment<BaseFragmentListBinding, PromptSetListViewModel, PromptSet>() {
 
     /**
      * Created on first use without locking, so it must only be reached from one thread.
      */
     private val mViewModel: PromptSetListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Built on this fragment's own viewModelStore, not the activity's.
-        b.a(this, null, { a_2(viewModelStore) }, PromptSetListViewModel::class, null)
+        getViewModel<PromptSetListViewModel>()
     }
+    override val viewModel get() = mViewModel
 
     private val mAdapter = object : CommonAdapter<PromptSet>(
         ListHelper.getSimpleItemCallback(),
@@ -43,7 +43,7 @@ class PromptSetListFragment : MYBaseListFragment() {
         return false
     }
 
-    override fun bindItem(itemView: View, view: View, t: PromptSet, position: Int) {
+    override fun onItemClick(itemView: View, view: View, t: PromptSet, position: Int) {
 
     }
 

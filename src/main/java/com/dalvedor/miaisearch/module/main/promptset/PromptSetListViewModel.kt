@@ -2,13 +2,14 @@ package com.dalvedor.miaisearch.module.main.promptset
 
 import android.app.Application
 
+import com.dalvedor.miaisearch.data.bean.PromptSet
 import com.dalvedor.miaisearch.module.base.MYBaseListViewModel
 
 class PromptSetListViewModel(
     app: Application,
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<PromptSet>(app) {
 
-    override suspend fun loadData(): List<Any> {
+    override suspend fun loadData(): List<PromptSet> {
         return emptyList()
     }
 

@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.WindowManager
 
 import com.welsalia.base.arch.BaseViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.ol.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import com.dalvedor.miaisearch.databinding.FragmentPromptUseBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 
-class PromptUseFragment : MYBaseFragment() {
+class PromptUseFragment : MYBaseFragment<FragmentPromptUseBinding, PromptUseViewModel>() {
     private val mViewModel: PromptUseViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The fragment's arguments go to the factory, which supplies the Bundle the view model
         // needs.
-        b.a(this, null, { a_2(viewModelStore) }, PromptUseViewModel::class) {
-            com.bytedance.sdk.commonsdk.biz.proguard.fm.b.a(arguments)
+        getViewModel<PromptUseViewModel> {
+            parametersOf(arguments)
         }
     }
+    override val viewModel get() = mViewModel
 
     override fun createViewModel(): BaseViewModel {
         return mViewModel

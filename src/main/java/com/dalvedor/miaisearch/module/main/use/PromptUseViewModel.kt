@@ -3,7 +3,7 @@ package com.dalvedor.miaisearch.module.main.use
 import android.app.Application
 import android.os.Bundle
 
-import com.bytedance.sdk.commonsdk.biz.proguard.api.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
 /**
@@ -12,7 +12,7 @@ import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 class PromptUseViewModel(
     app: Application,
 
-    private val chatGptApi: a_2,
+    private val chatGptApi: AiSearchApi,
 
     bundle: Bundle
 ) : MYBaseViewModel(app)

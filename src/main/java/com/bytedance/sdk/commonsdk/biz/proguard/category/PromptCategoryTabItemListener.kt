@@ -10,7 +10,11 @@ class PromptCategoryTabItemListener(private val fragment: PromptCategoryTabFragm
     override fun onBindItem(itemView: View, view: View, t: String, position: Int) {
         // Reading the lazy value builds the view model if it does not exist yet. The cast checks
         // that it is a PromptCategoryTabViewModel.
-        fragment.viewModelLazy.value as PromptCategoryTabViewModel
-        throw NullPointerException()
+        val viewModel = fragment.viewModelLazy.value as PromptCategoryTabViewModel
+        // A tapped tab becomes the selected one and shows its page.
+        itemView.setOnClickListener {
+            viewModel.select.value = t
+            fragment.binding.viewPager.currentItem = position
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.dalvedor.miaisearch.module.home_page.show.SearchShowViewModel
 import com.dalvedor.miaisearch.module.home_tab.HomeTabViewModel
 import com.dalvedor.miaisearch.module.main.ExHomeViewModel
 import com.dalvedor.miaisearch.module.main.category.PromptCategoryViewModel
+import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel
 import com.dalvedor.miaisearch.module.main.list.AiToolListViewModel
 import com.dalvedor.miaisearch.module.main.list.ToolSeaListViewModel
 import com.dalvedor.miaisearch.module.main.promptset.PromptSetListViewModel
@@ -39,6 +40,7 @@ val viewModelModule = module {
     viewModel<PromptUseViewModel>(definition = PromptUseViewModelFactory)
     viewModel<PromptSetListViewModel>(definition = PromptSetListViewModelFactory)
     viewModel<PromptCategoryViewModel>(definition = PromptCategoryViewModelFactory)
+    viewModel { PromptCategoryTabViewModel(get()) }
     viewModel<ExHomeViewModel>(definition = ExHomeViewModelDefinition)
     viewModel<AiShowViewModel>(definition = AiShowViewModelCreator)
     viewModel<SearchDeListViewModel>(definition = SearchDeListViewModelCreator)

@@ -56,7 +56,7 @@ class AppBarOffsetListener(
 
         if (planetAlpha <= 0) {
             fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.visibility = View.GONE
-        } else if (planetAlpha != 1f) {
+        } else {
             fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.visibility = View.VISIBLE
         }
         fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.alpha = planetAlpha
@@ -71,9 +71,9 @@ class AppBarOffsetListener(
         if (planetAlpha == 1f && fragment.searchMode) {
             fragment.launch {
                 fragment.searchMode = false
-                fragment.spring.value.setScale(1.1) // 放大, 拉近
+                fragment.spring.value.setEndValue(1.1) // 放大, 拉近
                 delay(200)
-                fragment.spring.value.setScale(1.0)
+                fragment.spring.value.setEndValue(1.0)
             }
         }
 
@@ -100,9 +100,9 @@ class AppBarOffsetListener(
         if (scale == 1f && !fragment.searchMode) {
             fragment.launch {
                 fragment.searchMode = true
-                fragment.spring.value.setScale(1.1)
+                fragment.spring.value.setEndValue(1.1)
                 delay(200)
-                fragment.spring.value.setScale(1.0)
+                fragment.spring.value.setEndValue(1.0)
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.bytedance.sdk.commonsdk.biz.proguard.util.DimensionUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.screen.DimensionUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.view.ScalableView
 import com.dalvedor.miaisearch.data.bean.extra.Prompt
 import com.vanniktech.emoji.EmojiTextView

@@ -11,29 +11,29 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.IndexDividerItemDecoration
 import com.bytedance.sdk.commonsdk.biz.proguard.category.PromptCategoryTabItemListener
-import com.bytedance.sdk.commonsdk.biz.proguard.display.DimensionUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.screen.DimensionUtils
 import com.dalvedor.miaisearch.databinding.FragmentPromptCategoryTabBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class PromptCategoryTabFragment : MYBaseFragment() {
+class PromptCategoryTabFragment : MYBaseFragment<FragmentPromptCategoryTabBinding, PromptCategoryTabViewModel>() {
     /**
      * Fragment arguments are handed to Koin as parameters, read when the view model is first
      * resolved.
      */
-    private val viewModelLazy = viewModel<PromptCategoryTabViewModel>(parameters = {
+    val viewModelLazy = viewModel<PromptCategoryTabViewModel>(parameters = {
         parametersOf(
             arguments
         )
     })
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel: PromptCategoryTabViewModel get() = viewModelLazy.value
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val binding = mBinding as FragmentPromptCategoryTabBinding
+        val binding = binding
         binding.viewModel = viewModelLazy.value
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -54,7 +54,7 @@ class PromptCategoryTabFragment : MYBaseFragment() {
             // differ by tab.
             override fun getItem(position: Int): Fragment {
                 return childFragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    requireContext().classLoader,
                     HistoryListFragment::class.java.name
                 ).also {
                     it.arguments = Bundle()
@@ -93,7 +93,7 @@ class PromptCategoryTabFragment : MYBaseFragment() {
             ListHelper.getSimpleItemCallback(),
             // data binding variable id of the item
             24,
-            map = mapOf(20 to null),
+            map = mapOf(20 to viewModelLazy.value.select),
             itemListener = PromptCategoryTabItemListener(this)
         ) {
             override fun getLayoutId(): Int {

@@ -1,8 +1,12 @@
 package com.dalvedor.miaisearch.module.main.category.tab
 
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
 /**
- * Takes no parameters, and the base view model receives null.
+ * The selected tab's name, bound by the tab rows.
  */
-class PromptCategoryTabViewModel protected constructor() : MYBaseViewModel(null)
+class PromptCategoryTabViewModel(app: Application) : MYBaseViewModel(app) {
+    val select = MutableLiveData("全部")
+}
