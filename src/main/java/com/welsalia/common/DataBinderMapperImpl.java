@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == com.dalvedor.miaisearch.R.layout.dialog_clock_user
+        && "layout/dialog_clock_user_0".equals(view.getTag())) {
+      return new com.welsalia.common.databinding.DialogClockUserBindingImpl(component, view);
+    }
     return null;
   }
 
@@ -20,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/dialog_clock_user_0".equals(tag) ? com.dalvedor.miaisearch.R.layout.dialog_clock_user : 0;
   }
 
   @Override

@@ -37,9 +37,11 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Every API call through the app's own clients against the backend stand-in on a copy of stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class BackendApiTest {
     private lateinit var data: File
     private lateinit var server: HttpServer

@@ -10,11 +10,13 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ObjectHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.dg.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.dg.h
-import com.bytedance.sdk.commonsdk.biz.proguard.dg.k
+import com.bytedance.sdk.commonsdk.biz.proguard.dg.AlterDialogConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.dg.CommonDialogConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabAdapter
+import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabChangeListener
 import com.bytedance.sdk.commonsdk.biz.proguard.ei.b
-import com.bytedance.sdk.commonsdk.biz.proguard.kg.e
+import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.tab.TabClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.sh.g
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.databinding.FragmentTabHomeBinding
@@ -31,7 +33,7 @@ class HomeTabActivity : AhzyMainActivity() {
     /** 当前 Tab 索引 */
     var tabIndex = 0
 
-    var tabHelper: k? = null
+    var tabHelper: TabAdapter? = null
 
     /**
      * Created without locking on first access, so it must only be touched from the main thread.
@@ -72,7 +74,7 @@ class HomeTabActivity : AhzyMainActivity() {
         // This shows only once per set flag, and only while the first tab is current. Clearing the
         // flag afterwards stops repeat shows on later resumes.
         if (MyApplication.x && tabIndex == INITIAL_TAB) {
-            e.b(this, "inter_home_ad", null, 14)
+            showAdSwitcherFromActivity("inter_home_ad")
             MyApplication.x = false
         }
     }
@@ -83,31 +85,31 @@ class HomeTabActivity : AhzyMainActivity() {
         // This guard keeps a repeated initView from adding the tabs twice.
         if (tabHelper == null) {
             //构造Tab对象
-            k(
+            TabAdapter(
                 (mDataBind as FragmentTabHomeBinding).tabhost, supportFragmentManager, this
             ).let { adapter ->
-                adapter.a.setup(adapter.a.context, adapter.b)
+                adapter.tabHost.setup(adapter.tabHost.context, adapter.fragmentManager)
                 // The three tabs must stay in step with tabLoaded and the fragment array.
                 for (i in 0..2) {
                     var tabIndicator: View? = null
                     // If both k and i are set, the indicator built from both wins. Otherwise
                     // whichever is non-null is used, or null if neither is. Each list is indexed
                     // by i, so it needs at least three entries.
-                    if (adapter.k != null) {
-                        tabIndicator = adapter.c(adapter.k!![i], null)
+                    if (adapter.titleIds != null) {
+                        tabIndicator = adapter.createTabView(adapter.titleIds!![i], null)
                     }
-                    if (adapter.i != null) {
+                    if (adapter.normalIcons != null) {
                         tabIndicator =
-                            adapter.c(null, adapter.i!![i])
+                            adapter.createTabView(null, adapter.normalIcons!![i])
                     }
-                    if (adapter.k != null && adapter.i != null) {
-                        tabIndicator = adapter.c(
-                            adapter.k!![i],
-                            adapter.i!![i]
+                    if (adapter.titleIds != null && adapter.normalIcons != null) {
+                        tabIndicator = adapter.createTabView(
+                            adapter.titleIds!![i],
+                            adapter.normalIcons!![i]
                         )
                     }
 
-                    val tabSpec = adapter.a.newTabSpec(
+                    val tabSpec = adapter.tabHost.newTabSpec(
                         i.toString()
                     ).setIndicator(tabIndicator)
                     // The order must match the tab index. The tag is the index as a string.
@@ -118,48 +120,48 @@ class HomeTabActivity : AhzyMainActivity() {
                     )[i]
 
                     //添加Tab，已挂载时先分离同 tag 的旧 Fragment
-                    tabSpec.setContent(StableFragmentTabHost.TabFactory(adapter.a.mContext))
+                    tabSpec.setContent(StableFragmentTabHost.TabFactory(adapter.tabHost.mContext))
                     val tag = tabSpec.tag
                     val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
                     // When the host is already attached, a fragment with the same tag may already
                     // exist, for example after recreation. It is detached so the tab host alone
                     // decides which fragment is attached.
-                    if (adapter.a.mAttached) {
-                        val fragment = adapter.a.mFragmentManager?.findFragmentByTag(tag)
+                    if (adapter.tabHost.mAttached) {
+                        val fragment = adapter.tabHost.mFragmentManager?.findFragmentByTag(tag)
                         tabInfo.fragment = fragment
                         if (fragment != null && !fragment.isDetached) {
-                            val transaction = adapter.a.mFragmentManager!!.beginTransaction()
+                            val transaction = adapter.tabHost.mFragmentManager!!.beginTransaction()
                             tabInfo.fragment!!.arguments = null
                             transaction.detach(tabInfo.fragment!!)
                             transaction.commit()
                         }
                     }
-                    adapter.a.mTabs!!.add(tabInfo)
-                    adapter.a.addTab(tabSpec)
+                    adapter.tabHost.mTabs!!.add(tabInfo)
+                    adapter.tabHost.addTab(tabSpec)
                 }
 
                 //设置监听
-                adapter.a.tabWidget.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE)
-                adapter.a.setOnTabChangedListener(adapter.f)
-                val selectedTab = adapter.d
-                adapter.a.setCurrentTab(selectedTab)
+                adapter.tabHost.tabWidget.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE)
+                adapter.tabHost.setOnTabChangedListener(adapter.tabChangeListener)
+                val selectedTab = adapter.selectedTab
+                adapter.tabHost.setCurrentTab(selectedTab)
 
                 // Selection styling uses a() only when j is empty and i is non-empty. Otherwise it
                 // uses b().
-                if (adapter.j == null || adapter.j!!.isEmpty()) {
-                    if (adapter.i != null && adapter.i!!.isNotEmpty()) {
-                        adapter.a(selectedTab, true)
+                if (adapter.selectedIcons == null || adapter.selectedIcons!!.isEmpty()) {
+                    if (adapter.normalIcons != null && adapter.normalIcons!!.isNotEmpty()) {
+                        adapter.setTabIconTint(selectedTab, true)
                     }
                 } else {
-                    adapter.b(selectedTab, true)
+                    adapter.setTabIcon(selectedTab, true)
                 }
-                adapter.g = a_2(this)
+                adapter.tabChangedCallback = TabChangeListener(this)
                 val tabHostBridge = ObjectHolder(this)
                 // Each tab view gets a listener carrying its own index.
-                for (i in 0 until adapter.a.tabWidget.childCount) {
-                    adapter.a.tabWidget.getChildTabViewAt(i)
+                for (i in 0 until adapter.tabHost.tabWidget.childCount) {
+                    adapter.tabHost.tabWidget.getChildTabViewAt(i)
                         .setOnClickListener(
-                            com.bytedance.sdk.commonsdk.biz.proguard.y3.a_2(
+                            TabClickListener(
                                 tabHostBridge,
                                 i,
                                 adapter
@@ -189,7 +191,7 @@ class HomeTabActivity : AhzyMainActivity() {
         // The dialog is shown when there is no active network, or that network lacks INTERNET
         // capability.
         if (!isConnectedOrCanReachInternet) {
-            b.a(com.bytedance.sdk.commonsdk.biz.proguard.dg.e.n)
+            b.a(CommonDialogConfig)
                 .m(this)
         }
 
@@ -199,15 +201,14 @@ class HomeTabActivity : AhzyMainActivity() {
 
         //计数
         Calendar.getInstance().run {
-            val cr = get(Calendar.DAY_OF_MONTH)
+            val cr = get(Calendar.YEAR) * 10000 + (get(Calendar.MONTH) + 1) * 100 + get(Calendar.DAY_OF_MONTH)
             val sp = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context
                 .getSharedPreferences("file", Context.MODE_PRIVATE)
             sp.edit().run {
                 apply()
             }
-            // DAY_OF_MONTH is 1..31, so the default 0 never matches and the first launch always
-            // resets. Otherwise the reset happens whenever the day number differs from the stored
-            // one.
+            // The whole date (yyyymmdd), so the default 0 never matches and the first launch always
+            // resets. Otherwise the reset happens whenever the date differs from the stored one.
             if (cr != sp.getInt("day", 0)) {
                 com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context
                     .getSharedPreferences("file", Context.MODE_PRIVATE).edit().run {
@@ -240,7 +241,7 @@ class HomeTabActivity : AhzyMainActivity() {
         if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()
             || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.a("ai_algorithm_warning")
         ) {
-            b.a(h.n).m(this)
+            b.a(AlterDialogConfig).m(this)
         }
     }
 }

@@ -10,6 +10,8 @@ import com.welsalia.base.arch.BaseViewModel
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.databinding.ActivityLeadBinding
 import com.dalvedor.miaisearch.module.base.MYBaseActivity
+import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import kotlin.LazyThreadSafetyMode
 
 class LeadActivity : MYBaseActivity() {
@@ -55,6 +57,18 @@ class LeadActivity : MYBaseActivity() {
             override fun onPageScrollStateChanged(state: Int) {
             }
         })
+        getBinding<ActivityLeadBinding>().btNext.setOnClickListener { onClickNext() }
+    }
+
+    /** 下一步 turns the page; on the last page 开始体验 opens the home page. */
+    fun onClickNext() {
+        val vpLead = getBinding<ActivityLeadBinding>().vpLead
+        if (vpLead.currentItem < leadViews.size - 1) {
+            vpLead.currentItem = vpLead.currentItem + 1
+        } else {
+            Navigator(this).startActivity(HomeTabActivity::class.java, null)
+            finish()
+        }
     }
 
     override fun createViewModel(): BaseViewModel {

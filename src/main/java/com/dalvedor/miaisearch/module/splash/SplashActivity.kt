@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
-import com.bytedance.sdk.commonsdk.biz.proguard.splash.b
+import com.bytedance.sdk.commonsdk.biz.proguard.splash.SplashAdLoader
 import com.bytedance.sdk.commonsdk.biz.proguard.sh.g
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.c
@@ -75,7 +75,7 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onAdReady(adInfo: ATAdInfo?) {
         super.onAdReady(adInfo)
-        if (shouldShowAd()) b.a_2.a(this, adUnitIdSecond)
+        if (shouldShowAd()) SplashAdLoader.preload(this, adUnitIdSecond)
     }
 
     override fun loadSplashAd() {
@@ -133,11 +133,9 @@ class SplashActivity : AhzySplashActivity() {
     }
 
     private fun shouldShowAd(): Boolean =
-        if (!a_2.a(splashAdKey)) false
-        else {
-            // A missing value counts as 0, which means no ad. The bg key is used once the policy
-            // is accepted.
-            if (policyAccepted) (a_2.b(bgSplashAdKey) ?: 0) == 1
-            else (a_2.b(splashAdKey) ?: 0) == 1
-        }
+        // A hot launch asks only the bg_splash_ad switch (its number is the time away, in seconds).
+        if (policyAccepted) a_2.a(bgSplashAdKey)
+        else if (!a_2.a(splashAdKey)) false
+        // A missing value counts as 0, which means no ad.
+        else (a_2.b(splashAdKey) ?: 0) == 1
 }

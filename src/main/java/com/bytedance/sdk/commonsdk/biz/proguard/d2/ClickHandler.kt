@@ -24,7 +24,7 @@ class ClickHandler(val type: Int, val first: Any?, val second: Any?) :
             0 -> {
                 val navController = first as NavController
                 val configuration = second as AppBarConfiguration
-                NavigationUI.e(navController, configuration, view)
+                NavigationUI.navigateUp(navController, configuration)
             }
 
             else -> {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.bytedance.sdk.commonsdk.biz.proguard.tab.BaseTabHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.tab.TabHostChangeListener
+import com.bytedance.sdk.commonsdk.biz.proguard.tab.TabChangeListener as TabHostChangeListener
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
 
 class TabAdapter(

@@ -1,13 +1,13 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dg
 
-import android.widget.TabHost
+import com.bytedance.sdk.commonsdk.biz.proguard.hometab.TabChangedCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.dalvedor.miaisearch.databinding.FragmentTabHomeBinding
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
 
 class TabChangeListener(
     val activity: HomeTabActivity
-) : TabHost.OnTabChangeListener {
+) : TabChangedCallback {
     override fun onTabChanged(tabId: String?) {
         AppLogger
             .instance

@@ -6,8 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.databinding.DialogClockUserBinding
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.link.AgreementLinkHelper
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
+import com.bytedance.sdk.commonsdk.biz.proguard.search.AgreeClickListener
 
 class AgreementDialogInitializer(
     private val dialogHelper: UserAgreementDialog,
@@ -28,7 +27,7 @@ class AgreementDialogInitializer(
             tvUser.append(AgreementLinkHelper.createLink(context, "\u300a\u9690\u79c1\u653f\u7b56\u300b", ApiConfig.privacyUrl))
             // Each listener gets the dialog plus its own callback: refresh gets cancel, agree gets
             // agree.
-            tvRefresh.setOnClickListener(RefreshClickListener(dialog, cancel))
+            tvRefresh.setOnClickListener(AgreeClickListener(dialog, cancel))
             tvAgree.setOnClickListener(AgreeClickListener(dialog, agree))
         }
     }

@@ -90,6 +90,12 @@ class SplashLifecycleCallbacks(
         }
     }
 
+    /** The app went to the background: the time away counts from now. */
+    fun onActivityBackground(activity: Activity) {
+        initializer.firstLaunch = true
+        initializer.startTime = System.currentTimeMillis()
+    }
+
     override fun onActivityStopped(activity: Activity) {
         // 取消适配的页面停止后，下次 Resume 时重新适配
         if (AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(activity.javaClass)) {

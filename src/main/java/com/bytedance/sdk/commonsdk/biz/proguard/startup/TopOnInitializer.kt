@@ -7,7 +7,7 @@ import com.anythink.network.ks.KSATInitManager
 import com.anythink.network.toutiao.TTATInitManager
 import com.baidu.mobads.sdk.api.BDAdConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
-import com.bytedance.sdk.commonsdk.biz.proguard.topon.AdCallbacks
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks
 import com.qq.e.comm.managers.setting.GlobalSetting
 
 import java.util.HashMap

@@ -6,7 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dg.EmptyAction
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabSelectAction
 import com.bytedance.sdk.commonsdk.biz.proguard.event.TabReselectedEvent
-import com.bytedance.sdk.commonsdk.biz.proguard.ads.showAdSwitcherFromActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromActivity
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.databinding.FragmentTabHomeBinding
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
@@ -21,7 +21,7 @@ class TabClickListener(val host: ObjectHolder, val tabIndex: Int, val tabs: TabA
         val currentTab = (activity.binding() as FragmentTabHomeBinding).tabhost.currentTab
         // Clicking the tab that is already shown posts a reselect event
         if (currentTab == tabIndex) {
-            com.bytedance.sdk.commonsdk.biz.proguard.hl.c.b().e(TabReselectedEvent(tabIndex))
+            org.greenrobot.eventbus.EventBus.getDefault().post(TabReselectedEvent(tabIndex))
         }
 
         val interTabAdEnabled = activity.interTabAdEnabled
@@ -33,11 +33,11 @@ class TabClickListener(val host: ObjectHolder, val tabIndex: Int, val tabs: TabA
                 if (tabIndex == 0) {
                     MyApplication.homeTabFlag = false
                 }
-                showAdSwitcherFromActivity(activity, interTabAdId, TabSelectAction(activity, tabIndex))
+                activity.showAdSwitcherFromActivity(interTabAdId, TabSelectAction(activity, tabIndex))
             }
         } else {
             // With the ad disabled, the switcher is still called, with EmptyAction.
-            showAdSwitcherFromActivity(activity, interTabAdId, EmptyAction)
+            activity.showAdSwitcherFromActivity(interTabAdId, EmptyAction)
         }
 
         // The tab switches on every click, whatever the ad branch did.

@@ -1,0 +1,14 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.appstore
+
+import android.util.Base64
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+
+/** Start-up error reports to the log, and the Base64 form of ids sent to the backend. */
+object ErrorReporter {
+    val instance: ErrorReporter get() = this
+
+    fun reportError(logger: AppLogger, msg: String) = logger.error(msg)
+
+    fun base64Encode2(s: String?): String? =
+        s?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
+}

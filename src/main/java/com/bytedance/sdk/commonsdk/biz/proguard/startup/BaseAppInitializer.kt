@@ -1,0 +1,50 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import com.bytedance.sdk.commonsdk.biz.proguard.app.CommonApplication
+import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
+
+/**
+ * The maker's application base: the state the start-up pieces share, and [initAds], the SDK and
+ * ad start that runs once after the privacy consent.
+ */
+abstract class BaseAppInitializer : CommonApplication(), c, ParamsProvider {
+    val ahzyApi: AhzyApi by lazy { KoinJavaComponent.get(AhzyApi::class.java) }
+    val lazyDeferredHandlers: Lazy<AhzyApi> = lazy(ApiServiceLazy.apiInstance)
+
+    /** The first resume of the process has been handled. */
+    var policyAccepted = false
+
+    /** AutoSize must adapt the next resumed page again. */
+    var loggingEnabled = true
+
+    /** The app went to the background, at [startTime]. */
+    var firstLaunch = false
+    var startTime = 0L
+
+    /** Pages over which the hot-launch splash never opens. */
+    open val stubActivityNames: Collection<String> = emptyList()
+
+    /** Flags raised each time the app comes to the front. */
+    val lazyFlagMap: Lazy<MutableMap<String, Boolean>> = lazy { HashMap() }
+
+    private val scope = MainScope()
+    private var adsJob: Job? = null
+
+    /** The start-up steps, in order; each catches its own errors. */
+    protected abstract suspend fun startAds()
+
+    /** Runs [startAds] once in the process, then [cb] (at once when it has already run). */
+    fun initAds(cb: () -> Unit) {
+        val job = adsJob ?: scope.launch { startAds() }.also { adsJob = it }
+        scope.launch {
+            job.join()
+            cb()
+        }
+    }
+
+    override fun b(block: () -> Unit) = initAds(block)
+}

@@ -1,0 +1,17 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.startup
+
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.welsalia.topon.TopOnGlobalCallBack
+
+/** The app's global ad callback: logs each ad event. */
+class TopOnGlobalCallBackImpl(private val app: BaseAppInitializer) : TopOnGlobalCallBack {
+    override fun onAdShow(adType: TopOnGlobalCallBack.AdType, info: ATAdInfo?) {
+        AppLogger.info("ad shown: $adType $info")
+    }
+
+    override fun onNoAdError(adType: TopOnGlobalCallBack.AdType, error: AdError?) {
+        AppLogger.info("no ad: $adType ${error?.fullErrorInfo}")
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalvedor.miaisearch
+
+import androidx.core.content.pm.PackageInfoCompat
+import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.BaseAppInitializer
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.gravityEngineUserRegisterSafely
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.initTopOn
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.litepal.LitePal
+
+class MyApplication : BaseAppInitializer() {
+
+    companion object {
+        /** The hot-launch splash is showing. */
+        var isSplashShown = false
+
+        /** Show the inter_home_ad interstitial on the next return to the first home tab. */
+        var x = false
+
+        /** The daily free uses: the remote free_count, else 3. */
+        var y = 3
+
+        /** Cleared by the first click on the first tab. */
+        var homeTabFlag = true
+
+        val maxFreeCount get() = y
+        val freeCountLimit get() = y
+    }
+
+    override fun getVersionCode(): Int =
+        PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
+
+    override fun onCreate() {
+        super.onCreate()
+        CommonSdkHolder.context = this
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(networkModule)
+        }
+        LitePal.initialize(this)
+    }
+
+    override suspend fun startAds() {
+        runCatching { initTopOn(this, null) {} }
+        gravityEngineUserRegisterSafely()
+        x = true
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}
