@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     } catch (ReflectiveOperationException e) {
       // Without the app's mapper only the framework's own layouts bind.
       addMapper(new com.welsalia.base.DataBinderMapperImpl());
+      addMapper(new com.welsalia.common.DataBinderMapperImpl());
     }
   }
 }

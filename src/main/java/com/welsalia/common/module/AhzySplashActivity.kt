@@ -2,6 +2,7 @@ package com.welsalia.common.module
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.login.UserAgreementDialog
 import com.welsalia.topon.TopOnGlobalCallBack
@@ -40,6 +41,9 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
     }
 
     override fun loadSplashAd() = startAd()
+
+    /** The page's views are all in its layout. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     private fun startAd() {
         if (AdStatusGate.isOperationEnabled(if (policyAccepted) "bg_splash_ad" else "splash_ad")) requestAd()
