@@ -50,13 +50,13 @@ internal class QqLoginLambda(
 
             val authToken = AuthTokenInfo.copyFromLoginResp(loginResp)
             user.loginType.postValue("QQ")
-            AuthStore.saveAuth(app, user, authToken)
+            AuthStore.saveUser(app, user, authToken)
 
             // Once this token is in place, the finally block leaves the header alone.
             HeaderStore.headers["Authorization"] = authToken.finalToken()
 
             // 上报 注册事件
-            if (AuthStore.isLoggedIn(app)) {
+            if (AuthStore.isFirstLogin(app)) {
                 AhzyAccountManager.uploadRegister("QQ")
             }
 
@@ -85,3 +85,7 @@ internal class QqLoginLambda(
         }
     }
 }
+
+/** Signs in to the backend with QQ's answer; the caller's callback gets code 0 where the login gives none. */
+internal suspend fun loginWithQqInfo(activity: android.app.Activity, callback: (Boolean, User?, Int, String?) -> Unit, api: AhzyApi, info: QqLoginInfoBean) =
+    QqLoginLambda(info, activity.application) { ok, user, code, msg -> callback(ok, user, code ?: 0, msg) }()

@@ -71,11 +71,11 @@ class WechatLoginCoroutine(
 
             val items = AuthTokenInfo.copyFromLoginResp(login)
             user.loginType.postValue("WECHAT")
-            AuthStore.save(app, user, items)
+            AuthStore.saveUser(app, user, items)
             // This is set before the finally block runs, so restoreAuthorization sees a
             // non-default value and leaves it alone.
             HeaderStore.headers["Authorization"] = items.finalToken()
-            if (AuthStore.isLoggedIn(app)) {
+            if (AuthStore.isFirstLogin(app)) {
                 AhzyAccountManager.uploadRegister("WECHAT")
             }
             AhzyAccountManager.saveLastLoginType(LoginType.WECHAT)
