@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.view.ViewUtils
-import com.bytedance.sdk.commonsdk.biz.proguard.state.ViewStates
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.ext.background
+import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.show.AiShowFragment
 import com.dalvedor.miaisearch.module.home_page.show.AiShowViewModel
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
@@ -139,7 +139,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             // Each LiveData is read again when its own bit, the view-model bit or the full bit is
             // set. For the title this is 0xc1 = 0x80 | 0x40 | 0x1.
             if ((dirtyFlags and 0xc1L) != 0L) {
-                val titleLiveData = viewModel?.oTitle
+                val titleLiveData = viewModel?.title
                 // Registering again under the same local id moves the observer to the current view
                 // model's LiveData. A null view model leaves the slot unobserved and the title
                 // null.
@@ -147,19 +147,19 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 viewModelTitle = titleLiveData?.value
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val loadingTxtLiveData = viewModel?.oShowReportResultLoadingTxt
+                val loadingTxtLiveData = viewModel?.summary
                 updateLiveDataRegistration(1, loadingTxtLiveData)
                 viewModelOShowReportResultLoadingTxt = loadingTxtLiveData?.value
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val finishedLiveData = viewModel?.oShowReportResultFinished
+                val finishedLiveData = viewModel?.generating
                 updateLiveDataRegistration(2, finishedLiveData)
                 // safeUnbox turns a missing or null value into false, so the copy view stays
                 // unselected until a value arrives.
                 viewModelShowReportResultFinished = ViewDataBinding.safeUnbox(finishedLiveData?.value)
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val freeCountLiveData = viewModel?.oFreeCount
+                val freeCountLiveData = viewModel?.buttonText
                 updateLiveDataRegistration(3, freeCountLiveData)
                 viewModelFreeCount = freeCountLiveData?.value
             }
@@ -174,17 +174,17 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 copyClickListener = copyListener.setValue(viewModel)
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val showReportResultLiveData = viewModel?.oShowReportResult
+                val showReportResultLiveData = viewModel?.indentText
                 updateLiveDataRegistration(4, showReportResultLiveData)
                 viewModelShowReportResult = showReportResultLiveData?.value
             }
         }
         // Corner radii depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags and 0x80L) != 0L) {
-            ViewUtils.setCornerRadius(content, 10F)
-            ViewUtils.setCornerRadius(etImportText, 10F)
-            ViewUtils.setCornerRadius(mboundView2, 10F)
-            ViewUtils.setCornerRadius(scrollView, 10F)
+            background(content, 10F)
+            background(etImportText, 10F)
+            background(mboundView2, 10F)
+            background(scrollView, 10F)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
             TextViewBindingAdapter.setText(contenttest, viewModelShowReportResult)
@@ -196,15 +196,15 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             TextViewBindingAdapter.setText(mboundView3, viewModelOShowReportResultLoadingTxt)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            ViewStates.setSelected(mboundView7, viewModelShowReportResultFinished)
+            mboundView7.isSelected = viewModelShowReportResultFinished
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
-            ViewUtils.setOnClickListener(mboundView7, copyClickListener)
+            click(mboundView7, copyClickListener)
         }
         // This runs for a null page too, which clears both click handlers.
         if (pageDirtyFlags != 0L) {
-            ViewUtils.setOnClickListener(mboundView9, backClickListener)
-            ViewUtils.setOnClickListener(seachSubstance, searchClickListener)
+            click(mboundView9, backClickListener)
+            click(seachSubstance, searchClickListener)
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
             seachSubstance.hint = viewModelFreeCount
@@ -285,12 +285,12 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             // This is attached only after setValue got a non-null view model, so value is set
             // whenever a click arrives.
             val value = this.value!!
-            val context = value.context
+            val context = value.app
             // The result can only be copied once generation has finished
-            if (value.oShowReportResultFinished.value == false) {
+            if (value.generating.value == false) {
                 ToastUtils.showToast(context, "\u5b9d~ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u4f60\u7b49\u4e00\u7b49\u5440~")
             } else {
-                val text: String = value.oShowReportResult.value!!
+                val text: String = value.indentText.value!!
                 // "clipboard" is the name of Context.CLIPBOARD_SERVICE.
                 val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("code", text))
@@ -325,7 +325,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         override fun onClick(view: View) {
             val value = this.value!!
             // Without free uses left, the VIP page is opened instead
-            if (value.getViewModel().remainingCount.value!!.toInt() <= 0) {
+            if (value.viewModel.remainingCount.value!!.toInt() <= 0) {
                 ToastUtils.showToast(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")
                 Navigator.startFragment(Navigator(value), VipFragment::class.java)
             } else {

@@ -14,13 +14,13 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.zf.f
+import com.bytedance.sdk.commonsdk.biz.proguard.dg.AlterDialogConfig
 import com.dalvedor.miaisearch.databinding.FragmentHomePageBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListFragment
 import com.dalvedor.miaisearch.module.home_page.list.SearchListFragment
-import kotlin.LazyThreadSafetyMode
-import kotlin.lazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 // 主页Fragment，展示搜索和热搜列表页面
 // 该文件包含视图数据绑定、初始化控制、状态管理等逻辑
@@ -56,10 +56,10 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 // history list.
                 return if (position == 0) {
                     // 第一个页面为热搜列表
-                    childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), SearchListFragment::class.java.name)
+                    childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, SearchListFragment::class.java.name)
                 } else {
                     // 第二个页面为搜索历史列表
-                    val f = childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), HistoryListFragment::class.java.name)
+                    val f = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, HistoryListFragment::class.java.name)
                     // The history list always gets a non-null, empty arguments Bundle.
                     f.arguments = Bundle()
                     f
@@ -94,7 +94,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         })
         // 满足开关条件时显示 ai_algorithm_warning 对应的提示弹窗
         if (a_2.c() || a_2.a("ai_algorithm_warning")) {
-            com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(f.n).l(this)
+            com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(AlterDialogConfig).l(this)
         }
     }
 
@@ -132,7 +132,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // This is lazy so requireActivity() is not called before the fragment is attached.
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
-    override val loginObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by loginObserverLazy
+    private val loginObserver: AhzyLoginActivity.LoginResultLauncherLifecycleObserver by loginObserverLazy
 
     /**
      * 会员界面注册
@@ -142,17 +142,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
     // 以当前页面参数作为构造参数获取视图模型
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.ol.b.a(
-            this,
-            null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.ml.a_2(viewModelStore) },
-            HomePageViewModel::class,
-            { com.bytedance.sdk.commonsdk.biz.proguard.fm.b.a(arguments) }
-        )
-    }
-
-    override val viewModel: HomePageViewModel by viewModelLazy
+    override val viewModel: HomePageViewModel by viewModel { parametersOf(arguments) }
 
 
 }

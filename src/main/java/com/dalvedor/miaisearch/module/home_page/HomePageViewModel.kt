@@ -3,8 +3,8 @@ package com.dalvedor.miaisearch.module.home_page
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.User
-import com.bytedance.sdk.commonsdk.biz.proguard.en.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.api.b
+import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.data.bean.Search
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
@@ -13,7 +13,7 @@ import java.net.URLEncoder
 // 首页ViewModel，管理搜索列表数据及页面交互状态
 class HomePageViewModel(
     app: Application,
-    myApi: b
+    myApi: HotSearchApi
 ) : MYBaseViewModel(app) {
 
     // 构造函数注入API接口实例
@@ -33,9 +33,10 @@ class HomePageViewModel(
      */
     fun update() {
         // 请求热搜接口
-        val task = execute { api.a() }
-        // Results are appended to searchList, which is not cleared first and notifies no observer.
+        val task = execute { api.getHotSearch() }
+        // Each load replaces searchList; it notifies no observer.
         task.onSuccess { list ->
+            searchList.clear()
             // 遍历返回的热搜数据，添加到searchList列表中
             list?.data?.realtime?.forEach { realtimeX ->
                 searchList.add(Search(realtimeX.realpos, realtimeX.word, "https://s.weibo.com/weibo?q=${
@@ -43,8 +44,7 @@ class HomePageViewModel(
             }
         }
         task.onError {
-            a_2.g("123")
-            a_2.b("gethot:$it")
+            AppLogger.log("gethot:$it")
         }
     }
 }

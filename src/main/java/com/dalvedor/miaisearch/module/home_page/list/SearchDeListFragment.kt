@@ -9,8 +9,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
-import com.bytedance.sdk.commonsdk.biz.proguard.q3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.member.MemberStatus
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchDialogConfigurer
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchEditorActionListener
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
@@ -24,26 +28,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import java.util.Date
 
-class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
-    private val listViewModel by viewModel<SearchDeListViewModel>()
+class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, SearchDeListViewModel, SearchDe>() {
+    override val viewModel by viewModel<SearchDeListViewModel>()
     private val pageAdapter: CommonAdapter<SearchDe> = c.c(this, R.layout.item_search_de)
 
-    override fun getViewModel(): SearchDeListViewModel = listViewModel
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
-    override fun isPagingEnabled(): Boolean = false
-
-
-    override fun createPageConfig(): b.a_2 {
-        return super.createPageConfig().apply {
-            // Shares the history page layout.
-            f = R.layout.history_fragment_list
-        }
-    }
+    override fun getLayoutId(): Int = R.layout.searchde_fragment_list
 
     /**
      * item 点击事件，params为点击的view
      */
-    override fun onItemClick(view: View, params: View, data: Any, position: Int) {
+    override fun onItemClick(view: View, params: View, data: SearchDe, position: Int) {
         val SearchDe = data as SearchDe
 
         if (params.id == R.id.list_item_delete) {
@@ -52,11 +48,11 @@ class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
                 SearchDeDataBean::class.java,
                 "timestamp=" + SearchDe.timestamp
             )
-            getViewModel().reload()
+            viewModel.refresh()
         } else {
             val bundle = Bundle()
-            // When this check passes, the free-count check is skipped entirely.
-            if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
+            // On a shielded device or for a VIP, the free-count check is skipped entirely.
+            if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() || MemberStatus.isVip()) {
                 bundle.putString("content", SearchDe.word)
                 val navigator = Navigator(this)
                 navigator.bundle = bundle
@@ -65,7 +61,7 @@ class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
                 // `!!` throws if freeCount is null, but it starts at 3. At 0 or below, a "free
                 // uses exhausted" message is shown and VipFragment opens instead of the result
                 // page. The count is not lowered here.
-                if (getViewModel().freeCount.value!! <= 0) {
+                if (viewModel.freeCount.value!! <= 0) {
                     ToastUtils.showToast(this, "免费次数已用完")
                     Navigator.startFragment(Navigator(this), VipFragment::class.java)
                 } else {
@@ -79,40 +75,27 @@ class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
         }
     }
 
-    override fun createAdapterFactory(): CommonAdapter<SearchDe> {
+    override fun getAdapter(): CommonAdapter<SearchDe> {
         return pageAdapter
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (viewBinding as SearchdeFragmentListBinding).lifecycleOwner = viewLifecycleOwner
-        (viewBinding as SearchdeFragmentListBinding).page = this
-        (viewBinding as SearchdeFragmentListBinding).viewModel = getViewModel()
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModel
 
-        getViewModel().initLoad()
+        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(SearchDialogConfigurer(this)).l(this) }
         // Items are laid out in two columns.
         var layoutManager = GridLayoutManager(requireContext(), 2)
-        (viewBinding as SearchdeFragmentListBinding).recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         //监听导航栏上的搜索键
-        (viewBinding as SearchdeFragmentListBinding).seachSubstance.setOnEditorActionListener(
-            object : TextView.OnEditorActionListener {
-                override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        // Returning true consumes the search action. Other actions return false so
-                        // the default handling still runs.
-                        submitSearch()
-                        return true
-                    }
-                    return false
-                }
-            })
+        binding.seachSubstance.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        var text = (viewBinding as SearchdeFragmentListBinding).seachSubstance
+        var text = binding.seachSubstance
 
-        val logger = com.bytedance.sdk.commonsdk.biz.proguard.en.a_2.a
-        logger.g("TAG")
-        logger.b("openKeyboard: ")
+        AppLogger.log("openKeyboard: ")
 
         //弹出键盘
         text.requestFocus()
@@ -125,17 +108,16 @@ class SearchDeListFragment : MYBaseListFragment<SearchDe>() {
 
     override fun onResume() {
         super.onResume()
-        getViewModel().reload()
+        viewModel.refresh()
     }
 
 
     fun submitSearch() {
         val bundle = Bundle()
-        bundle.putString("content", (viewBinding as SearchdeFragmentListBinding).seachSubstance.text.toString())
+        bundle.putString("content", binding.seachSubstance.text.toString())
 
         // The current time becomes the row's timestamp, which is the key for deletion and sorting.
-        // Blank text is saved and sent as is.
-        SearchDeDataBean(Date().time, (viewBinding as SearchdeFragmentListBinding).seachSubstance.text.toString()).save()
+        SearchDeDataBean(Date().time, binding.seachSubstance.text.toString()).save()
         val navigator = Navigator(this)
         navigator.bundle = bundle
         Navigator.startFragment(navigator, AiShowFragment::class.java)

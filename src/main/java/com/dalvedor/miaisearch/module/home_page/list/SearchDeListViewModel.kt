@@ -2,6 +2,10 @@ package com.dalvedor.miaisearch.module.home_page.list
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.FreeCountUpdater
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.RequestErrorHandler
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchRefreshCoroutine
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
 import com.dalvedor.miaisearch.data.bean.SearchDe
 import com.dalvedor.miaisearch.data.bean.SearchDeDataBean
@@ -10,7 +14,7 @@ import org.litepal.LitePal
 
 class SearchDeListViewModel(
     app: Application,
-    val mainApi: com.bytedance.sdk.commonsdk.biz.proguard.vf.a_2
+    val mainApi: AiSearchApi
 ) : MYBaseListViewModel<SearchDe>(app) {
 
     val hint = MutableLiveData("0")
@@ -21,22 +25,21 @@ class SearchDeListViewModel(
 
 
         // Only the first matching branch runs. In the first branch freeCount stays 3 and the hint
-        // is cleared.
+        // is cleared; a normal user gets the server's count.
         when {
             com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() -> {
                 hint.value = ""
             }
 
-            !p.O(getContext()) -> {
-                // freeCount - 1 is computed once, at construction, so each new view model ends at
-                // 2 on success. On error nothing changes and the count stays 3.
+            !p.O(app) -> {
                 val task = execute {
-                    freeCount.value!! - 1
+                    SearchRefreshCoroutine.refresh(this@SearchDeListViewModel)
                 }
                 task.onSuccess {
-                    freeCount.value = it
+                    FreeCountUpdater.update(this, it)
                 }
                 task.onError {
+                    RequestErrorHandler.handle(it)
                 }
             }
 

@@ -5,15 +5,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.parametersOf
+import com.bytedance.sdk.commonsdk.biz.proguard.aishow.ChatLauncher
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.showToast
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.viewModel
 import com.dalvedor.miaisearch.databinding.FragmentAiShowBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() {
     /**
@@ -62,7 +63,7 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
                 // hint.
                 model.generating.value = false
                 // animated placeholder while generating
-                val job = model.launch(Dispatchers.Main) {
+                val job = model.scope.launch(Dispatchers.Main) {
                     var dots = 0
                     while (isActive) {
                         // Cycles 1, 2, 3, 1… dots, changing every 500 ms.
@@ -71,12 +72,14 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
                         delay(500)
                     }
                 }
-                // Stops the dot animation and marks the model idle again.
-                model.launch {
-                    job.cancel()
-                    model.generating.postValue(true)
+                // Asks the chat SDK; its answer stops the dot animation and marks the model idle again.
+                model.scope.launch {
+                    ChatLauncher(model, job)
                 }
             }
         }
     }
+
+    /** Back to the saved words. */
+    fun close() = navigateBack()
 }

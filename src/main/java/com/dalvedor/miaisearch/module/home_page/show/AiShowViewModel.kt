@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.account.UserAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
+import com.bytedance.sdk.commonsdk.biz.proguard.aishow.AiShowLoadLambda
+import com.bytedance.sdk.commonsdk.biz.proguard.aishow.FreeCountUpdateLambda
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
@@ -27,7 +29,7 @@ class AiShowViewModel (
     val title = MutableLiveData<String>("")
     val extraText = MutableLiveData<String>("")
     /**
-     * Stays "0" for non-VIP users on unshielded devices. The other branches replace it.
+     * The re-search hint: plain, the VIP label, or the server's free count.
      */
     val buttonText = MutableLiveData<String>("0")
     /**
@@ -43,13 +45,13 @@ class AiShowViewModel (
         // even for a VIP.
         if (AdStatusGate.isDeviceShielded()) {
             buttonText.value = "重新搜索"
-        } else if (UserAccountManager.isVip(getContext())) {
+        } else if (UserAccountManager.isVip(app)) {
             buttonText.value = "重新搜索:(会员搜索不限次数)"
         } else {
-            launchCoroutine { mainApi.getFreeCount() }
-                .then { result ->
-                    remainingCount.value = result
-                }.onFailure {
+            execute { AiShowLoadLambda(this@AiShowViewModel) }
+                .onSuccess { result ->
+                    FreeCountUpdateLambda(this, result)
+                }.onError {
                 }
         }
     }

@@ -4,7 +4,6 @@ import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
 import com.bytedance.sdk.pai.model.PAIError
 import com.bytedance.sdk.pai.model.PAIOthers
-import com.bytedance.sdk.commonsdk.biz.proguard.format.MessageFormatter
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.home_page.show.AiShowViewModel
@@ -24,10 +23,7 @@ class ChatCompletionCallback(
             viewModel.indentText.value = viewModel.indentText.value!! + it.message.content
         }
         AppLogger.error(
-            MessageFormatter.format(
-                viewModel.indentText.value,
-                "接口请求成功: "
-            )
+            "接口请求成功: " + viewModel.indentText.value
         )
         job.cancel()
         viewModel.generating.value = true

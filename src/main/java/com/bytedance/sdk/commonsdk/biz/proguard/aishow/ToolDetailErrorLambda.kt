@@ -1,8 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.aishow
 
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.ErrorMessageBuilder
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 
 fun ToolDetailErrorLambda(e: Throwable) {
-    AppLogger.error(ErrorMessageBuilder.build("requestToolDetail error: ", e.stackTraceToString()))
+    AppLogger.error("requestToolDetail error: " + e.stackTraceToString())
 }

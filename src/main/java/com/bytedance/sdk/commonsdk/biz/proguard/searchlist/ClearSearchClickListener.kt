@@ -10,7 +10,7 @@ class ClearSearchClickListener(@JvmField val searchFragment: SearchDeListFragmen
     override fun onClick(view: View) {
         // Rows are deleted before the reload, so the reload sees an empty table.
         LitePal.deleteAll(SearchDeDataBean::class.java)
-        searchFragment.viewModel.reloadList()
+        searchFragment.viewModel.refresh()
         dialog?.dismiss()
     }
 }

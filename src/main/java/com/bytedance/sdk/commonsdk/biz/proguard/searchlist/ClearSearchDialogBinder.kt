@@ -1,7 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 
 import android.app.Dialog
-import com.bytedance.sdk.commonsdk.biz.proguard.alipay.DialogDismissListener
 import com.dalvedor.miaisearch.databinding.DialogClearLayoutBinding
 import com.dalvedor.miaisearch.module.home_page.list.SearchDeListFragment
 
@@ -9,8 +8,8 @@ class ClearSearchDialogBinder(private val searchFragment: SearchDeListFragment) 
     override fun invoke(binding: DialogClearLayoutBinding, dialog: Dialog?) {
         binding.title.setText("确定清空所有搜索历史吗？")
         // Confirm deletes every saved search and reloads the fragment's list. Cancel goes to
-        // DialogDismissListener with type 1.
+        // DismissClickListener with type 1.
         binding.confirm.setOnClickListener(ClearSearchClickListener(searchFragment, dialog))
-        binding.cancel.setOnClickListener(DialogDismissListener(dialog, 1))
+        binding.cancel.setOnClickListener(DismissClickListener(dialog, 1))
     }
 }
