@@ -12,7 +12,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.member.MemberStatus
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as MemberStatus
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchEditorActionListener
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils

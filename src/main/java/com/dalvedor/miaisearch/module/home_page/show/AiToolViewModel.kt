@@ -11,7 +11,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.ErrorMessageBuilder
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
