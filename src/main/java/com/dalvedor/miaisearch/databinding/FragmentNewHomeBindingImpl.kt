@@ -261,7 +261,7 @@ class FragmentNewHomeBindingImpl private constructor(
                         // hold a value or the !! throws.
                         if (isUser ||
                             page.viewModel.freeCount.value!! > 0
-                            || !AdStatusGate.isAppOnlineAndNotShielded
+                            || !AdStatusGate.isAppOnlineAndNotShielded()
                         ) {
                             val argument = Navigator(page)
                             argument.putExtra("keyWords", page.viewModel.inputText.value!!)
