@@ -8,7 +8,8 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r
 stamp=$T/aar-res/.done
-if [ ! -f $stamp ]; then
+# unpacked again when the list of AARs changes
+if [ "$(ls $T/aar/*.aar 2>/dev/null)" != "$(cat $stamp 2>/dev/null)" ]; then
   pkgs=()
   resdirs=()
   for a in $T/aar/*.aar; do
@@ -38,7 +39,7 @@ if [ ! -f $stamp ]; then
   done
   printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.dalvedor.miaisearch$' | paste -sd: > $T/aar-res/packages
   printf '%s\n' "${resdirs[@]}" > $T/aar-res/resdirs
-  touch $stamp
+  ls $T/aar/*.aar > $stamp
 fi
 mapfile -t resdirs < $T/aar-res/resdirs
 assets=()

@@ -14,7 +14,7 @@ import com.facebook.rebound.SimpleSpringListener
 import com.facebook.rebound.Spring
 import com.facebook.rebound.SpringConfig
 import com.facebook.rebound.SpringSystem
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.dalvedor.miaisearch.databinding.FragmentExHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,7 +2,7 @@ package com.dalvedor.miaisearch.module.main
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
 class ExHomeViewModel(app: Application, val api: com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi) :

@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -40,14 +42,13 @@ class ToolListsTest {
         File("stubs/server").copyRecursively(data)
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
         server = BackendStub.start(data.toPath(), ApiConfig.port)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(networkModule, module {
-                single(definition = AppApiDefinition)
-                viewModel(definition = AiToolListViewModelCreator)
-                viewModel(definition = ToolSeaListViewModelCreator)
-            })
-        }
+        // Koin as the app starts it, if the Application has not already, with the app's definitions
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(networkModule) }
+        loadKoinModules(module(override = true) {
+            single(definition = AppApiDefinition)
+            viewModel(definition = AiToolListViewModelCreator)
+            viewModel(definition = ToolSeaListViewModelCreator)
+        })
     }
 
     @After

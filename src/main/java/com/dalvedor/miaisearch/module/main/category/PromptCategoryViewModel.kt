@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.User
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
 class PromptCategoryViewModel(app: Application, private val chatGptApi: AiSearchApi) : MYBaseViewModel(app) {
