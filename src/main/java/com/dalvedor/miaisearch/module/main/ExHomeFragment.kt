@@ -5,6 +5,7 @@ import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.exhome.*
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
@@ -14,7 +15,6 @@ import com.facebook.rebound.SimpleSpringListener
 import com.facebook.rebound.Spring
 import com.facebook.rebound.SpringConfig
 import com.facebook.rebound.SpringSystem
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 import com.dalvedor.miaisearch.databinding.FragmentExHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
