@@ -1,0 +1,17 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.category
+
+import android.view.View
+import com.bytedance.sdk.commonsdk.biz.proguard.adapter.CollectionSupplier
+import com.dalvedor.miaisearch.data.bean.extra.PromptCategory
+import com.dalvedor.miaisearch.module.main.category.PromptCategoryFragment
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+
+/** A tapped category becomes the only selected one. */
+class PromptCategoryItemListener(private val fragment: PromptCategoryFragment) : CollectionSupplier<PromptCategory> {
+    override fun onBindItem(itemView: View, view: View, t: PromptCategory, position: Int) {
+        itemView.setOnClickListener {
+            (fragment.binding.categoryRecyclerView.adapter as CommonAdapter<*>).currentList
+                .forEach { (it as PromptCategory).select.set(it == t) }
+        }
+    }
+}
