@@ -1,0 +1,67 @@
+package com.dalvedor.miaisearch.module.main
+
+import android.os.Looper
+import backendstub.BackendStub
+import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
+import com.bytedance.sdk.commonsdk.biz.proguard.di.AiToolListViewModelCreator
+import com.bytedance.sdk.commonsdk.biz.proguard.di.AppApiDefinition
+import com.bytedance.sdk.commonsdk.biz.proguard.di.ExHomeViewModelDefinition
+import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptCategoryViewModelFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptSetListViewModelFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptUseViewModelFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.di.ToolSeaListViewModelCreator
+import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Files
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in on a copy of stubs/server, and Koin with the app's definitions of these screens. */
+class StubBackend {
+    private val server: HttpServer
+
+    init {
+        val data = Files.createTempDirectory("stub").toFile()
+        File("stubs/server").copyRecursively(data)
+        System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
+        server = BackendStub.start(data.toPath(), ApiConfig.port)
+        // Koin as the app starts it, if the Application has not already
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(networkModule) }
+        loadKoinModules(module(override = true) {
+            single(definition = AppApiDefinition)
+            viewModel(definition = AiToolListViewModelCreator)
+            viewModel(definition = ToolSeaListViewModelCreator)
+            viewModel(definition = ExHomeViewModelDefinition)
+            viewModel(definition = PromptCategoryViewModelFactory)
+            viewModel(definition = PromptSetListViewModelFactory)
+            viewModel(definition = PromptUseViewModelFactory)
+            viewModel { PromptCategoryTabViewModel(get()) }
+        })
+    }
+
+    fun stop() {
+        stopKoin()
+        server.stop(0)
+    }
+
+    companion object {
+        /** Runs the main looper until [done] holds, for at most 10 s. */
+        fun idleUntil(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+    }
+}
