@@ -8,6 +8,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.startup.gravityEngineUserRegiste
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.initTopOn
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.koin.core.context.stopKoin
 import org.litepal.LitePal
 
@@ -41,6 +44,7 @@ class MyApplication : BaseAppInitializer() {
             modules(networkModule)
         }
         LitePal.initialize(this)
+        MainScope().launch { AutoLoginCoroutine(this@MyApplication)() }
     }
 
     override suspend fun startAds() {

@@ -65,4 +65,10 @@ open class BaseViewModel(app: Application?) : ViewModel() {
 
         fun onError(cb: (Throwable) -> Unit): Task<T> = apply { error = cb }
     }
+
+    companion object {
+        /** Shows the loading state of [vm]'s page. */
+        @JvmStatic
+        fun showLoading(vm: BaseViewModel) = vm.showLoading()
+    }
 }

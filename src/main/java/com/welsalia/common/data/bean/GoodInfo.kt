@@ -5,7 +5,7 @@ data class GoodInfo(
     val id: Long,
     val name: String? = null,
     val realPrice: Double = 0.0,
-    val discountPrice: Double? = null,
+    var discountPrice: Double? = null,
     val isAlipayRenewal: Boolean = false,
     var renewalType: String = "0",
     val selectedSwitch: Boolean? = null,
@@ -32,3 +32,11 @@ data class StoreAdvertisingAdIncome(
     val adShowId: String,
     val tag: String? = null,
 )
+
+/** A good as the VIP list shows it: selected or not. */
+class GoodInfoWrap(val goodInfo: GoodInfo) {
+    val select = androidx.databinding.ObservableBoolean(false)
+}
+
+/** Ways to pay; the Fuiou and Huifu ones are the aggregators' Alipay and WeChat Pay. */
+enum class PayChannel { ALIPAY, WEPAY, FUIOU_ALIPAY, FUIOU_WEPAY, HUIFU_ALIPAY, HUIFU_WEPAY }

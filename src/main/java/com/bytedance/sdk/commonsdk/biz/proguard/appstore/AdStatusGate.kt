@@ -45,4 +45,7 @@ object AdStatusGate {
     fun isAuditing() = currentOptionInfo?.appStatus == "AUDITING"
 
     fun isAppOnlineAndNotShielded() = !isAuditing() && !deviceShielded
+
+    /** A url the remote config gives for a source (an operation's string value). */
+    fun getAdUrlBySource(source: String): String? = getOperationValue(source)
 }

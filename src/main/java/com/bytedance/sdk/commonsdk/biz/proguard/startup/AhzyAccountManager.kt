@@ -13,7 +13,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.squareup.moshi.Moshi
 import com.welsalia.common.data.bean.AdOptionInfo
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.CreateOrderReq
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.pay.PayService
 import com.welsalia.common.data.bean.LoginReq
 import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.TrackEventReq
@@ -138,13 +143,23 @@ object AhzyAccountManager {
     }.getOrNull() ?: "default"
 
     /** Fetches what the backend offers as the latest version into updateInfo. */
+    suspend fun fetchUpdateInfo(): UpdateInfo =
+        api.getUpdateInfo(app.packageManager.getPackageInfo(app.packageName, 0).versionCode, getChannelName(app)).also { updateInfo = it }
+
     @JvmStatic
     fun checkUpdate(activity: Activity, alwaysShow: Boolean) {
         (activity as? LifecycleOwner ?: return).lifecycleScope.launch {
-            runCatching {
-                updateInfo = api.getUpdateInfo(app.packageManager.getPackageInfo(app.packageName, 0).versionCode, getChannelName(app))
-            }.onFailure { logError("check_update", it) }
+            runCatching { fetchUpdateInfo() }.onFailure { logError("check_update", it) }
         }
+    }
+
+    /** Signs out: the saved user and token go, and requests go back to the app's own credential. */
+    @JvmStatic
+    fun logout(context: Context) {
+        AuthStore.getPreferences(context).edit().remove("sp_user").remove("sp_auth_token_info").apply()
+        AuthStore.currentUser = null
+        AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(null)
+        HeaderStore.headers["Authorization"] = "Basic YXBwOmFwcA=="
     }
 
     @JvmStatic
@@ -154,6 +169,62 @@ object AhzyAccountManager {
 
     private fun deviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "unknown"
+
+    /** The goods of a group (null: the default group) and buy type. */
+    suspend fun fetchGoodList(groupKey: String?, type: String): List<GoodInfo> = api.getGoodList(groupKey, type)
+
+    /** The renewal goods still allowed their discount for this user's ad attribution: none without an attribution service. */
+    suspend fun reportAdvertisingBatch(goodIds: List<Long>): List<Long> = emptyList()
+
+    /**
+     * Creates the order on the backend and pays it through the payment service; the callback gets
+     * (paid, order status, message), on the main thread.
+     */
+    @JvmStatic
+    fun payByChannel(activity: Activity, channel: PayChannel, goodId: Long, price: Double, reduced: Boolean, callback: (Boolean, String?, String?) -> Unit) {
+        (activity as LifecycleOwner).lifecycleScope.launch {
+            val result = runCatching {
+                val orderId = api.createOrder(CreateOrderReq(goodId, price, payChannel = channel.name))
+                PayService.pay(orderId, price, channel.name)
+            }
+            result.onFailure { logError("pay", it) }
+            when {
+                result.isFailure -> callback(false, null, "服务繁忙，请稍后再试")
+                result.getOrThrow() -> callback(true, "PAID", null)
+                else -> callback(false, "NOT_PAY", null)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun payByFuiouAlipay(activity: Activity, name: String, goodId: Long, price: Double, reduced: Boolean, callback: (Boolean, String?, String?) -> Unit) =
+        payByChannel(activity, PayChannel.FUIOU_ALIPAY, goodId, price, reduced, callback)
+
+    @JvmStatic
+    fun payByFuiouWepay(activity: Activity, name: String, goodId: Long, price: Double, reduced: Boolean, callback: (Boolean, String?, String?) -> Unit) =
+        payByChannel(activity, PayChannel.FUIOU_WEPAY, goodId, price, reduced, callback)
+
+    @JvmStatic
+    fun payByHuifuAlipay(activity: Activity, name: String, goodId: Long, price: Double, reduced: Boolean, callback: (Boolean, String?, String?) -> Unit) =
+        payByChannel(activity, PayChannel.HUIFU_ALIPAY, goodId, price, reduced, callback)
+
+    @JvmStatic
+    fun payByHuifuWepay(activity: Activity, name: String, goodId: Long, price: Double, reduced: Boolean, callback: (Boolean, String?, String?) -> Unit) =
+        payByChannel(activity, PayChannel.HUIFU_WEPAY, goodId, price, reduced, callback)
+
+    /** True while a payment is under way, so coming back from the payment app shows no splash ad. */
+    @JvmField
+    var bgSplashPaused = false
+
+    @JvmStatic
+    fun pauseBgSplash(manager: Any?) {
+        bgSplashPaused = true
+    }
+
+    @JvmStatic
+    fun resumeBgSplashAd() {
+        bgSplashPaused = false
+    }
 
     // The short names some callers use: m getCachedUser, N isLoggedIn, O isUserEnabled, l getChannelName.
     @JvmStatic fun m(context: Context) = getCachedUser(context)
