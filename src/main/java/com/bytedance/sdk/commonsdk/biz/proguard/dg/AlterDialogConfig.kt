@@ -10,6 +10,6 @@ val AlterDialogConfig: CommonBindDialog<DialogAlterBinding>.() -> Unit = {
     C = 2131493059
     k(0.95f)
     h(false)
-    h(false)
+    g(false)
     n(WarningDialogBinder)
 }

@@ -19,9 +19,8 @@ class AdConvertInitCoroutine {
             // call.
             if (!SharedPrefsHelper.getBoolean(app, "bdAdsAppConvertInit", false)) {
                 runCatching {
-                    // With no current activity the block still succeeds, so the flag is stored
-                    // although init did not run.
-                    app.activityCallbacks.currentActivity?.let { AdsInitializer.init(it, it) }
+                    // With no current activity the block fails, so the flag waits for a run that inits.
+                    app.activityCallbacks.currentActivity!!.let { AdsInitializer.init(it, it) }
                 }.onSuccess {
                     SharedPrefsHelper.putBoolean(app, "bdAdsAppConvertInit", true)
                     AppLogger.info("bdAdsAppConvertInit success")

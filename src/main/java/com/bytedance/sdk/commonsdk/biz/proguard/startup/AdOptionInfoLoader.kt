@@ -72,6 +72,6 @@ internal suspend fun loadAdOptionInfo(context: BaseAppInitializer, umengChannel:
         }
 
         AdStatusGate.advertisingTypeStore = advertisingType
-        checkAdStatusAndRequest()
     }
+    checkAdStatusAndRequest()
 }

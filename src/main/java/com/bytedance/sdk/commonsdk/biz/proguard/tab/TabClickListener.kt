@@ -2,7 +2,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.tab
 
 import android.view.View
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ObjectHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.dg.EmptyAction
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabSelectAction
 import com.bytedance.sdk.commonsdk.biz.proguard.event.TabReselectedEvent
@@ -35,9 +34,6 @@ class TabClickListener(val host: ObjectHolder, val tabIndex: Int, val tabs: TabA
                 }
                 activity.showAdSwitcherFromActivity(interTabAdId, TabSelectAction(activity, tabIndex))
             }
-        } else {
-            // With the ad disabled, the switcher is still called, with EmptyAction.
-            activity.showAdSwitcherFromActivity(interTabAdId, EmptyAction)
         }
 
         // The tab switches on every click, whatever the ad branch did.
