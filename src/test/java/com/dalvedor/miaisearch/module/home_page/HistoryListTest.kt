@@ -5,14 +5,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.di.HistoryListViewModelCreator
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.ClearHistoryClickListener
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,16 +22,13 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 class HistoryListTest {
 
-    @After
-    fun tearDown() = stopKoin()
-
     @Test
     fun listsNewestFirstAndClearAllEmptiesItThroughTheRefreshEvent() {
         val app = RuntimeEnvironment.getApplication()
-        val koin = startKoin {
-            androidContext(app)
-            modules(module { viewModel(definition = HistoryListViewModelCreator) })
-        }.koin
+        // Koin as the application starts it (without one, a bare start), with the page's view model
+        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app) }
+        loadKoinModules(module { viewModel(override = true, definition = HistoryListViewModelCreator) })
+        val koin = GlobalContext.get()
         HistoryDataBean(1_000L, "first question", "first answer").save()
         HistoryDataBean(2_000L, "second question", "second answer").save()
 
