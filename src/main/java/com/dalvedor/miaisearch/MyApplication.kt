@@ -9,6 +9,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.startup.initTopOn
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import org.litepal.LitePal
 
 class MyApplication : BaseAppInitializer() {
@@ -41,6 +43,8 @@ class MyApplication : BaseAppInitializer() {
             modules(networkModule)
         }
         LitePal.initialize(this)
+        // the emoji text views of the planet and the tool rows draw through the installed provider
+        EmojiManager.install(GoogleEmojiProvider())
     }
 
     override suspend fun startAds() {
