@@ -12,6 +12,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.core.context.stopKoin
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import org.litepal.LitePal
 
 class MyApplication : BaseAppInitializer() {
@@ -45,6 +47,8 @@ class MyApplication : BaseAppInitializer() {
         }
         LitePal.initialize(this)
         MainScope().launch { AutoLoginCoroutine(this@MyApplication)() }
+        // the emoji text views of the planet and the tool rows draw through the installed provider
+        EmojiManager.install(GoogleEmojiProvider())
     }
 
     override suspend fun startAds() {
