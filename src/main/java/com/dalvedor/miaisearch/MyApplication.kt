@@ -41,6 +41,8 @@ class MyApplication : BaseAppInitializer() {
     override fun onCreate() {
         super.onCreate()
         CommonSdkHolder.context = this
+        // One Koin a process: one left by an earlier application instance of this process goes first.
+        stopKoin()
         startKoin {
             androidContext(this@MyApplication)
             modules(networkModule)
@@ -55,10 +57,5 @@ class MyApplication : BaseAppInitializer() {
         runCatching { initTopOn(this, null) {} }
         gravityEngineUserRegisterSafely()
         x = true
-    }
-
-    override fun onTerminate() {
-        stopKoin()
-        super.onTerminate()
     }
 }
