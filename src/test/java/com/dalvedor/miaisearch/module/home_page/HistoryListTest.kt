@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.junit.After
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -23,6 +25,8 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HistoryListTest {
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun listsNewestFirstAndClearAllEmptiesItThroughTheRefreshEvent() {
