@@ -7,30 +7,27 @@ import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.litepal.LitePal
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class HistoryListTest {
 
     @Test
     fun listsNewestFirstAndClearAllEmptiesItThroughTheRefreshEvent() {
         val app = RuntimeEnvironment.getApplication()
-        // Koin as the application starts it (without one, a bare start), with the page's view model
-        if (GlobalContext.getOrNull() == null) startKoin { androidContext(app) }
+        // Koin as the application starts it, with the page's view model
         loadKoinModules(module { viewModel(override = true, definition = HistoryListViewModelCreator) })
         val koin = GlobalContext.get()
+        LitePal.deleteAll(HistoryDataBean::class.java)
         HistoryDataBean(1_000L, "first question", "first answer").save()
         HistoryDataBean(2_000L, "second question", "second answer").save()
 

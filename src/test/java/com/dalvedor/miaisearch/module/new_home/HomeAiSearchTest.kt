@@ -1,0 +1,86 @@
+package com.dalvedor.miaisearch.module.new_home
+
+import android.content.Context
+import android.os.Looper
+import androidx.core.os.bundleOf
+import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
+import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
+import com.bytedance.sdk.commonsdk.biz.proguard.di.AppApiDefinition
+import com.bytedance.sdk.commonsdk.biz.proguard.di.HomeAiSearchViewModelCreator
+import com.dalvedor.miaisearch.data.bean.HistoryDataBean
+import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
+import com.welsalia.common.data.bean.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The home tab's question: the result page's view model as Koin builds it in the app. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAiSearchTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("file", Context.MODE_PRIVATE)
+
+    @After
+    fun signOut() {
+        AuthStore.currentUser = null
+    }
+
+    private fun ask(question: String): HomeAiSearchViewModel {
+        loadKoinModules(module {
+            single<AiSearchApi>(override = true, definition = AppApiDefinition)
+            viewModel(override = true, definition = HomeAiSearchViewModelCreator)
+        })
+        val viewModel = GlobalContext.get().get<HomeAiSearchViewModel> { parametersOf(bundleOf("keyWords" to question)) }
+        until { viewModel.freeCountHint.value != "0" }
+        viewModel.search(question)
+        until { viewModel.canSubmit.value == true }
+        return viewModel
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun questionStreamsItsAnswerIsSavedAndSpendsOneFreeUse() {
+        AuthStore.currentUser = User(id = 1, mStatus = false)
+        prefs.edit().putInt("freeCount", 3).commit()
+
+        val viewModel = ask("什么是光合作用")
+
+        assertTrue(viewModel.answerContent.value!!.trim().endsWith("什么是光合作用"))
+        assertFalse(viewModel.isTyping.value!!)
+        assertEquals(2, prefs.getInt("freeCount", -1))
+        val saved = LitePal.findAll(HistoryDataBean::class.java).single { it.title == "什么是光合作用" }
+        assertEquals("什么是光合作用", saved.title)
+        assertEquals(viewModel.answerContent.value, saved.content)
+        until { viewModel.freeCountHint.value!!.contains("2/") }
+    }
+
+    @Test
+    fun vipAnswerWritesNoCount() {
+        AuthStore.currentUser = User(id = 1, mStatus = true)
+
+        ask("天气")
+
+        assertFalse(prefs.contains("freeCount"))
+    }
+}
