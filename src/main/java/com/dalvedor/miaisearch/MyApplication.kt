@@ -8,7 +8,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.startup.gravityEngineUserRegiste
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.initTopOn
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.koin.core.context.stopKoin
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import org.litepal.LitePal
 
 class MyApplication : BaseAppInitializer() {
@@ -41,6 +46,9 @@ class MyApplication : BaseAppInitializer() {
             modules(networkModule)
         }
         LitePal.initialize(this)
+        MainScope().launch { AutoLoginCoroutine(this@MyApplication)() }
+        // the emoji text views of the planet and the tool rows draw through the installed provider
+        EmojiManager.install(GoogleEmojiProvider())
     }
 
     override suspend fun startAds() {
