@@ -6,6 +6,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.BaseAppInitializer
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.gravityEngineUserRegisterSafely
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.initTopOn
+import com.bytedance.sdk.commonsdk.biz.proguard.di.apiModule
+import com.bytedance.sdk.commonsdk.biz.proguard.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
@@ -43,7 +45,7 @@ class MyApplication : BaseAppInitializer() {
         CommonSdkHolder.context = this
         startKoin {
             androidContext(this@MyApplication)
-            modules(networkModule)
+            modules(networkModule, apiModule, viewModelModule)
         }
         LitePal.initialize(this)
         MainScope().launch { AutoLoginCoroutine(this@MyApplication)() }

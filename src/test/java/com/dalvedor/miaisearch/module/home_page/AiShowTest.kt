@@ -5,10 +5,7 @@ import androidx.core.os.bundleOf
 import backendstub.BackendStub
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.ChatLauncher
-import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.di.AiShowViewModelCreator
-import com.bytedance.sdk.commonsdk.biz.proguard.di.AppApiDefinition
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.home_page.show.AiShowViewModel
@@ -20,11 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,10 +38,6 @@ class AiShowTest {
         File("stubs/server").copyRecursively(data)
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
         server = BackendStub.start(data.toPath(), ApiConfig.port)
-        loadKoinModules(module {
-            single<AiSearchApi>(override = true, definition = AppApiDefinition)
-            viewModel(override = true, definition = AiShowViewModelCreator)
-        })
         // signed in as the stand-in's user 1
         AuthStore.currentUser = User(id = 1, mStatus = false)
         HeaderStore.headers["Authorization"] = "Bearer token-of-user-1"

@@ -6,10 +6,7 @@ import androidx.core.os.bundleOf
 import backendstub.BackendStub
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.animateThinkingDots
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.sendChatRequest
-import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.di.AiToolViewModelCreator
-import com.bytedance.sdk.commonsdk.biz.proguard.di.AppApiDefinition
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
 import com.sun.net.httpserver.HttpServer
@@ -19,11 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,10 +38,6 @@ class AiToolTest {
         File("stubs/server").copyRecursively(data)
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
         server = BackendStub.start(data.toPath(), ApiConfig.port)
-        loadKoinModules(module {
-            single<AiSearchApi>(override = true, definition = AppApiDefinition)
-            viewModel(override = true, definition = AiToolViewModelCreator)
-        })
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.dalvedor.miaisearch.module.home_page
 
 import android.view.View
-import com.bytedance.sdk.commonsdk.biz.proguard.di.HistoryListViewModelCreator
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.ClearHistoryClickListener
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListViewModel
@@ -9,10 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.litepal.LitePal
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +20,6 @@ class HistoryListTest {
     @Test
     fun listsNewestFirstAndClearAllEmptiesItThroughTheRefreshEvent() {
         val app = RuntimeEnvironment.getApplication()
-        // Koin as the application starts it, with the page's view model
-        loadKoinModules(module { viewModel(override = true, definition = HistoryListViewModelCreator) })
         val koin = GlobalContext.get()
         LitePal.deleteAll(HistoryDataBean::class.java)
         HistoryDataBean(1_000L, "first question", "first answer").save()

@@ -3,10 +3,7 @@ package com.dalvedor.miaisearch.module.home_page
 import android.os.Looper
 import backendstub.BackendStub
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
-import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.di.AppApiDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.di.SearchDeListViewModelCreator
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.dalvedor.miaisearch.data.bean.SearchDeDataBean
 import com.dalvedor.miaisearch.module.home_page.list.SearchDeListViewModel
@@ -16,10 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -44,10 +38,6 @@ class SearchDeListTest {
         File("stubs/server").copyRecursively(data)
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
         server = BackendStub.start(data.toPath(), ApiConfig.port)
-        loadKoinModules(module {
-            single<AiSearchApi>(override = true, definition = AppApiDefinition)
-            viewModel(override = true, definition = SearchDeListViewModelCreator)
-        })
         AuthStore.currentUser = User(id = 1, mStatus = false)
         HeaderStore.headers["Authorization"] = "Bearer token-of-user-1"
         SearchDeDataBean(1_000L, "旧词").save()

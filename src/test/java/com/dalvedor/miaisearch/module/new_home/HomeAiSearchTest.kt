@@ -4,9 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
-import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.di.AppApiDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.di.HomeAiSearchViewModelCreator
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
 import com.welsalia.common.data.bean.User
@@ -16,11 +13,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,10 +33,6 @@ class HomeAiSearchTest {
     }
 
     private fun ask(question: String): HomeAiSearchViewModel {
-        loadKoinModules(module {
-            single<AiSearchApi>(override = true, definition = AppApiDefinition)
-            viewModel(override = true, definition = HomeAiSearchViewModelCreator)
-        })
         val viewModel = GlobalContext.get().get<HomeAiSearchViewModel> { parametersOf(bundleOf("keyWords" to question)) }
         until { viewModel.freeCountHint.value != "0" }
         viewModel.search(question)
