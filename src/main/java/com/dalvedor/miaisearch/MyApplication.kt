@@ -2,8 +2,10 @@ package com.dalvedor.miaisearch
 
 import androidx.core.content.pm.PackageInfoCompat
 import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.crash.ExceptionHandlerWrapper
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.BaseAppInitializer
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.CrashHandlerLambda
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.gravityEngineUserRegisterSafely
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.initTopOn
 import com.bytedance.sdk.commonsdk.biz.proguard.di.apiModule
@@ -11,8 +13,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import org.koin.core.context.stopKoin
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
@@ -50,13 +50,18 @@ class MyApplication : BaseAppInitializer() {
             modules(networkModule, apiModule, viewModelModule)
         }
         LitePal.initialize(this)
-        MainScope().launch { AutoLoginCoroutine(this@MyApplication)() }
         // the emoji text views of the planet and the tool rows draw through the installed provider
         EmojiManager.install(GoogleEmojiProvider())
+        Thread.setDefaultUncaughtExceptionHandler(ExceptionHandlerWrapper().apply {
+            previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+            filter = CrashHandlerLambda(this@MyApplication)
+        })
+        registerActivityLifecycleCallbacks(activityCallbacks)
     }
 
     override suspend fun startAds() {
         runCatching { initTopOn(this, null) {} }
+        AutoLoginCoroutine(this)()
         gravityEngineUserRegisterSafely()
         x = true
     }

@@ -23,6 +23,11 @@ public class MineItemBindingImpl extends MineItemBinding {
 
   private long mDirtyFlags = -1L;
 
+  /** The mapper's multi-view form: the item's views begin with its root. */
+  public MineItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots[0]);
+  }
+
   public MineItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }

@@ -15,6 +15,9 @@ abstract class BaseAppInitializer : CommonApplication(), c, ParamsProvider {
     val ahzyApi: AhzyApi by lazy { KoinJavaComponent.get(AhzyApi::class.java) }
     val lazyDeferredHandlers: Lazy<AhzyApi> = lazy(ApiServiceLazy.apiInstance)
 
+    /** Tracks the front activity; registered by the application. */
+    val activityCallbacks by lazy { SplashLifecycleCallbacks(this) }
+
     /** The first resume of the process has been handled. */
     var policyAccepted = false
 
