@@ -3,14 +3,12 @@ package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.UUID;
 
 public class Tencent {
     private static final long EXPIRES_IN_SECONDS = 90L * 24 * 3600;
@@ -46,14 +44,9 @@ public class Tencent {
 
     /** Hands the token and profile of this device's account to the listener on the main thread. */
     public int login(Activity activity, String scope, IUiListener listener) {
-        SharedPreferences prefs = context.getSharedPreferences("tauth_local_account", Context.MODE_PRIVATE);
-        String id = prefs.getString("openid", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString().replace("-", "").toUpperCase();
-            prefs.edit().putString("openid", id).apply();
-        }
-        openId = id;
-        accessToken = UUID.randomUUID().toString().replace("-", "");
+        // this device's local QQ account, as the backend stand-in's users.json knows it (settings qq.token / qq.openid)
+        openId = System.getProperty("miaisearch.qq.openid", "qq-open-id-1");
+        accessToken = System.getProperty("miaisearch.qq.token", "qq-sign-in-1");
         JSONObject response = new JSONObject();
         try {
             response.put("ret", 0);
@@ -61,7 +54,7 @@ public class Tencent {
             response.put("access_token", accessToken);
             response.put("expires_in", EXPIRES_IN_SECONDS);
             response.put("unionid", "UID_" + openId);
-            response.put("nickname", "QQ用户" + openId.substring(0, 4));
+            response.put("nickname", "QQ用户" + openId.substring(openId.length() - 1));
             response.put("figureurl_qq", "");
         } catch (JSONException e) {
             throw new IllegalStateException(e);

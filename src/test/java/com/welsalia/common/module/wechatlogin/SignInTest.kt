@@ -107,8 +107,9 @@ class SignInTest {
 
     @Test
     fun failedSignInLeavesTheUserLoggedOut() {
-        // the QQ stand-in's token is one the backend does not know
-        val activity = signIn("QQ登录")
+        // a sign-in token the backend does not know
+        System.setProperty("miaisearch.qq.token", "qq-unknown")
+        val activity = try { signIn("QQ登录") } finally { System.clearProperty("miaisearch.qq.token") }
         assertFalse(activity.isFinishing)
         assertEquals("sign-in token invalid", ShadowToast.getTextOfLatestToast())
         assertFalse(AhzyAccountManager.isLoggedIn(app))
