@@ -124,7 +124,7 @@ class BotChatPresenter(
         botMessageItem.setPending(true)
         messages.add(botMessageItem)
         val sendCallback: MessageSendCallback = MessageSendCallback(botMessageItem, msg)
-        view?.notifyItemInserted(messages.size)
+        view?.notifyItemInserted(messages.size - 1)
         startUnlockFlow(msg, sendCallback)
     }
 
@@ -268,19 +268,19 @@ class BotChatPresenter(
                                     conversationId = pAIBotMessage.conversationId
                                     spUtils.put(botId, conversationId)
                                     messages.add(BotMessageItem(pAIBotMessage))
-                                    view?.notifyItemInserted(messages.size)
+                                    view?.notifyItemInserted(messages.size - 1)
                                 } else {
                                     val botMessageItem: BotMessageItem =
                                         messages.get(findMessageIndex(pAIBotMessage.getId())) as BotMessageItem
                                     botMessageItem.botMsg.appendContent(pAIBotMessage.getContent())
-                                    view?.notifyItemChanged(messages.size - 1)
+                                    view?.notifyItemChanged(findMessageIndex(pAIBotMessage.getId()))
                                 }
                             }
                         }
 
                         PAIBotMessageType.USER_QUESTION -> {
                             messages.add(BotMessageItem(pAIBotMessage))
-                            view?.notifyItemInserted(messages.size)
+                            view?.notifyItemInserted(messages.size - 1)
                         }
 
                         else -> {}

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.payload
 
-import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class ContentPayload {
     /**

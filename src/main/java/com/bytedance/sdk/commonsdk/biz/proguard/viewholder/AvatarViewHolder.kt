@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
-import com.bytedance.sdk.commonsdk.biz.proguard.item.AvatarViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.item.ContentItem
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.AvatarViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ContentItem
 import com.bytedance.sdk.pai.paisdk_core.R
 
 /**

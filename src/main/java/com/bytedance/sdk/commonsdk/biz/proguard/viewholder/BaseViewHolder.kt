@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bytedance.sdk.commonsdk.biz.proguard.item.ContentItem
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ContentItem
 
 /**
  * Subclasses receive any ContentItem and must check its type themselves; the shown ones ignore

@@ -3,8 +3,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewholder
 import android.view.View
 import android.widget.TextView
 
-import com.bytedance.sdk.commonsdk.biz.proguard.item.BotMessageItem
-import com.bytedance.sdk.commonsdk.biz.proguard.item.ContentItem
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotMessageItem
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ContentItem
 import com.bytedance.sdk.pai.paisdk_core.R
 
 /**

@@ -1,0 +1,6 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.viewmodel
+
+/**
+ * One row of the bot chat list: an avatar or a bot message.
+ */
+interface ContentItem
