@@ -16,7 +16,7 @@ class LoginResultCallback(private val owner: Any, val kind: Int) :
     /**
      * Never returns. Every call throws JsonIOException carrying the owner string.
      */
-    override fun create(): Any? {
+    override fun construct(): Any? {
         // The owner holds the error message when used as a factory
         throw JsonIOException(owner as String)
     }

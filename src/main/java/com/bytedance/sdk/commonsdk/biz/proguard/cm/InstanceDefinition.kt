@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cm
 
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.im.Scope
-import com.bytedance.sdk.commonsdk.biz.proguard.xl.Koin
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.Koin
 
 class InstanceDefinition(koin: Koin,
                          val scope: Scope,
@@ -10,7 +10,7 @@ class InstanceDefinition(koin: Koin,
 ) {
     /**
      * The provider runs once, at construction. Without a provider, the parameters are
-     * ParametersHolder(0).
+     * empty.
      */
-    val parameters: ParametersHolder = parametersProvider?.invoke() ?: ParametersHolder(0)
+    val parameters: ParametersHolder = parametersProvider?.invoke() ?: ParametersHolder()
 }

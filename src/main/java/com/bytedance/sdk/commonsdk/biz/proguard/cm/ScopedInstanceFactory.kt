@@ -1,14 +1,16 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cm
 
-import com.bytedance.sdk.commonsdk.biz.proguard.bm.BeanDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.xl.Koin
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext as InstanceDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.Koin
 
 /**
  * Instance factory that creates its instance once and reuses it until released
  */
 class ScopedInstanceFactory<T>(
     koin: Koin,
-    beanDefinition: BeanDefinition
+    beanDefinition: BeanDefinition<T>
 ): InstanceFactory<T>(koin, beanDefinition) {
 
     /**
@@ -21,12 +23,14 @@ class ScopedInstanceFactory<T>(
         return instance ?: super.create(context)
     }
 
-    override fun release() {
+    override fun drop() {
         // onClose receives the current instance, which may be null. Clearing it makes the next get
         // create a new one.
         beanDefinition.callbacks.onClose?.invoke(instance)
         instance = null
     }
+
+    override fun isCreated(): Boolean = instance != null
 
     override fun get(context: InstanceDefinition): T {
         // The lock makes the null check and the creation one step, so concurrent callers share one

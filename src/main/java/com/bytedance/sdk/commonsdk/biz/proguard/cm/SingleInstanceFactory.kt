@@ -1,22 +1,26 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cm
 
-import com.bytedance.sdk.commonsdk.biz.proguard.bm.BeanDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.xl.Koin
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext as InstanceDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.Koin
 
 /**
  * Instance factory that creates a new instance on every [get]
  */
 class SingleInstanceFactory<T>(
     koin: Koin,
-    beanDefinition: BeanDefinition
+    beanDefinition: BeanDefinition<T>
 ) : InstanceFactory<T>(koin, beanDefinition) {
 
     /**
      * onClose receives null because this factory never keeps an instance.
      */
-    override fun release() {
+    override fun drop() {
         beanDefinition.callbacks.onClose?.invoke(null)
     }
+
+    override fun isCreated(): Boolean = false
 
     /**
      * Builds a new instance on every call and caches nothing.

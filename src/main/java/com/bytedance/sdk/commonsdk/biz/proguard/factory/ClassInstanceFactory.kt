@@ -4,17 +4,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.welsalia.base.arch.list.BaseListActivity
 import com.welsalia.base.arch.list.BaseListViewModel
+import com.google.gson.internal.UnsafeAllocator
 
 // Holds either a Class to allocate, or a list activity to refresh.
-class ClassInstanceFactory(@JvmField val target: Any) : EnumSetFactory<Any?>, SwipeRefreshLayout.OnRefreshListener {
+class ClassInstanceFactory(@JvmField val target: Any) : EnumSetFactory, SwipeRefreshLayout.OnRefreshListener {
     /**
      * target must be a Class here; any allocation failure is rethrown as a RuntimeException with
      * the original as its cause.
      */
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         val clazz = target as Class<*>
         try {
-            return InstanceAllocator.instance.newInstance(clazz)
+            return UnsafeAllocator.INSTANCE.newInstance(clazz)
         } catch (e: Exception) {
             throw RuntimeException(
                 "Unable to create instance of $clazz. " +

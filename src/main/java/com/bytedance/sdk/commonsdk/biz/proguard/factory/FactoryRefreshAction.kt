@@ -12,13 +12,13 @@ import java.lang.reflect.Type
 class FactoryRefreshAction(
     @JvmField val creator: Any,
     @JvmField val type: Any
-) : EnumSetFactory<Any?>, SwipeRefreshLayout.OnRefreshListener {
+) : EnumSetFactory, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Valid only when creator is an InstanceCreator and type is a Type; otherwise the cast throws
      * ClassCastException.
      */
-    override fun createInstance(): Any? {
+    override fun construct(): Any? {
         return (creator as InstanceCreator<*>).createInstance(type as Type)
     }
 

@@ -6,9 +6,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.anythink.core.common.c.t;
 import com.bytedance.msdk.dq.s.ox;
 import com.bytedance.msdk.dq.s.s;
-import com.bytedance.sdk.commonsdk.biz.proguard.definition.DefinitionHandle;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 import java.util.HashSet;
 
@@ -40,10 +45,10 @@ public final class CommonHelper implements Function {
      * Both definitions are registered before build runs, and the flag is passed to build
      * unchanged.
      */
-    public static DefinitionHandle prepareSession(HashSet definitions, com.bytedance.sdk.commonsdk.biz.proguard.definition.Definition beanDefinition, com.bytedance.sdk.commonsdk.biz.proguard.definition.Definition secondDefinition, com.bytedance.sdk.commonsdk.biz.proguard.registration.DefinitionBuilder moduleBuilder, boolean flag) {
-        com.bytedance.sdk.commonsdk.biz.proguard.registration.DefinitionRegistry.register(definitions, beanDefinition);
-        com.bytedance.sdk.commonsdk.biz.proguard.binding.DefinitionBinder.register(secondDefinition);
-        return moduleBuilder.build(flag);
+    public static Options prepareSession(HashSet definitions, BeanDefinition beanDefinition, BeanDefinition secondDefinition, Module moduleBuilder, boolean flag) {
+        ModuleKt.addDefinition(definitions, beanDefinition);
+        ModuleExtKt.setIsViewModel(secondDefinition);
+        return moduleBuilder.makeOptions(flag, false);
     }
 
     /**

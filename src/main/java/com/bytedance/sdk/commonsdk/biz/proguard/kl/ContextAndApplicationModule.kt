@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bytedance.sdk.commonsdk.biz.proguard.kl
 
 import android.app.Application
 import android.content.Context
-import com.bytedance.sdk.commonsdk.biz.proguard.bm.BeanDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.em.DefinitionRegistry
-import com.bytedance.sdk.commonsdk.biz.proguard.em.ModuleBuilder
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.im.Scope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.addDefinition
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.definition.Kind
 
 /**
@@ -24,8 +26,9 @@ class ContextAndApplicationModule(
             val definition: Scope.(ParametersHolder) -> Context = { androidContext }
             val builder =
                 BeanDefinition(
-                    rootKey,
+                    rootScope,
                     Context::class,
+                    null,
                     definition,
                     Kind.Single,
                     emptyList(),
@@ -34,7 +37,7 @@ class ContextAndApplicationModule(
                     )
                 )
 
-            DefinitionRegistry.register(definitions, builder)
+            definitions.addDefinition(builder)
             // the same single instance is also resolvable as Application
             builder.secondaryTypes = builder.secondaryTypes + Application::class
 

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.bytedance.sdk.commonsdk.biz.proguard.kl
 
 import android.content.Context
-import com.bytedance.sdk.commonsdk.biz.proguard.bm.BeanDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.em.DefinitionRegistry
-import com.bytedance.sdk.commonsdk.biz.proguard.em.ModuleBuilder
-import com.bytedance.sdk.commonsdk.biz.proguard.fm.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.im.Scope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.addDefinition
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.definition.Kind
 
 /**
@@ -22,8 +24,9 @@ class ContextModule(
             val definition: Scope.(ParametersHolder) -> Context = { androidContext }
             val builder =
                 BeanDefinition(
-                    rootKey,
+                    rootScope,
                     Context::class,
+                    null,
                     definition,
                     Kind.Single,
                     emptyList(),
@@ -31,7 +34,7 @@ class ContextModule(
                         false
                     )
                 )
-            DefinitionRegistry.register(definitions, builder)
+            definitions.addDefinition(builder)
         }
     }
 }

@@ -1,32 +1,29 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
-import android.content.ComponentName;
-
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Passes each ComponentName to IntentSanitizer.Builder.a. A non-ComponentName argument throws
- * ClassCastException. Composition delegates to PredicateDefaults.
+ * Rejects every ComponentName, as IntentSanitizer.Builder's default component filter does.
+ * Composition uses Predicate's defaults.
  */
 public final class ComponentPackagePredicate implements Predicate {
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.a((ComponentName) obj);
+        return false;
     }
 }

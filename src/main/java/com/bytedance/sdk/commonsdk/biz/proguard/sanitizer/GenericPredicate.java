@@ -1,30 +1,29 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * The object is passed on uncast, so any type reaches IntentSanitizer.Builder.i, and no cast can
- * fail here.
+ * Rejects every value, as IntentSanitizer.Builder's default filters do. Composition uses
+ * Predicate's defaults.
  */
 public final class GenericPredicate implements Predicate {
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate negate() {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        return com.bytedance.sdk.commonsdk.biz.proguard.predicate.PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.i(obj);
+        return false;
     }
 }

@@ -1,14 +1,13 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.sanitizer;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Consumer;
 
 /**
- * A non-String argument throws ClassCastException before IntentSanitizer is reached.
+ * Throws each message as a SecurityException, as IntentSanitizer.sanitizeByThrowing does.
  */
 public final class SanitizeStringForwarder implements Consumer {
     @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
-        IntentSanitizer.b((String) obj);
+        throw new SecurityException((String) obj);
     }
 }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.viewmodel
 
 import androidx.lifecycle.ViewModelStore
-import com.bytedance.sdk.commonsdk.biz.proguard.parameter.ParametersHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.gm.CacheKey
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier as CacheKey
 import kotlin.reflect.KClass
 
 /**
