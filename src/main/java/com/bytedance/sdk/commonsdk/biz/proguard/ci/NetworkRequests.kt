@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.ci
 
-import com.bytedance.sdk.commonsdk.biz.proguard.bi.CoreFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.sdkcore.CoreFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.jc.LoggingInterceptorHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.appstate.HttpManager
+import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder as HttpManager
 import com.bytedance.sdk.commonsdk.biz.proguard.oi.RequestInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.zh.QaApiService
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.logentry
+
+/**
+ * One log entry, handed to the sinks.
+ */
+class DeferredAction(val level: Level, val tag: String, val message: String) {
+    enum class Level { VERBOSE, DEBUG, INFO, WARN, ERROR, FATAL }
+}

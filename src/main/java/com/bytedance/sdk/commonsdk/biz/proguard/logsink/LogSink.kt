@@ -1,0 +1,10 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.logsink
+
+import com.bytedance.sdk.commonsdk.biz.proguard.logentry.DeferredAction
+
+/**
+ * Where the logger's entries are written.
+ */
+interface LogSink {
+    fun log(appLog: DeferredAction)
+}
