@@ -1,16 +1,15 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.scope
 
-import com.bytedance.sdk.commonsdk.biz.proguard.di.KoinScopeResolver
-
-import org.koin.android.scope.ScopeActivity
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.androidx.scope.newScope
 
 class ActivityScopeFactory(
     private val activity: ScopeActivity
 ) : Function0<Any> {
     /**
-     * Passes the activity as both arguments to the resolver.
+     * Creates the activity's scope with the activity as its source.
      */
     override fun invoke(): Any {
-        return KoinScopeResolver.resolveScope(activity, activity)
+        return activity.newScope(activity)
     }
 }

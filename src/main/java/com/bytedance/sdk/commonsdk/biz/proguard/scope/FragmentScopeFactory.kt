@@ -1,15 +1,14 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.scope
 
-import com.bytedance.sdk.commonsdk.biz.proguard.di.KoinScopeResolver
-
-import org.koin.android.scope.ScopeActivity
-import org.koin.android.scope.ScopeFragment
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.androidx.scope.ScopeFragment
+import org.koin.androidx.scope.newScope
 
 class FragmentScopeFactory(
     private val fragment: ScopeFragment
 ) : Function0<Any> {
     override fun invoke(): Any {
-        val scope = KoinScopeResolver.resolveScope(fragment, fragment)
+        val scope = fragment.newScope(fragment)
         // When the host is not a ScopeActivity, or is null once detached, the scope is returned
         // without links.
         val scopeActivity = fragment.activity as? ScopeActivity
@@ -17,10 +16,7 @@ class FragmentScopeFactory(
         scopeActivity?.let {
             val scopes = arrayOf(it.scope)
             // Linking onto a root scope is rejected, and the exception reaches the caller.
-            if (scope.definition.isRoot) {
-                throw IllegalStateException("Can't add scope link to a root scope")
-            }
-            scope.linkedScopes.addAll(scopes)
+            scope.linkTo(*scopes)
         }
         return scope
     }
