@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.text.Spanned
+import android.text.style.ImageSpan
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -18,6 +20,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.MarkdownViewHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.AvatarViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotMessageItem
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ContentItem
+import com.bytedance.sdk.pai.model.bot.PAIBotContentType
 import com.bytedance.sdk.pai.model.bot.PAIBotMessage
 import com.bytedance.sdk.pai.model.bot.PAIBotMessageType
 import com.bytedance.sdk.pai.paisdk_core.R
@@ -120,5 +123,19 @@ class BotChatPresenterTest {
         val (_, again) = open()
         assertEquals(2, again.list.adapter!!.itemCount)
         assertEquals("粗体 回答", again.text(1).toString())
+    }
+
+    @Test
+    fun objectStringRowShowsTextAndFileLink() {
+        val page = ExampleBotPage(activity)
+        activity.setContentView(page.list)
+        val json = """[{"type":"text","text":"看这里"},{"type":"file","file_url":"https://files.example/a.pdf"}]"""
+        page.setMessages(listOf(BotMessageItem(PAIBotMessage.Builder().type(PAIBotMessageType.ASSISTANT_ANSWER)
+            .contentType(PAIBotContentType.OBJECT_STRING).content(json).build())))
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = page.text(0) as Spanned
+        assertEquals("看这里\n[file]", shown.toString())
+        assertEquals("https://files.example/a.pdf", shown.getSpans(0, shown.length, URLSpan::class.java).single().url)
+        assertTrue(shown.getSpans(0, shown.length, ImageSpan::class.java).single().drawable.bounds.width() > 0)
     }
 }
