@@ -110,6 +110,9 @@ public final class BackendStub {
                 return envelope(200, "ok", read("goods.json"));
             case "/user/app/login":
                 return login(body.getAsJsonObject());
+            case "/statistics/app/upload":
+                // rows carry their device, so no signed-in user is needed
+                return envelope(200, "ok", new JsonPrimitive(record(path, ex, body)));
             case "/advertise/app/v3/query-config":
             case "/advertise-info-flow/app/v3/query-config":
                 return envelope(200, "ok", config.get("eventOps"));
@@ -165,7 +168,6 @@ public final class BackendStub {
                 return envelope(200, "ok", order);
             }
             case "/feedback/app/add":
-            case "/statistics/app/upload":
                 return envelope(200, "ok", new JsonPrimitive(record(path, ex, body)));
             default:
                 if (path.startsWith("/statistics/app/track/")) {

@@ -6,6 +6,9 @@ import com.bytedance.sdk.commonsdk.biz.proguard.crash.ExceptionHandlerWrapper
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.BaseAppInitializer
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.CrashHandlerLambda
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.StatisticsUploader
+import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsCacheHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.gravityEngineUserRegisterSafely
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.initTopOn
 import com.bytedance.sdk.commonsdk.biz.proguard.di.apiModule
@@ -57,12 +60,16 @@ class MyApplication : BaseAppInitializer() {
             filter = CrashHandlerLambda(this@MyApplication)
         })
         registerActivityLifecycleCallbacks(activityCallbacks)
+        StatisticsCacheHelper.mContext = this
+        StatisticsCacheHelper.mStatisticsConfig = StatisticsConfig(StatisticsUploader(this))
     }
 
     override suspend fun startAds() {
         runCatching { initTopOn(this, null) {} }
         AutoLoginCoroutine(this)()
         gravityEngineUserRegisterSafely()
+        // the crashes of earlier runs, kept by the crash handler
+        StatisticsCacheHelper.uploadErrors()
         x = true
     }
 }

@@ -20,6 +20,8 @@ data class UpdateInfo(
     val lowerLimit: Int? = null,
     val upperLimit: Int? = null,
     val remindCount: Int = 0,
+    val recommendStatus: Boolean = false,
+    val installPackageSwitch: Boolean = false,
 )
 
 /** A named event with its parameters. */

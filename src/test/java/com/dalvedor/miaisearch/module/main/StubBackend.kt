@@ -30,8 +30,10 @@ import org.robolectric.Shadows.shadowOf
 class StubBackend {
     private val server: HttpServer
 
+    /** The stand-in's data folder: a test may change its files or read what was uploaded. */
+    val data: File = Files.createTempDirectory("stub").toFile()
+
     init {
-        val data = Files.createTempDirectory("stub").toFile()
         File("stubs/server").copyRecursively(data)
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
         server = BackendStub.start(data.toPath(), ApiConfig.port)

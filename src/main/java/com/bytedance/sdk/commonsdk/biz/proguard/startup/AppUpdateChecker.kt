@@ -72,9 +72,9 @@ class AppUpdateChecker(
         } else {
             val current = Calendar.getInstance(Locale.CHINA).timeInMillis
             // Once the count is reached, more than 24 hours (86,400,000 ms) must pass since the
-            // last prompt; then the count resets to 0 and the dialog shows.
+            // last prompt; then the count starts again with this prompt and the dialog shows.
             if (current - tipLastTime <= 24 * 3600 * 1000L) return false
-            updateDialogTipEditor.putInt("sp_update_dialog_tip_times", 0)
+            updateDialogTipEditor.putInt("sp_update_dialog_tip_times", 1)
             updateDialogTipEditor.putLong(
                 "sp_update_dialog_tip_last_time",
                 Calendar.getInstance(Locale.CHINA).timeInMillis

@@ -19,7 +19,7 @@ class StatisticsUploader(val provider: BaseAppInitializer) {
             true
         } catch (e: Exception) {
             AppLogger.error(
-                ExceptionUtil.describe(e, StringBuilder("upload statisticsEntity fail: "))
+                ExceptionUtil.appendMessage(e, StringBuilder("upload statisticsEntity fail: "))
             )
             // A failed upload returns false rather than throwing to the caller.
             false

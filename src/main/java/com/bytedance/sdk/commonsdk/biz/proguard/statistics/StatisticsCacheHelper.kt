@@ -43,13 +43,19 @@ object StatisticsCacheHelper {
 
     private fun StatisticsEntity.fillFields() {
         // 设备ID
-        user = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(mStatisticsConfig.uploader.app))
+        user = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(mStatisticsConfig.uploader.provider))
 
         // 毫秒时间戳
         time = Calendar.getInstance(Locale.CHINA).timeInMillis
 
-        // Throws ClassCastException unless the uploader's app is a MyApplication.
-        versionCode = (mStatisticsConfig.uploader.app as MyApplication).versionCode
+        // Throws ClassCastException unless the uploader's provider is a MyApplication.
+        versionCode = (mStatisticsConfig.uploader.provider as MyApplication).versionCode
+    }
+
+    /** Fills what saving and uploading add to a row: device, time, version and device info. */
+    fun prepareForUpload(entity: StatisticsEntity) {
+        entity.fillFields()
+        entity.addDeviceInfo()
     }
 
     // 懒加载单例数据库（双重检查加锁）
@@ -75,16 +81,16 @@ object StatisticsCacheHelper {
     suspend fun saveEntity(entity: StatisticsEntity, isUpload: Boolean) {
         try {
             if (!isUpload) {
-                val count = database.c().e()
+                val count = database.c().countPending()
                 if (count >= mStatisticsConfig.cacheLimit
                 ) {
                     upload()
                 }
             } else {
-                val count = database.c().e()
+                val count = database.c().countPending()
                 if (count >= mStatisticsConfig.uploadLimit
                 ) {
-                    database.c().c()
+                    database.c().deleteOldest()
                 }
             }
 
@@ -94,8 +100,9 @@ object StatisticsCacheHelper {
             database.c().insert(entity)
         } catch (e: Exception) {
             e.message
-            // Retries with isUpload true, so the cacheLimit branch and its upload() call are not
-            // taken again.
+            // The failure is saved once, with isUpload true, so the cacheLimit branch and its
+            // upload() call are not taken again; a failure to save that record ends here.
+            if (entity.name == "exception") return
             saveEntity(
                 StatisticsEntity().apply {
                     name = "exception"
@@ -110,7 +117,7 @@ object StatisticsCacheHelper {
         list: List<StatisticsEntity>? = null,
         isDelete: Boolean = false
     ) {
-        (list ?: database.d(mStatisticsConfig.cacheLimit)).ifEmpty {
+        (list ?: database.c().getPendingStatistics(mStatisticsConfig.cacheLimit)).ifEmpty {
             return
         }.apply {
             val uploader = mStatisticsConfig.uploader
@@ -134,7 +141,7 @@ object StatisticsCacheHelper {
 
     suspend fun flushAll() {
         try {
-            while (database.c().e() > 0) {
+            while (database.c().countPending() > 0) {
                 // Passing true deletes each batch whatever the upload result, so a failing
                 // uploader does not keep this loop re-reading the same rows.
                 upload(null, true)
@@ -146,7 +153,7 @@ object StatisticsCacheHelper {
 
     suspend fun uploadErrors() {
         try {
-            database.e("error").apply {
+            database.c().getPendingByName("error").apply {
                 if (isNotEmpty()) {
                     upload(this, false)
                 }

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.welsalia.statistics.db.StatisticsDatabase_Impl
@@ -82,7 +82,7 @@ class StatisticsDao_Impl(
     var _argIndex: Int = 1
     // The limit is bound as a long at index 1. In SQLite a negative count means no upper limit.
     _statement.bindLong(_argIndex, count.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // Reads pass inTransaction=false plus a cancellation signal, so cancelling the calling
     // coroutine can abort the running query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, PendingStatisticsCallable(this, _statement))
@@ -92,7 +92,7 @@ class StatisticsDao_Impl(
     val _sql: String = "select count(*) from t_statistics where status = 1"
     // Acquired with 0 arguments because the count query has no placeholders.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, CountPendingCallable(this, _statement))
   }
 
@@ -101,7 +101,7 @@ class StatisticsDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, name)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, PendingByNameCallable(this, _statement))
   }
 }
