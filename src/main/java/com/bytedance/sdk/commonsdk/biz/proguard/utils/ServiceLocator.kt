@@ -4,12 +4,12 @@ import android.text.TextUtils
 import com.apm.insight.CrashType
 import com.apm.insight.entity.Header
 import com.bytedance.sdk.commonsdk.biz.proguard.crash.CrashData
-import com.bytedance.sdk.commonsdk.biz.proguard.device.DeviceContext
-import com.bytedance.sdk.commonsdk.biz.proguard.di.GlobalKoinContext
+import com.bytedance.sdk.commonsdk.biz.proguard.device.DeviceState
 import com.bytedance.sdk.commonsdk.biz.proguard.koin.KoinInstanceResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.logging.CommonLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.numeric.StringFormatter
 import org.json.JSONException
+import org.koin.core.context.GlobalContext
 import org.json.JSONObject
 import java.util.Collections
 
@@ -43,7 +43,7 @@ object ServiceLocator {
             return
         }
         val optLong = json.optLong("crash_time")
-        val deviceInfo = DeviceContext.getInstance().getDeviceId()
+        val deviceInfo = DeviceState.info().getDeviceId()
         if (optLong <= 0 || TextUtils.isEmpty(crashType.getName())) {
             return
         }
@@ -120,12 +120,13 @@ object ServiceLocator {
     // Looks the instance up in the global Koin scope, trying a second time if the first lookup yields null
     @JvmStatic
     fun resolveFromKoin(clazz: Class<*>): Any? {
-        val kotlinClass = clazz.kotlin
+        @Suppress("UNCHECKED_CAST")
+        val kotlinClass = clazz.kotlin as kotlin.reflect.KClass<Any>
         // Throws IllegalStateException if Koin has not been started.
-        val koin = (GlobalKoinContext.koin ?: throw IllegalStateException("KoinApplication has not been started")).rootScope.scope()
-        val objectOrNull = koin.getOrNull(null, null, kotlinClass)
+        val koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
+        val objectOrNull = koin.getOrNull(kotlinClass, null, null)
         // Returns null when both lookups give null.
-        return objectOrNull ?: (GlobalKoinContext.koin ?: throw IllegalStateException("KoinApplication has not been started")).rootScope.scope().getOrNull(null, null, kotlinClass)
+        return objectOrNull ?: (GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")).getOrNull(kotlinClass, null, null)
     }
 
     /**
