@@ -26,7 +26,7 @@ import java.util.UUID;
 /**
  * Answers every call of AhzyApi, AiSearchApi, HotSearchApi and AdvertisingApi from the JSON files of
  * one data folder (stubs/server): users.json (users, issued tokens, known sign-in tokens), config.json
- * (remote config, update info, advertising behaviours), goods.json, planets.json, hot_marks.json,
+ * (remote config, update info, advertising behaviours, the shielded device types), goods.json, planets.json, hot_marks.json,
  * hot_search.json. It writes orders.json (orders stay NOT_PAY) and uploads.json (what was sent).
  * Files are read on every request, so a test may change them while it runs.
  */
@@ -110,6 +110,8 @@ public final class BackendStub {
                 return envelope(200, "ok", read("goods.json"));
             case "/user/app/login":
                 return login(body.getAsJsonObject());
+            case "/device/app/shield":
+                return envelope(200, "ok", new JsonPrimitive(config.getAsJsonArray("shieldedTypes").contains(new JsonPrimitive(query.getOrDefault("type", "")))));
             case "/advertise/app/v3/query-config":
             case "/advertise-info-flow/app/v3/query-config":
                 return envelope(200, "ok", config.get("eventOps"));

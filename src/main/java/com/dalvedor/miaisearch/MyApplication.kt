@@ -13,6 +13,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AuditAdCoroutine
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.shieldDeviceSafely
 import org.koin.core.context.stopKoin
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
@@ -60,8 +62,10 @@ class MyApplication : BaseAppInitializer() {
     }
 
     override suspend fun startAds() {
+        shieldDeviceSafely()
         runCatching { initTopOn(this, null) {} }
         AutoLoginCoroutine(this)()
+        AuditAdCoroutine(this)()
         gravityEngineUserRegisterSafely()
         x = true
     }

@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** An ad point asks the ad stand-in only when its remote switch is on, and goes on without an ad. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class AdSwitchTest {
     private val asked = ArrayList<AdType>()
 

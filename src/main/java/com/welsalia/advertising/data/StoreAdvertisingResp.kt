@@ -6,6 +6,6 @@ import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 data class StoreAdvertisingEventListResp(val code: Int = 200, val data: List<StoreAdvertisingEventOp> = emptyList())
 
 /** Answer of a behaviour upload. */
-data class StoreAdvertisingUploadResp(val code: Int = 200, val data: Data? = null) {
+data class StoreAdvertisingUploadResp(val code: Int = 200, val data: Data = Data()) {
     data class Data(val trackId: Long? = null)
 }

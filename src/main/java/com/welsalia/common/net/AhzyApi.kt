@@ -57,4 +57,8 @@ interface AhzyApi {
 
     @POST("statistics/app/track/{type}")
     suspend fun trackEvent(@Path("type") type: String, @Body req: TrackEventReq?): Any?
+
+    /** Whether the backend shields this device (no ads, no paywall) for the given reason. */
+    @POST("device/app/shield")
+    suspend fun shieldDevice(@Query("type") type: String, @Query("deviceNum") deviceNum: String?): Boolean
 }

@@ -28,10 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** The backend stand-in on a copy of stubs/server, and Koin with the app's definitions of these screens. */
 class StubBackend {
-    private val server: HttpServer
+    /** The stand-in's data folder, which a test may change; its server, which a test may stop and start again. */
+    val data: File = Files.createTempDirectory("stub").toFile()
+    var server: HttpServer
 
     init {
-        val data = Files.createTempDirectory("stub").toFile()
         File("stubs/server").copyRecursively(data)
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
         server = BackendStub.start(data.toPath(), ApiConfig.port)

@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
  */
 class AdvertisingUploadCallback(
     val uploader: StoreAdvertisingManager,
-    val finalAdvertisingType: IStoreAdvertisingPlugin.AdvertisingType?,
+    val finalAdvertisingType: IStoreAdvertisingPlugin.AdvertisingType,
     val channel: String,
     val storeAdvertisingEventOp: StoreAdvertisingEventOp,
-    val extra: MutableMap<String, Any>?,
+    val extra: Map<String, Any?>?,
     val callback: StoreAdvertisingCallback
 ) : UploadTask {
     override fun onOAIDGetComplete(result: String?) {

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.advertising
 
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin
-import com.bytedance.sdk.commonsdk.biz.proguard.reporting.StoreAdvertisingReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.advertising
 
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import org.koin.java.KoinJavaComponent as ServiceLocator
-import com.bytedance.sdk.commonsdk.biz.proguard.reporting.StoreAdvertisingReporter
+import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.squareup.moshi.Moshi
 
 class IncomeReportHandler(private val uploader: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {

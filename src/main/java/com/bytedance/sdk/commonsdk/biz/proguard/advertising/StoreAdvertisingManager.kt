@@ -28,7 +28,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.RetryTask
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.parser.RomHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.ChannelHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as ChannelHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.ParamsProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.StoreAdvertisingCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
@@ -64,6 +64,8 @@ class StoreAdvertisingManager {
 
     private lateinit var application: Application
 
+    val mApplication: Application get() = application
+
     private lateinit var baseUrl: String
 
     // 默认激活类型
@@ -76,7 +78,7 @@ class StoreAdvertisingManager {
             ?.toMutableSet() ?: mutableSetOf()
     }
 
-    private val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
+    val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
 
     private val uploadService by lazy {
         ErrorReportHandler(
@@ -218,7 +220,7 @@ class StoreAdvertisingManager {
             }
         }
         StoreAdvertisingReporter.retryDao = RetryDatabase.instance!!.retryDao()
-        GlobalScope.launch { RetryTask(uploadIntervalTime) }
+        GlobalScope.launch { RetryTask(uploadIntervalTime)() }
     }
 
     /**
@@ -338,12 +340,12 @@ class StoreAdvertisingManager {
                     RomHelper.resolveRomAdapter(application)
                         .register(
                             AdvertisingUploadCallback(
-                                advertisingManager = this,
-                                type = type,
+                                uploader = this,
+                                finalAdvertisingType = type,
                                 channel = channel,
                                 storeAdvertisingEventOp = eventOp,
-                                actionMap = actionMap,
-                                uploadCallback = uploadCallback
+                                extra = actionMap,
+                                callback = uploadCallback
                             )
                         )
                     return
@@ -500,7 +502,7 @@ class StoreAdvertisingManager {
     }
 
     fun launchUploadAction(
-        advertisingType: AdvertisingType?,
+        advertisingType: AdvertisingType,
         channel: String,
         cvType: String,
         actionMap: Map<String, Any?>?,
@@ -508,8 +510,8 @@ class StoreAdvertisingManager {
     ) {
         GlobalScope.launch {
             UploadOtherActionJob(
-                advertisingType, channel, this@StoreAdvertisingManager, cvType, actionMap, uploadCallback
-            )
+                this@StoreAdvertisingManager, advertisingType, channel, cvType, actionMap, uploadCallback
+            ).run()
         }
     }
 

@@ -4,6 +4,7 @@ import com.welsalia.base.util.CodesUtils
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin.AdvertisingType
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.StoreAdvertisingCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
 
 /**
@@ -15,8 +16,8 @@ internal class UploadOtherActionJob(
     private val advertisingType: AdvertisingType,
     private val channel: String,
     private val type: String,
-    private val extra: Map<String, Any>,
-    private val callback: (Boolean, Long?) -> Unit,
+    private val extra: Map<String, Any?>?,
+    private val callback: StoreAdvertisingCallback,
 ) {
     /**
      * Errors thrown while reading the device ID or uploading do not propagate. They are logged and

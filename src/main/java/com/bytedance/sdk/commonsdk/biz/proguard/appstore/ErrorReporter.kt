@@ -11,4 +11,7 @@ object ErrorReporter {
 
     fun base64Encode2(s: String?): String? =
         s?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
+
+    @JvmName("base64Encode2NotNull")
+    fun base64Encode2(s: String): String = Base64.encodeToString(s.toByteArray(), Base64.NO_WRAP)
 }

@@ -27,6 +27,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
 import android.provider.Settings
 import org.koin.java.KoinJavaComponent
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 
 /**
  * The account manager: the signed-in user and its token (AuthStore), the VIP state the backend
@@ -231,4 +232,10 @@ object AhzyAccountManager {
     @JvmStatic fun N(context: Context) = isLoggedIn(context)
     @JvmStatic fun O(context: Context) = isUserEnabled(context)
     @JvmStatic fun l(context: Context) = getChannelName(context)
+
+    /** Asks the backend whether this device is shielded for [type]; the type is asked again at each start. */
+    suspend fun shieldDevice(type: String) {
+        AdStatusGate.deviceShielded = api.shieldDevice(type, Base64.encodeToString(deviceId(app).toByteArray(), Base64.NO_WRAP))
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putString("lastDeviceShieldType", type).apply()
+    }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AuditAdHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.app.CommonApplication
 import com.welsalia.common.net.AhzyApi
 import kotlinx.coroutines.Job
@@ -50,4 +51,7 @@ abstract class BaseAppInitializer : CommonApplication(), c, ParamsProvider {
     }
 
     override fun b(block: () -> Unit) = initAds(block)
+
+    /** The ad SDKs' review-period ad request, made last at start. */
+    val auditHelper = AuditAdHelper
 }

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.deviceid
+
+/** Waits for the device's OAID from the ROM adapter. */
+interface UploadTask {
+    fun onOAIDGetComplete(result: String?)
+
+    fun onOaidUnavailable()
+}
