@@ -112,6 +112,9 @@ public final class BackendStub {
                 return login(body.getAsJsonObject());
             case "/device/app/shield":
                 return envelope(200, "ok", new JsonPrimitive(config.getAsJsonArray("shieldedTypes").contains(new JsonPrimitive(query.getOrDefault("type", "")))));
+            case "/statistics/app/upload":
+                // rows carry their device, so no signed-in user is needed
+                return envelope(200, "ok", new JsonPrimitive(record(path, ex, body)));
             case "/advertise/app/v3/query-config":
             case "/advertise-info-flow/app/v3/query-config":
                 return envelope(200, "ok", config.get("eventOps"));
@@ -167,7 +170,6 @@ public final class BackendStub {
                 return envelope(200, "ok", order);
             }
             case "/feedback/app/add":
-            case "/statistics/app/upload":
                 return envelope(200, "ok", new JsonPrimitive(record(path, ex, body)));
             default:
                 if (path.startsWith("/statistics/app/track/")) {
