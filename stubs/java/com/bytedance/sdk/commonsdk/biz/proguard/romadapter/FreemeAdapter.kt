@@ -1,0 +1,7 @@
+// Stand-in for the OAID library's Freeme adapter: no vendor service here.
+package com.bytedance.sdk.commonsdk.biz.proguard.romadapter
+
+import android.content.Context
+import com.bytedance.sdk.commonsdk.biz.proguard.rom.VendorRomAdapter
+
+class FreemeAdapter(context: Context) : VendorRomAdapter(context)

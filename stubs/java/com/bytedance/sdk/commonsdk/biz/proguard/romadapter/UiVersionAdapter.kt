@@ -1,0 +1,7 @@
+// Stand-in for the OAID library's UI-version ROM adapter: no vendor service here.
+package com.bytedance.sdk.commonsdk.biz.proguard.romadapter
+
+import android.content.Context
+import com.bytedance.sdk.commonsdk.biz.proguard.rom.VendorRomAdapter
+
+class UiVersionAdapter(context: Context) : VendorRomAdapter(context)
