@@ -76,7 +76,7 @@ object AppStoreHelper {
                 context.startActivity(intent)
                 return true
             } catch (e: Exception) {
-                AppLogger.log(ExceptionUtil.withException(e, StringBuilder("gotoAppStore, e: ")))
+                AppLogger.log(ExceptionUtil.appendMessage(e, StringBuilder("gotoAppStore, e: ")))
             }
         } else if (tryOtherMarkets) {
             // 如果没有指定应用市场, 则尝试其他应用市场
@@ -84,7 +84,7 @@ object AppStoreHelper {
                 context.startActivity(intent)
                 return true
             } catch (e: Exception) {
-                AppLogger.log(ExceptionUtil.withException(e, StringBuilder("gotoAppStore, e: ")))
+                AppLogger.log(ExceptionUtil.appendMessage(e, StringBuilder("gotoAppStore, e: ")))
             }
         }
 
@@ -150,7 +150,7 @@ object AppStoreHelper {
             } catch (e: IOException) {
                 AppLogger.logError("close stream fail IOException " + e.message)
             } catch (e: Exception) {
-                AppLogger.logError(ExceptionUtil.withException(e, StringBuilder("close stream fail ")))
+                AppLogger.logError(ExceptionUtil.appendMessage(e, StringBuilder("close stream fail ")))
             }
         }
     }
