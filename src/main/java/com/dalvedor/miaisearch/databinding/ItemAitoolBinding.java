@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalvedor.miaisearch.R;
 
-/** Binding of item_aitool: one AI tool; viewModel holds the item, which no expression reads. */
+/** Binding of item_aitool: one AI tool (an Aitool): emoji logo, name and description. */
 public abstract class ItemAitoolBinding extends ViewDataBinding {
   @Bindable
   protected Object mViewModel;

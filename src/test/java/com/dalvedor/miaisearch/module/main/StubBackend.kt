@@ -1,6 +1,9 @@
 package com.dalvedor.miaisearch.module.main
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import backendstub.BackendStub
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
@@ -13,6 +16,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptUseViewModelFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.di.ToolSeaListViewModelCreator
 import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel
 import com.sun.net.httpserver.HttpServer
+import com.welsalia.base.arch.ContainerActivity
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
@@ -23,6 +27,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -55,6 +60,13 @@ class StubBackend {
     }
 
     companion object {
+        /** Starts [page] in the framework's container activity, as Navigator.startFragment does. */
+        fun page(page: Class<out Fragment>, args: Bundle? = null): ContainerActivity {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+                .putExtra(ContainerActivity.EXTRA_FRAGMENT, page.name).putExtra(ContainerActivity.EXTRA_ARGS, args)
+            return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        }
+
         /** Runs the main looper until [done] holds, for at most 10 s. */
         fun idleUntil(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000

@@ -1,6 +1,12 @@
 package com.dalvedor.miaisearch.module.main
 
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.data.bean.ToolSearch
 import com.dalvedor.miaisearch.module.main.list.AiToolListViewModel
+import com.dalvedor.miaisearch.module.main.list.ToolSeaListFragment
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.dalvedor.miaisearch.module.main.list.ToolSeaListViewModel
 import com.welsalia.base.arch.list.BaseListViewModel
 import org.junit.After
@@ -11,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 
-/** The AI tool list and the tool search load every tool of every planet type from the backend stand-in. */
+/** The AI tool list and the tool search load every tool of every planet type from the backend stand-in; the search narrows them. */
 @RunWith(RobolectricTestRunner::class)
 class ToolListsTest {
     private lateinit var backend: StubBackend
@@ -46,5 +52,20 @@ class ToolListsTest {
         val tools = load(vm)
         assertEquals(3, vm.results.size)
         assertEquals("中英互译", tools.first { it.name == "英语翻译" }.description)
+    }
+
+    @Test
+    fun toolSearchNarrowsTheListAsTheUserTypes() {
+        val page = StubBackend.page(ToolSeaListFragment::class.java)
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        StubBackend.idleUntil { list.adapter!!.itemCount == 3 }
+        val names = { (list.adapter as CommonAdapter<ToolSearch>).currentList.map { it.name } }
+        val search = page.findViewById<EditText>(R.id.searchEt)!!
+        search.setText("生")
+        StubBackend.idleUntil { names().size < 3 }
+        assertEquals(listOf("周报生成"), names())
+        search.setText("")
+        StubBackend.idleUntil { names().size == 3 }
+        assertEquals(listOf("作文助手", "周报生成", "英语翻译"), names())
     }
 }
