@@ -10,6 +10,7 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.exhome.*
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.module.main.category.PromptCategoryFragment
 import com.dalvedor.miaisearch.module.main.list.ToolSeaListFragment
 import com.facebook.rebound.SimpleSpringListener
 import com.facebook.rebound.Spring
@@ -68,6 +69,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         }
         binding.searchBtn.setOnClickListener { Navigator(this).startFragment(ToolSeaListFragment::class.java) }
         binding.searchIcon.setOnClickListener { Navigator(this).startFragment(ToolSeaListFragment::class.java) }
+        binding.robot.setOnClickListener { Navigator(this).startFragment(PromptCategoryFragment::class.java) }
 
         // 刷新用户信息，成功或失败都交给回调
         val callback: (User?) -> Unit = { user -> viewModel.userLiveData.value = user }

@@ -9,6 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.screen.DimensionUtils
 import com.dalvedor.miaisearch.data.bean.extra.PromptCategory
 import com.dalvedor.miaisearch.databinding.FragmentPromptCategoryBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
+import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -49,6 +50,10 @@ class PromptCategoryFragment : MYBaseFragment<FragmentPromptCategoryBinding, Pro
                 // item layout resource id
                 return 2131493111
             }
+        }
+        // The container shows the prompts of the category by sort tab.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, PromptCategoryTabFragment()).commit()
         }
     }
 }
