@@ -1,11 +1,13 @@
 package com.dalvedor.miaisearch.module.new_home
 
 import android.os.Bundle
+import android.widget.TextView
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.ig.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.databinding.FragmentNewHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import com.dalvedor.miaisearch.module.home_page.show.AiToolFragment
@@ -32,6 +34,8 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
         // loaded before this view existed are shown now.
         viewModel.fragment = this
         showHotTools()
+        // The free-count label under the search button.
+        viewModel.buttonText.observe(viewLifecycleOwner) { binding.root.findViewById<TextView>(R.id.tvFreeCount)?.text = it }
         binding.root.setOnTouchListener(a_2(this))
         topBar?.setTitle("")
     }

@@ -46,7 +46,7 @@ abstract class BaseListFragment<VB : ViewDataBinding, T> : BaseVMFragment<VB>(),
         val root = binding.root
         recyclerView = findView(root, RecyclerView::class.java)?.apply {
             layoutManager = createLayoutManager()
-            adapter = getAdapter()
+            adapter = this@BaseListFragment.getAdapter()
             if (getLoadMoreType() != LoadMoreType.NONE) addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (!recyclerView.canScrollVertically(1)) viewModel.loadMore()
