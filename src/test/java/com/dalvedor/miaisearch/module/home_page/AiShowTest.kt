@@ -2,15 +2,13 @@ package com.dalvedor.miaisearch.module.home_page
 
 import android.os.Looper
 import androidx.core.os.bundleOf
-import backendstub.BackendStub
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.ChatLauncher
-import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
 import com.dalvedor.miaisearch.module.home_page.show.AiShowViewModel
+import com.dalvedor.miaisearch.module.main.StubBackend
 import com.welsalia.common.data.bean.User
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,22 +20,16 @@ import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.ServerSocket
-import java.nio.file.Files
 import java.time.Duration
 
 /** A saved word's answer page: the server's free count and the chat SDK's answer (stream false). */
 @RunWith(RobolectricTestRunner::class)
 class AiShowTest {
-    private lateinit var server: HttpServer
+    private lateinit var backend: StubBackend
 
     @Before
     fun setUp() {
-        val data = Files.createTempDirectory("stub").toFile()
-        File("stubs/server").copyRecursively(data)
-        System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
-        server = BackendStub.start(data.toPath(), ApiConfig.port)
+        backend = StubBackend()
         // signed in as the stand-in's user 1
         AuthStore.currentUser = User(id = 1, mStatus = false)
         HeaderStore.headers["Authorization"] = "Bearer token-of-user-1"
@@ -45,7 +37,7 @@ class AiShowTest {
 
     @After
     fun tearDown() {
-        server.stop(0)
+        backend.stop()
         AuthStore.currentUser = null
     }
 

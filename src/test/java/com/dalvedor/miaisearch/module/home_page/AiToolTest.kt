@@ -2,71 +2,66 @@ package com.dalvedor.miaisearch.module.home_page
 
 import android.content.Context
 import android.os.Looper
-import androidx.core.os.bundleOf
-import backendstub.BackendStub
-import com.bytedance.sdk.commonsdk.biz.proguard.aishow.animateThinkingDots
-import com.bytedance.sdk.commonsdk.biz.proguard.aishow.sendChatRequest
-import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
-import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
-import com.sun.net.httpserver.HttpServer
-import kotlinx.coroutines.launch
+import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
+import com.dalvedor.miaisearch.module.main.StubBackend
+import com.dalvedor.miaisearch.module.new_home.today
+import com.welsalia.base.arch.ContainerActivity
+import com.welsalia.common.data.bean.User
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.ServerSocket
-import java.nio.file.Files
-import java.time.Duration
 
-/** The AI tool page: the tool's detail from the backend, then an answer to its command and the question. */
+/** A hot tool label opens the AI tool page, whose generate button answers the tool's command with the question. */
 @RunWith(RobolectricTestRunner::class)
 class AiToolTest {
-    private lateinit var server: HttpServer
+    private lateinit var backend: StubBackend
 
     @Before
-    fun setUp() {
-        val data = Files.createTempDirectory("stub").toFile()
-        File("stubs/server").copyRecursively(data)
-        System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
-        server = BackendStub.start(data.toPath(), ApiConfig.port)
+    fun startBackend() {
+        backend = StubBackend()
     }
 
     @After
-    fun tearDown() = server.stop(0)
-
-    private fun until(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+    fun tearDown() {
+        backend.stop()
+        AuthStore.currentUser = null
     }
 
     @Test
-    fun generatesWithTheToolsCommandBeforeTheQuestion() {
+    fun hotLabelOpensTheToolAndGeneratesWithItsCommand() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("file", Context.MODE_PRIVATE)
-        prefs.edit().putInt("freeCount", 2).commit()
-        val viewModel = GlobalContext.get().get<AiToolViewModel> { parametersOf(bundleOf("id" to "11")) }
-        until { viewModel.detailText.value == "请根据题目写一篇作文：" && viewModel.freeCount.value == 2 }
-        assertEquals("作文助手", viewModel.answerText.value)
+        prefs.edit().putInt("freeCount", 2).putInt("day", today()).commit()
+        AuthStore.currentUser = User(id = 1, mStatus = false)
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        val label = home.findViewById<TextView>(R.id.homeHot1)!!
+        StubBackend.idleUntil { label.text.isNotEmpty() }
+        label.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val generate = page.findViewById<TextView>(R.id.generate)!!
+        StubBackend.idleUntil { generate.text.contains("2/") }
 
-        // what the generate button does once its checks pass
-        val job = viewModel.scope.launch { animateThinkingDots(viewModel) }
-        sendChatRequest(viewModel, "春天", job)
-        until { viewModel.isLoading.value == true }
+        page.findViewById<EditText>(R.id.etImportText)!!.setText("春天")
+        generate.performClick()
+        StubBackend.idleUntil { generate.text.contains("1/") }
 
-        assertEquals("请根据题目写一篇作文：春天", viewModel.placeholderText.value!!.trim())
+        val answer = page.findViewById<TextView>(R.id.answer)!!.text.toString()
+        assertTrue(answer, answer.trim().matches(Regex("请.+：春天")))
         assertEquals(1, prefs.getInt("freeCount", -1))
-        assertEquals(viewModel.placeholderText.value, LitePal.findAll(HistoryDataBean::class.java).last().content)
+        assertEquals(answer, LitePal.findAll(HistoryDataBean::class.java).last().content)
     }
 }

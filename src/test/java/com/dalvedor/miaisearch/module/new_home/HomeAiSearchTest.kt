@@ -1,6 +1,17 @@
 package com.dalvedor.miaisearch.module.new_home
 
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
+import com.welsalia.base.arch.ContainerActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
@@ -72,5 +83,36 @@ class HomeAiSearchTest {
         ask("天气")
 
         assertFalse(prefs.contains("freeCount"))
+    }
+
+    @Test
+    fun answerPageCopiesSharesAndAsksAgain() {
+        AuthStore.currentUser = User(id = 1, mStatus = true)
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        home.findViewById<EditText>(R.id.editText)!!.setText("什么是光合作用")
+        home.findViewById<View>(R.id.btnSearch)!!.performClick()
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val answer = page.findViewById<TextView>(R.id.tvAnswer)!!
+        until { page.findViewById<View>(R.id.ivDone)!!.isShown }
+        assertTrue(answer.text.trim().endsWith("什么是光合作用"))
+
+        page.findViewById<View>(R.id.tvCopy)!!.performClick()
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        assertEquals(answer.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("回答已复制成功", ShadowToast.getTextOfLatestToast())
+
+        page.findViewById<View>(R.id.tvShare)!!.performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.wechat)!!.performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(answer.text.toString(), chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        // edit the question and ask again
+        page.findViewById<View>(R.id.inputBox)!!.performClick()
+        page.findViewById<EditText>(R.id.editText)!!.setText("叶绿素")
+        page.findViewById<View>(R.id.ivAiGen)!!.performClick()
+        until { answer.text.trim().endsWith("叶绿素") && page.findViewById<View>(R.id.ivDone)!!.isShown }
+        assertEquals("叶绿素", page.findViewById<TextView>(R.id.textView2)!!.text.toString())
     }
 }

@@ -1,36 +1,32 @@
 package com.dalvedor.miaisearch.module.new_home
 
 import android.os.Looper
-import backendstub.BackendStub
-import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
-import com.sun.net.httpserver.HttpServer
+import com.dalvedor.miaisearch.module.main.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.net.ServerSocket
-import java.nio.file.Files
 import java.time.Duration
 
 /** The home tab: hot tools from the AI planet types (fewer than four is fine) and the free-count label. */
 @RunWith(RobolectricTestRunner::class)
 class NewHomeTest {
-    private lateinit var server: HttpServer
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        backend = StubBackend()
+    }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() = backend.stop()
 
     @Test
     fun loadsTheHotToolsAndTheFreeCountLabel() {
-        val data = Files.createTempDirectory("stub").toFile()
-        File("stubs/server").copyRecursively(data)
-        System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
-        server = BackendStub.start(data.toPath(), ApiConfig.port)
-
         val viewModel = GlobalContext.get().get<NewHomeViewModel>()
         viewModel.refreshButtonState()
         val end = System.currentTimeMillis() + 10_000
