@@ -84,4 +84,7 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
             window.attributes = window.attributes.apply { verticalMargin = this@CommonBindDialog.x }
         }
     }
+
+    /** Shows the dialog over [fragment] (the library's show(fragment)). */
+    fun show(fragment: Fragment): CommonBindDialog<VB> = l(fragment)
 }

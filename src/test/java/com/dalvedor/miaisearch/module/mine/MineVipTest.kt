@@ -11,7 +11,15 @@ import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
+import com.google.gson.JsonParser
+import com.welsalia.common.module.mine.feedback.FeedbackFragment
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.welsalia.pay.PayService
+import android.widget.EditText
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 import com.sun.net.httpserver.HttpServer
 import com.welsalia.base.arch.ContainerActivity
 import java.io.File
@@ -24,7 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +54,7 @@ class MineVipTest {
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
         server = BackendStub.start(data.toPath(), ApiConfig.port)
         runCatching { stopKoin() }
-        startKoin { modules(networkModule) }
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(networkModule) }
         AuthStore.currentUser = null
         HeaderStore.headers["Authorization"] = "Basic YXBwOmFwcA=="
         AhzyAccountManager.loginByDeviceNum { _, _, _ -> }
@@ -62,11 +72,11 @@ class MineVipTest {
         return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper until [done] holds or 10 s have passed. */
+    /** Runs the main looper, its clock going on 50 ms a step, until [done] holds or 10 s have passed. */
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -78,16 +88,85 @@ class MineVipTest {
     }
 
     @Test
-    fun vipPageShowsTheGoodsAndAPurchaseAnswersUnpaid() {
-        val activity = open(VipFragment::class.java)
+    fun mineSendsALoggedOutUserToSignInAndShowsTheAccountOnceSignedIn() {
+        val name = AhzyAccountManager.getCachedUser(RuntimeEnvironment.getApplication())!!.nickName!!
+        AhzyAccountManager.logout(RuntimeEnvironment.getApplication())
+        val activity = open(MineFragment::class.java)
         val root = activity.findViewById<View>(android.R.id.content)!!
-        idleUntil { texts(root).any { it.startsWith("年度会员") } }
+        idleUntil { "立即登录" in texts(root) }
+        assertTrue("点击头像登录" in texts(root))
+        activity.findViewById<View>(R.id.mineLogin)!!.performClick()
+        assertEquals(WeChatLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        runBlocking { AhzyAccountManager.loginByDeviceNum { _, _, _ -> } }
+        idleUntil { name in texts(root) }
+        assertTrue(texts(root).containsAll(listOf("您还不是会员", "开通会员您可享受以下功能", "开通会员")))
+    }
+
+    /** Opens the VIP page and waits for the goods. */
+    private fun openVip(): Pair<ContainerActivity, VipFragment> {
+        val activity = open(VipFragment::class.java)
+        val fragment = activity.supportFragmentManager.fragments.first() as VipFragment
+        idleUntil { fragment.viewModel.r != null }
+        return activity to fragment
+    }
+
+    @Test
+    fun vipPageShowsTheGoodsAndAPurchaseAnswersUnpaid() {
+        val (activity, _) = openVip()
+        val root = activity.findViewById<View>(android.R.id.content)!!
         assertEquals(listOf("月度会员  ¥12.0", "年度会员  ¥98.0"), texts(root).filter { "会员  ¥" in it })
-        (root as ViewGroup).findViewWithText("立即开通").performClick()
+        (root as ViewGroup).findViewWithText("年度会员  ¥98.0").performClick()
+        activity.findViewById<View>(R.id.btnBuy)!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.huifuConfirm)!!.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(data, "orders.json").readText().contains("\"goodId\": 102"))
         assertTrue(File(data, "orders.json").readText().contains("NOT_PAY"))
         assertTrue(!AhzyAccountManager.isVip(activity))
+    }
+
+    @Test
+    fun anOrderIsPolledWithDotsAndStaysUnpaid() {
+        val (activity, fragment) = openVip()
+        val shown = ArrayList<String>()
+        fragment.queryingText.observeForever { shown += it }
+        activity.findViewById<View>(R.id.vipWepay)!!.performClick()
+        activity.findViewById<View>(R.id.btnBuy)!!.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertTrue(shown.containsAll(listOf("正在查询", "正在查询.")))
+        assertTrue(File(data, "orders.json").readText().contains("NOT_PAY"))
+        assertTrue(!AhzyAccountManager.isVip(activity))
+    }
+
+    @Test
+    fun aPaidAnswerOnlyATestGivesGrantsVip() {
+        val (activity, _) = openVip()
+        // the billing service's notice to the backend: this user has paid
+        val users = JsonParser.parseString(File(data, "users.json").readText()).asJsonObject
+        users.getAsJsonObject("users").entrySet().forEach { it.value.asJsonObject.addProperty("mStatus", true) }
+        File(data, "users.json").writeText(users.toString())
+        PayService.answerPaidForTest(true)
+        try {
+            activity.findViewById<View>(R.id.btnBuy)!!.performClick()
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.huifuConfirm)!!.performClick()
+            idleUntil { AhzyAccountManager.isVip(activity) }
+            assertEquals("购买成功", ShadowToast.getTextOfLatestToast())
+        } finally {
+            PayService.answerPaidForTest(false)
+        }
+    }
+
+    @Test
+    fun feedbackReachesTheBackend() {
+        val activity = open(FeedbackFragment::class.java)
+        activity.findViewById<EditText>(R.id.feedbackContent)!!.setText("搜索很快")
+        (activity.findViewById<View>(android.R.id.content) as ViewGroup).findViewWithText("提交").performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(data, "uploads.json").readText().let { "/feedback/app/add" in it && "搜索很快" in it })
     }
 
     private fun ViewGroup.findViewWithText(text: String): View =

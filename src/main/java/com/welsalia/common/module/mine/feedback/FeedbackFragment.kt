@@ -25,8 +25,8 @@ class FeedbackFragment : Fragment() {
     private val viewModel by lazy { FeedbackViewModel(requireActivity().application, KoinJavaComponent.get(AhzyApi::class.java)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val content = EditText(requireContext()).apply { hint = "请输入您的意见或建议" }
-        val contact = EditText(requireContext()).apply { hint = "联系方式（选填）" }
+        val content = EditText(requireContext()).apply { id = com.dalvedor.miaisearch.R.id.feedbackContent; hint = "请输入您的意见或建议" }
+        val contact = EditText(requireContext()).apply { id = com.dalvedor.miaisearch.R.id.feedbackContact; hint = "联系方式（选填）" }
         val submit = Button(requireContext()).apply { text = "提交" }
         submit.setOnClickListener {
             val text = content.text.toString().trim()

@@ -19,8 +19,8 @@ open class AhzyVipViewModel(app: Application) : BaseViewModel(app) {
     @JvmField val s = selectedGoodInfo
     /** Whether Alipay renewal may be offered. */
     @JvmField var u: Boolean = false
-    /** The channels this app offers. */
-    @JvmField val v: List<PayChannel> = listOf(PayChannel.ALIPAY, PayChannel.WEPAY)
+    /** The channels this app offers: Alipay also through the Huifu Alipay module it bundles. */
+    @JvmField val v: List<PayChannel> = listOf(PayChannel.ALIPAY, PayChannel.WEPAY, PayChannel.HUIFU_ALIPAY)
     /** Told whether the goods loaded. */
     @JvmField var y: ((Boolean) -> Unit)? = null
     /** A renewal good is offered that needs a login first. */

@@ -206,7 +206,7 @@ object AhzyAccountManager {
 
     @JvmStatic
     fun payByHuifuAlipay(activity: Activity, name: String, goodId: Long, price: Double, reduced: Boolean, callback: (Boolean, String?, String?) -> Unit) =
-        payByChannel(activity, PayChannel.HUIFU_ALIPAY, goodId, price, reduced, callback)
+        com.bytedance.sdk.commonsdk.biz.proguard.alipay.AlipayPayHelper.pay(activity, goodId, price, reduced, callback)
 
     @JvmStatic
     fun payByHuifuWepay(activity: Activity, name: String, goodId: Long, price: Double, reduced: Boolean, callback: (Boolean, String?, String?) -> Unit) =

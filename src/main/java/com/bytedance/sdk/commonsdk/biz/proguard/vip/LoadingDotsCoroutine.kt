@@ -15,7 +15,7 @@ class LoadingDotsCoroutine(val fragment: AhzyVipFragment<ViewBinding, AhzyVipVie
         delay(800)
         while (true) {
             // The counter goes through 0 to 5, so the suffix repeats every six ticks.
-            fragment.queryingText.value = "正在查询" + kotlin.text.w(i++ % 6, ".")
+            fragment.queryingText.value = "正在查询" + ".".repeat(i++ % 6)
             delay(800)
         }
     }
