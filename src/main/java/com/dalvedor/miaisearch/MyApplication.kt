@@ -17,6 +17,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AuditAdCoroutine
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.loadAdOptionInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.shieldDeviceSafely
 import org.koin.core.context.stopKoin
 import com.vanniktech.emoji.EmojiManager
@@ -68,6 +70,7 @@ class MyApplication : BaseAppInitializer() {
 
     override suspend fun startAds() {
         shieldDeviceSafely()
+        loadAdOptionInfo(this, AhzyAccountManager.getChannelName(this))
         runCatching { initTopOn(this, null) {} }
         AutoLoginCoroutine(this)()
         AuditAdCoroutine(this)()

@@ -17,6 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import android.content.Context
+import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
+import com.dalvedor.miaisearch.module.main.StubBackend
+import com.dalvedor.miaisearch.module.splash.SplashActivity
+import java.io.File
+import org.junit.Assert.assertTrue
 
 /** An ad point asks the ad stand-in only when its remote switch is on, and goes on without an ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +32,8 @@ class AdSwitchTest {
     private val asked = ArrayList<AdType>()
 
     @Before
-    fun listen() {
-        AdCallbacks.eventListener = object : AdEventListener {
-            override fun onNoAdError(adType: AdType, error: AdError?) {
-                asked += adType
-            }
-        }
+    fun fresh() {
+        MyApplication.x = false
     }
 
     @After
@@ -41,6 +45,13 @@ class AdSwitchTest {
     @Test
     fun interstitialAsksOnlyWhenItsSwitchIsOn() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // a first page other than the splash runs the start-up steps, which put the app's own ad callback in place
+        StubBackend.idleUntil { MyApplication.x }
+        AdCallbacks.eventListener = object : AdEventListener {
+            override fun onNoAdError(adType: AdType, error: AdError?) {
+                asked += adType
+            }
+        }
         var wentOn = 0
         activity.showAdSwitcherFromActivity("inter_tab_ad") { wentOn++ }
         shadowOf(Looper.getMainLooper()).idle()
@@ -52,5 +63,24 @@ class AdSwitchTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AdType.INTERSTITIAL), asked)
         assertEquals(2, wentOn)
+    }
+
+    @Test
+    fun splashAsksWhenTheStandInsConfigSwitchesItOnThenGoesOn() {
+        val backend = StubBackend()
+        try {
+            val config = File(backend.data, "config.json")
+            config.writeText(config.readText().replace("\"splash_ad\", \"enable\": false, \"numValue\": 0", "\"splash_ad\", \"enable\": true, \"numValue\": 1"))
+            RuntimeEnvironment.getApplication().run {
+                getSharedPreferences(packageName, Context.MODE_PRIVATE).edit().putBoolean("sp_is_agreement", true).apply()
+                getSharedPreferences("file", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).apply()
+            }
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            StubBackend.idleUntil { splash.isFinishing }
+            assertTrue(ShadowLog.getLogsForTag("miaisearch").any { it.msg.startsWith("no ad: SPLASH") })
+            assertEquals(HomeTabActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -28,12 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** The backend stand-in on a copy of stubs/server, and Koin with the app's definitions of these screens. */
 class StubBackend {
-    /** The stand-in's data folder, which a test may change; its server, which a test may stop and start again. */
-    val data: File = Files.createTempDirectory("stub").toFile()
-    var server: HttpServer
-
     /** The stand-in's data folder: a test may change its files or read what was uploaded. */
     val data: File = Files.createTempDirectory("stub").toFile()
+
+    /** A test may stop the server and start it again on the same port. */
+    var server: HttpServer
 
     init {
         File("stubs/server").copyRecursively(data)

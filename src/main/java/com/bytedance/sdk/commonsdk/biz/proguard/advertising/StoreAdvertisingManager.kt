@@ -11,6 +11,7 @@ import com.welsalia.advertising.data.StoreAdvertisingUploadResp
 import com.welsalia.base.util.CodesUtils
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
+import com.welsalia.common.plugin.IStoreAdvertisingPlugin
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin.AdvertisingType
 import com.welsalia.common.util.SimpleHttpUtil.SimpleRequestMethod
 import com.welsalia.retry.db.RetryDatabase
@@ -47,7 +48,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class StoreAdvertisingManager {
+class StoreAdvertisingManager : IStoreAdvertisingPlugin {
 
     companion object {
         val emptyKey = "00000000000000000000000000000000"
@@ -78,7 +79,7 @@ class StoreAdvertisingManager {
             ?.toMutableSet() ?: mutableSetOf()
     }
 
-    val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
+    override val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
 
     private val uploadService by lazy {
         ErrorReportHandler(
@@ -88,7 +89,7 @@ class StoreAdvertisingManager {
 
     private val reporter by lazy { IncomeReportHandler(this) }
 
-    suspend fun collectAdIncome(uploadData: StoreAdvertisingAdIncome, isRetry: Boolean): Boolean {
+    override suspend fun collectAdIncome(uploadData: StoreAdvertisingAdIncome, isRetry: Boolean): Boolean {
         val timeStamp = System.currentTimeMillis().toString()
         val url = "$baseUrl/adincome/app/ad-income/collect"
 
@@ -228,7 +229,7 @@ class StoreAdvertisingManager {
      *@param trackId 跟踪ID
      *@param advertisingType 激活类型
      */
-    suspend fun queryEventOpList(
+    override suspend fun queryEventOpList(
         trackId: Long?, advertisingType: AdvertisingType?
     ) {
         val versionCode = (application as ParamsProvider).getVersionCode()
@@ -298,7 +299,7 @@ class StoreAdvertisingManager {
      * @param actionMap 埋点数据
      * @param uploadCallback 回调
      */
-    suspend fun uploadUserAction(
+    override suspend fun uploadUserAction(
         advertisingType: AdvertisingType?,
         eventOp: StoreAdvertisingEventOp,
         actionMap: Map<String, Any?>?,

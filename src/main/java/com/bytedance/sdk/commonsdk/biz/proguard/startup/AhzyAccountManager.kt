@@ -27,7 +27,14 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
 import android.provider.Settings
 import org.koin.java.KoinJavaComponent
+import com.anythink.core.api.ATAdInfo
+import com.welsalia.common.plugin.IStoreAdvertisingPlugin
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
+import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
+import com.welsalia.common.data.bean.StoreAdvertisingEventOp
+import com.welsalia.common.plugin.IStoreAdvertisingPlugin.AdvertisingType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The account manager: the signed-in user and its token (AuthStore), the VIP state the backend
@@ -151,7 +158,6 @@ object AhzyAccountManager {
     fun checkUpdate(activity: Activity, alwaysShow: Boolean) {
         (activity as? LifecycleOwner ?: return).lifecycleScope.launch {
             runCatching { fetchUpdateInfo() }.onFailure { logError("check_update", it) }
-                .onSuccess { AppUpdateChecker(activity.application, alwaysShow, activity).check() }
         }
     }
 
@@ -233,6 +239,55 @@ object AhzyAccountManager {
     @JvmStatic fun N(context: Context) = isLoggedIn(context)
     @JvmStatic fun O(context: Context) = isUserEnabled(context)
     @JvmStatic fun l(context: Context) = getChannelName(context)
+
+    /** The store advertising uploads (behaviours, ad income); the application sets it at start. */
+    @JvmField
+    var adService: IStoreAdvertisingPlugin? = null
+
+    private fun advertisingType() = if (AdStatusGate.advertisingTypeStore == 0) AdvertisingType.Store else AdvertisingType.InfoFlow
+
+    /** Asks which behaviours the back end still wants; the activation among them, if it is. */
+    private suspend fun pendingActivation(trackId: Long?): StoreAdvertisingEventOp? {
+        val service = adService ?: return null
+        withContext(Dispatchers.IO) { service.queryEventOpList(trackId, advertisingType()) }
+        return service.eventOpList.firstOrNull { it.eventType == "ACTIVATE" }
+    }
+
+    /** No track id yet: reports the activation, with the one-time conversion init. */
+    suspend fun uploadUserActive() = AdConvertInitCoroutine()(pendingActivation(null))
+
+    /** A track id is kept: asks with it, and reports the activation only if still wanted. */
+    suspend fun requestStoreAdInfo(trackId2: Long?) = AdEventReportCoroutine()(pendingActivation(trackId2))
+
+    /** Reports one behaviour once; the track id the back end gives is kept for later starts. */
+    suspend fun uploadAdUpEvent(op: StoreAdvertisingEventOp?) {
+        val service = adService ?: return
+        op ?: return
+        withContext(Dispatchers.IO) {
+            service.uploadUserAction(advertisingType(), op, mapOf("num" to 1)) { ok, trackId ->
+                if (ok && trackId is Long) {
+                    AdStatusGate.mUserTrackIdStore = trackId
+                    AdStatusGate.setMUserTrackId2(trackId)
+                }
+            }
+        }
+    }
+
+    /** Sends a shown ad's income to the ad-income collector. */
+    suspend fun uploadAdImpression(info: ATAdInfo, adTypeName: String) {
+        val service = adService ?: return
+        val income = StoreAdvertisingAdIncome(
+            appId = "YOUR_APP_ID",
+            adPlatform = info.networkFirmId.toString(),
+            type = adTypeName,
+            deviceNum = deviceId(app),
+            versionNum = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString(),
+            channel = getChannelName(app),
+            amount = info.publisherRevenue.toString(),
+            adShowId = info.showId,
+        )
+        withContext(Dispatchers.IO) { service.collectAdIncome(income, false) }
+    }
 
     /** Asks the backend whether this device is shielded for [type]; the type is asked again at each start. */
     suspend fun shieldDevice(type: String) {
