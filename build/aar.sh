@@ -8,8 +8,8 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r
 stamp=$T/aar-res/.done
-# unpacked again when the list of AARs changes
-if [ "$(ls $T/aar/*.aar 2>/dev/null)" != "$(cat $stamp 2>/dev/null)" ]; then
+# unpacked again when the list of AARs or one's size changes
+if [ "$(stat -c "%n %s" $T/aar/*.aar 2>/dev/null)" != "$(cat $stamp 2>/dev/null)" ]; then
   pkgs=()
   resdirs=()
   for a in $T/aar/*.aar; do
@@ -23,10 +23,19 @@ if [ "$(ls $T/aar/*.aar 2>/dev/null)" != "$(cat $stamp 2>/dev/null)" ]; then
     [ -n "$p" ] && pkgs+=("$p")
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       rm -rf "$T/aar-res/$n"; cp -r "$d/res" "$T/aar-res/$n"
+      # the API 31+ folders name framework resources that framework-res of API 29 lacks
+      rm -rf "$T/aar-res/$n"/*-v3[1-9]
+      # Debian's aapt reads no <macro>: each @macro/name reference becomes that macro's value (definitions dropped below),
+      # nor a fraction in a <dimen>: such a dimen becomes a <fraction> (below), read through @fraction/name
+      grep -rhoE '<(macro|dimen) name="[^"]+">[^<]*</(macro|dimen)>' "$T/aar-res/$n" > "$T/aar-res/$n.macros" || true
+      find "$T/aar-res/$n" -name '*.xml' -print0 | M="$T/aar-res/$n.macros" xargs -0 perl -pi -e \
+        'BEGIN { open my $h, "<", $ENV{M}; while (<$h>) { $m{$1} = $2 if /<macro name="([^"]+)">([^<]*)</; $f{$1} = 1 if /<dimen name="([^"]+)">[\d.]+%</ } }
+         s#\@macro/([\w.]+)#$m{$1} // die "no macro $1\n"#ge; s#\@dimen/([\w.]+)#($f{$1} ? "\@fraction/" : "\@dimen/").$1#ge'
       # rewrites that Debian's aapt (framework-res of API 29) needs before it reads AAR resources
       find "$T/aar-res/$n" -name '*.xml' -print0 | xargs -0 sed -i -E \
         -e 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' \
         -e '/<macro /d' \
+        -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<fraction name="\1">\2</fraction>#' \
         -e '/<attr name="android:lStar"/d' \
         -e 's# android:lStar="[^"]*"##g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
@@ -39,7 +48,7 @@ if [ "$(ls $T/aar/*.aar 2>/dev/null)" != "$(cat $stamp 2>/dev/null)" ]; then
   done
   printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.dalvedor.miaisearch$' | paste -sd: > $T/aar-res/packages
   printf '%s\n' "${resdirs[@]}" > $T/aar-res/resdirs
-  ls $T/aar/*.aar > $stamp
+  stat -c "%n %s" $T/aar/*.aar > $stamp
 fi
 mapfile -t resdirs < $T/aar-res/resdirs
 assets=()

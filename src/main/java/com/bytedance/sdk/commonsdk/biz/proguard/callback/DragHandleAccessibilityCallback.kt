@@ -2,7 +2,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.gson.JsonIOException
@@ -17,7 +19,7 @@ class DragHandleAccessibilityCallback(private val owner: Any) : ActivityResultCa
     /**
      * Always throws JsonIOException with the owner string and never returns.
      */
-    override fun create(): Any? {
+    override fun construct(): Any? {
         // The owner holds the error message when used as a factory
         throw JsonIOException(owner as String)
     }
@@ -35,10 +37,11 @@ class DragHandleAccessibilityCallback(private val owner: Any) : ActivityResultCa
         view: View,
         commandArguments: AccessibilityViewCommand.CommandArguments?
     ): Boolean {
-        return BottomSheetDragHandleView.d(
-            owner as BottomSheetDragHandleView,
-            view,
-            commandArguments
-        )
+        // the handle expands or collapses the bottom sheet around it
+        var sheet = (owner as BottomSheetDragHandleView).parent
+        while (sheet is View && (sheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior !is BottomSheetBehavior<*>) sheet = sheet.parent
+        val behavior = BottomSheetBehavior.from(sheet as? View ?: return false)
+        behavior.state = if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED
+        return true
     }
 }

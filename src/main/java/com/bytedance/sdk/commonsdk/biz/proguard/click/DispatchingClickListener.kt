@@ -8,7 +8,7 @@ import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.google.android.material.snackbar.Snackbar
-import com.qmuiteam.qmui.widget.section.a_2
+import com.welsalia.common.module.mine.httplog.HttpLogSection
 
 /**
  * Serves two roles picked by kind. Target and extra must match that role's types, or the casts
@@ -23,18 +23,19 @@ internal class DispatchingClickListener(
         when (kind) {
             0 -> {
                 // Kind 0 expects a Snackbar target and an OnClickListener extra.
-                Snackbar.a(target as Snackbar, extra as View.OnClickListener, view)
+                (extra as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
             }
             else -> {
                 // Copies the logged response to the clipboard
-                val section = target as a_2
+                val section = target as HttpLogSection
                 val activity = extra as HttpLogActivity
                 // The clipboard comes from the clicked view's context. The activity is only used
                 // for the toast.
                 val systemService = view.context
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 systemService.setPrimaryClip(
-                    ClipData.newPlainText("Copied Text", (section.a as HttpLog).response)
+                    ClipData.newPlainText("Copied Text", (section.header as HttpLog).response)
                 )
                 ToastUtils.showToast(activity, "已复制")
             }

@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PermissionRationaleCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.g
 import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.search.SearchBar
@@ -26,15 +27,15 @@ import java.util.EnumSet
 class CompositeListener(val target: Any?) :
     NavigationBarView.OnItemSelectedListener,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    ActivityResultCallback<Any>,
+    ActivityResultCallback<Any?>,
     EnumSetFactory {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return NavigationUI.a(target as NavController, item)
+        return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        SearchBar.a(target as SearchBar, enabled)
+        (target as SearchBar).isFocusableInTouchMode = enabled
     }
 
     override fun onActivityResult(value: Any?) {
@@ -47,7 +48,7 @@ class CompositeListener(val target: Any?) :
      * Builds an empty EnumSet from a generic type such as EnumSet<Color>, taking Color as the
      * element class.
      */
-    override fun createEnumSet(): Any {
+    override fun construct(): Any {
         val type = target as Type
         if (type is ParameterizedType) {
             // Only the first type argument is read; a raw EnumSet type, or an argument that is not

@@ -19,7 +19,7 @@ val viewModelModule = module {
     viewModel { FeedbackViewModel(get(), get()) }
     viewModel { AhzyVipServiceComplaintViewModel(get(), get()) }
     viewModel { WebPageViewModel(get(), get()) }
-    viewModel { WeChatLoginViewModel(get(), get()) }
+    viewModel { WeChatLoginViewModel(get()) }
     viewModel { AccountSettingViewModel(get(), get()) }
     viewModel { AhzyMineViewModel(get()) }
 }

@@ -12,7 +12,7 @@ public class ActionRunnable(target: Any?, kind: Int) : Runnable {
         // kind 0 runs SearchBar.b on a SearchBar target; any other value expects an Action and
         // invokes it.
         when (kind) {
-            0 -> SearchBar.b(target as SearchBar)
+            0 -> (target as SearchBar).startOnLoadAnimation()
             else -> {
                 target as Action
                 target.invoke()

@@ -5,11 +5,10 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
-import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.common.module.mine.web.WebPageFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.w4.FileSource
 import com.google.android.material.search.SearchView
-import kotlin.io.FilesKt
 
 public class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
     val target: Any?
@@ -20,12 +19,11 @@ public class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
         // kind 0 expects a SearchView, 1 an HttpLogActivity, 2 a WebPageFragment; any other value
         // a nullable Dialog.
         when (kind) {
-            0 -> SearchView.j(target as SearchView, v)
+            0 -> (target as SearchView).show()
             1 -> {
                 target as HttpLogActivity
-                // FilesKt.b runs on the log directory before refresh(), so the refresh sees its
-                // result.
-                FilesKt.b(FileSource.logDir)
+                // The log directory is deleted before refresh(), so the refresh sees it empty.
+                FileSource.logDir.deleteRecursively()
                 target.refresh()
             }
             2 -> {

@@ -16,9 +16,9 @@ public class DispatchRunnable(target: Any?, kind: Int) : Runnable {
         // kind 0 expects a SearchView, 1 a StreamOutputTTSConnection, 2 a
         // ContentLoadingProgressBar; any other value an EditText.
         when (kind) {
-            0 -> SearchView.d(target as SearchView)
+            0 -> (target as SearchView).requestFocusAndShowKeyboard()
             1 -> StreamOutputTTSConnection.n(target as StreamOutputTTSConnection)
-            2 -> ContentLoadingProgressBar.c(target as ContentLoadingProgressBar)
+            2 -> (target as ContentLoadingProgressBar).hide()
             else -> {
                 val view: View = target as EditText
                 // Posting defers ViewPostRunnable (kind 3) to a later turn of the view's UI queue.

@@ -7,6 +7,7 @@ import com.google.android.material.animation.AnimatableView
 import com.google.gson.JsonIOException
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PermissionDeniedCallback
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.g
 import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -8,7 +8,7 @@ import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.of.ConstructorNames
+import com.google.gson.internal.reflect.ReflectionHelper
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
@@ -22,12 +22,12 @@ public class NoArgsConstructor(target: Any?) : ViewUtils.OnApplyWindowInsetsList
         insets: WindowInsetsCompat?,
         padding: ViewUtils.RelativePadding?
     ): WindowInsetsCompat {
-        return SearchView.g(
-            target as SearchView,
-            v,
-            insets,
-            padding
-        )
+        // the search view's toolbar keeps its own padding plus the side system insets
+        val toolbar = (target as SearchView).toolbar
+        val rtl = ViewUtils.isLayoutRtl(toolbar)
+        toolbar.setPadding((if (rtl) padding!!.end else padding!!.start) + insets!!.systemWindowInsetLeft, padding.top,
+            (if (rtl) padding.start else padding.end) + insets.systemWindowInsetRight, padding.bottom)
+        return insets
     }
 
     @Override
@@ -43,22 +43,21 @@ public class NoArgsConstructor(target: Any?) : ViewUtils.OnApplyWindowInsetsList
         return try {
             constructor.newInstance()
         } catch (e: InstantiationException) {
-            // For example, an abstract class's constructor lands here; ConstructorNames.describe
+            // For example, an abstract class's constructor lands here; ReflectionHelper.constructorToString
             // names it in the message.
             throw RuntimeException(
-                "Failed to invoke constructor '" + ConstructorNames.describe(
+                "Failed to invoke constructor '" + ReflectionHelper.constructorToString(
                     constructor
                 ) + "' with no args", e
             )
         } catch (e: InvocationTargetException) {
             // newInstance() wraps the exception thrown by the constructor; rethrow with that original cause
             throw RuntimeException(
-                "Failed to invoke constructor '" + ConstructorNames.describe(
+                "Failed to invoke constructor '" + ReflectionHelper.constructorToString(
                     constructor
-                ) + "' with no args", e.getCause()
+                ) + "' with no args", e.cause
             )
         } catch (e: IllegalAccessException) {
-            val accessor = ConstructorNames.accessor
             // The IllegalAccessException is kept as the cause; the message points to
             // ReflectionAccessFilter and Java 9 as the likely source.
             throw RuntimeException(

@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.http
 import com.bytedance.sdk.commonsdk.biz.proguard.interceptor.BaseUrlInterceptor
 import com.bytedance.sdk.commonsdk.biz.proguard.interceptor.HeadersInterceptor
 import com.bytedance.sdk.commonsdk.biz.proguard.interceptor.TimeoutInterceptor
+import com.bytedance.sdk.commonsdk.biz.proguard.logging.HttpLogInterceptor
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
 import com.bytedance.sdk.commonsdk.biz.proguard.network.EnvelopeConverterFactory
 import okhttp3.OkHttpClient
@@ -15,6 +16,7 @@ open class BaseOkHttpConfigurator {
         builder.addInterceptor(HeadersInterceptor(HeaderStore.headers))
             .addInterceptor(BaseUrlInterceptor())
             .addInterceptor(TimeoutInterceptor())
+            .addInterceptor(HttpLogInterceptor())
     }
 
     open fun configureRetrofit(builder: Retrofit.Builder) {

@@ -1,20 +1,14 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.httplog
 
 import android.view.View
-import com.welsalia.common.module.mine.httplog.`HttpLogActivity$adapter$1`
+import com.welsalia.common.module.mine.httplog.HttpLogAdapter
 
 class AdapterExpandClickListener(
-    val adapter: `HttpLogActivity$adapter$1`, val position: Int
+    val adapter: HttpLogAdapter, val position: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val entity = adapter.b(position)
-        // When nothing is returned for this position, the click does nothing.
-        entity?.apply {
-            // The flag is flipped before the entity is handed back to the adapter.
-            c = !c
-            adapter.c(entity)
-            adapter.a(false)
-        }
+        // The section at this position folds or unfolds; when there is none, the click does nothing.
+        adapter.toggleFold(position, false)
     }
 }

@@ -7,16 +7,16 @@ import android.view.View
 import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
-import com.qmuiteam.qmui.widget.section.a_2
+import com.welsalia.common.module.mine.httplog.HttpLogSection
 
 class HttpLogCopyClickListener(
-    private val section: a_2,
+    private val section: HttpLogSection,
     private val activity: HttpLogActivity
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val manager = v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val request = (section.a as HttpLog).request
+        val request = (section.header as HttpLog).request
         // copy the logged request from its first "http" on
         manager.setPrimaryClip(ClipData.newPlainText("Copied Text", request.substring(request.indexOf("http"))))
         ToastUtils.showToast(activity, "已复制")
