@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A hot tool label opens the AI tool page, whose generate button answers the tool's command with the question. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +54,16 @@ class AiToolTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val generate = page.findViewById<TextView>(R.id.generate)!!
-        StubBackend.idleUntil { generate.text.contains("2/") }
+        StubBackend.idleUntil { generate.text.contains("2/") && page.findViewById<TextView>(R.id.toolName)!!.text == label.text }
 
         page.findViewById<EditText>(R.id.etImportText)!!.setText("春天")
         generate.performClick()
-        StubBackend.idleUntil { generate.text.contains("1/") }
+        // the answer streams in pieces spaced in time
+        val end = System.currentTimeMillis() + 10_000
+        while (!generate.text.contains("1/") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
 
         val answer = page.findViewById<TextView>(R.id.answer)!!.text.toString()
         assertTrue(answer, answer.trim().matches(Regex("请.+：春天")))

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Saved searches, opened as the home page's search box opens them: rows, the server's count, a search to its answer page, delete one. */
+/** Saved searches, opened as the home page's search box opens them: rows, the server's count, a search to its answer page (the chat SDK's answer, copy), delete one. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDeListTest {
     private lateinit var backend: StubBackend
@@ -69,7 +69,9 @@ class SearchDeListTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val answerPage = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         val answer = answerPage.findViewById<TextView>(R.id.contenttest)!!
-        StubBackend.idleUntil { answer.text.trim() == "光合作用" }
+        val again = answerPage.findViewById<EditText>(R.id.seachSubstance)!!
+        StubBackend.idleUntil { answer.text.trim() == "光合作用" && again.hint == "非会员免费搜索次数:3/3" }
+        assertEquals("光合作用" to "非会员免费搜索次数:3/3", answer.text.trim().toString() to again.hint.toString())
         answerPage.findViewById<View>(R.id.tvCopy)!!.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
         assertEquals(answer.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
