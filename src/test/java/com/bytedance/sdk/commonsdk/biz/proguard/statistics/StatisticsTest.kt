@@ -7,6 +7,7 @@ import com.welsalia.statistics.db.StatisticsDatabase
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +66,7 @@ class StatisticsTest {
         // every insert fails: the failure's own record is tried once, not again and again
         StatisticsDatabase.b!!.openHelper.writableDatabase
             .execSQL("create trigger full_disk before insert on t_statistics begin select raise(abort, 'disk full'); end")
-        save(1)
+        runBlocking { withTimeout(10_000) { StatisticsCacheHelper.saveEntity(StatisticsEntity(name = "open_page"), false) } }
         assertEquals(3, waiting())
     }
 }

@@ -1,0 +1,76 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.update
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.ParamsProvider
+import com.dalvedor.miaisearch.module.main.StubBackend
+import com.dalvedor.miaisearch.module.mine.MineFragment
+import com.google.gson.JsonParser
+import com.welsalia.base.arch.ContainerActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The Mine row "版本更新" against the update info of the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckTest {
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        AhzyAccountManager.updateInfo = null
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** The stand-in offers [ahead] versions past the app's own. */
+    private fun tapVersionRowWhenOffered(ahead: Int) {
+        val current = (RuntimeEnvironment.getApplication() as ParamsProvider).versionCode
+        val file = File(backend.data, "config.json")
+        val config = JsonParser.parseString(file.readText()).asJsonObject
+        config.getAsJsonObject("updateInfo").apply { addProperty("versionCode", current + ahead); addProperty("content", "修复已知问题") }
+        file.writeText(config.toString())
+        val intent = Intent().putExtra(ContainerActivity.EXTRA_FRAGMENT, MineFragment::class.java.name)
+        val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().findViewById<View>(android.R.id.content)!!
+        StubBackend.idleUntil { AhzyAccountManager.updateInfo != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence(root.find("版本更新")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        StubBackend.idleUntil { ShadowDialog.getShownDialogs().isNotEmpty() || ShadowToast.getTextOfLatestToast() != null }
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    @Test
+    fun aNewerVersionShowsTheUpdateDialog() {
+        tapVersionRowWhenOffered(1)
+        val message = ShadowDialog.getShownDialogs().single().findViewById<TextView>(android.R.id.message)!!
+        assertEquals("修复已知问题", message.text.toString())
+    }
+
+    @Test
+    fun theSameVersionOnlySaysItIsTheLatest() {
+        tapVersionRowWhenOffered(0)
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+    }
+}
