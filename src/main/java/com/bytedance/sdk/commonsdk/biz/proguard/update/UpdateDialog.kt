@@ -2,19 +2,25 @@ package com.bytedance.sdk.commonsdk.biz.proguard.update
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
-import android.net.Uri
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AppStoreHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
- * The update prompt: the new version's notes and "立即更新", which fetches the package from [url]
- * when the backend allows a direct install, else opens this app in the market. A forced update
- * can't be put off or closed.
+ * The update prompt: the new version's notes and "立即更新", which downloads the package from [url]
+ * and hands it to the installer when the backend allows a direct install, else opens this app in
+ * the channel's market. A forced update can't be put off or closed.
  */
 class UpdateDialog(
     private val activity: Activity,
     private val content: String?,
-    val versionCode: Int,
+    private val versionCode: Int,
     private val force: Boolean,
     private val installPackageSwitch: Boolean,
     private val url: String?,
@@ -28,10 +34,18 @@ class UpdateDialog(
         if (!force) builder.setNegativeButton("以后再说", null)
         val dialog = builder.show()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-            val target = if (installPackageSwitch && !url.isNullOrEmpty()) url else "market://details?id=${activity.packageName}"
-            runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target))) }
-                .onFailure { AhzyAccountManager.logError("update", it) }
+            if (installPackageSwitch && !url.isNullOrEmpty()) download(url) else AppStoreHelper.openAppStore(activity, true, null, null)
             if (!force) dialog.dismiss()
+        }
+    }
+
+    private fun download(url: String) {
+        (activity as? LifecycleOwner ?: return).lifecycleScope.launch(Dispatchers.IO) {
+            runCatching {
+                val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!
+                val apk = File(activity.getExternalFilesDir(null) ?: activity.filesDir, "update_$versionCode.apk")
+                AppStoreHelper.saveResponseBody(activity, body, apk.path, null)
+            }.onFailure { AhzyAccountManager.logError("update_download", it) }
         }
     }
 }
