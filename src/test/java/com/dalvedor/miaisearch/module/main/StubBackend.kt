@@ -37,9 +37,6 @@ class StubBackend {
     val data: File = Files.createTempDirectory("stub").toFile()
     var server: HttpServer
 
-    /** The stand-in's data folder: a test may change its files or read what was uploaded. */
-    val data: File = Files.createTempDirectory("stub").toFile()
-
     init {
         File("stubs/server").copyRecursively(data)
         System.setProperty("miaisearch.api.port", ServerSocket(0).use { it.localPort }.toString())
