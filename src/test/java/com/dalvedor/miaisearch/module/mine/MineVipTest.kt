@@ -99,7 +99,7 @@ class MineVipTest {
         assertEquals(WeChatLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         runBlocking { AhzyAccountManager.loginByDeviceNum { _, _, _ -> } }
         idleUntil { name in texts(root) }
-        assertTrue(texts(root).containsAll(listOf("您还不是会员", "开通会员您可享受以下功能", "开通会员")))
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("您还不是会员", "开通会员您可享受以下功能", "开通会员")))
     }
 
     /** Opens the VIP page and waits for the goods. */
@@ -167,6 +167,15 @@ class MineVipTest {
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(File(data, "uploads.json").readText().let { "/feedback/app/add" in it && "搜索很快" in it })
+    }
+
+    @Test
+    fun aVipServiceQuestionOpensItsAnswer() {
+        val (activity, _) = openVip()
+        (activity.findViewById<View>(android.R.id.content) as ViewGroup).findViewWithText("会员有哪些权益？").performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        assertTrue("开通会员后，AI搜索不限次数。" in texts(page.findViewById(android.R.id.content)!!))
     }
 
     private fun ViewGroup.findViewWithText(text: String): View =

@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBinding
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.ch.VipServiceQaBinder
+import com.bytedance.sdk.commonsdk.biz.proguard.q4.VipServiceQaItem
 import com.bytedance.sdk.commonsdk.biz.proguard.vip.FunctionObserver
 import com.bytedance.sdk.commonsdk.biz.proguard.vip.LoadingDotsCoroutine
 import com.bytedance.sdk.commonsdk.biz.proguard.vip.OrderStatusCallback
@@ -47,9 +49,10 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 
 /**
  * The VIP page: the goods from the backend with one selected, the pay channel, the protocol text,
- * "already paid" sign-in, and the buy button. A user must be signed in to buy; a renewal good is
- * bought on the server, a channel served by an aggregator (Fuiou, Huifu) through its SDK, any other
- * by an order whose status is then polled while the pay dialog shows "正在查询".
+ * "already paid" sign-in, the buy button and the customer service's questions. A user must be
+ * signed in to buy; a renewal good is bought on the server, a channel served by an aggregator
+ * (Fuiou, Huifu) through its SDK, any other by an order whose status is then polled while the pay
+ * dialog shows "正在查询".
  */
 abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragment() {
 
@@ -96,6 +99,18 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragme
             setOnClickListener { ProtocolClickSpan(self()).onClick(it) }
         }
         val buy = Button(requireContext()).apply { id = R.id.btnBuy; text = "立即开通"; setOnClickListener { buy() } }
+        val answers = resources.getStringArray(R.array.vip_service_qa_answers)
+        val qa = LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { text = "常见问题" })
+            resources.getStringArray(R.array.vip_service_qa_questions).forEachIndexed { i, question ->
+                addView(TextView(context).apply {
+                    text = question
+                    setPadding(0, 16, 0, 16)
+                    setOnClickListener { VipServiceQaBinder().bind(it, it, VipServiceQaItem(question, answers[i]), i) }
+                })
+            }
+        }
         viewModel.y = { ok -> if (ok) showGoods() else ToastUtils.showToast(this, "加载商品失败") }
         viewModel.selectedGoodInfo.observe(this) { showGoods() }
         viewModel.payChannel.observe(this) { ch -> channels.forEachChannel { b, c -> b.isSelected = c == ch; b.setBackgroundColor(if (c == ch) Color.parseColor("#FFE0B2") else Color.LTGRAY) } }
@@ -108,6 +123,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragme
             addView(protocol)
             addView(paid)
             addView(buy)
+            addView(qa)
         }
     }
 

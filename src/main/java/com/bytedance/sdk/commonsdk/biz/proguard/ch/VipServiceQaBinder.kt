@@ -3,8 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ch
 import android.graphics.Canvas
 import android.view.View
 import androidx.arch.core.util.Function
-import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
 import com.anythink.core.common.c.t
@@ -18,11 +16,10 @@ import java.util.HashMap
 import java.util.TreeMap
 
 /**
- * One object serves as the database function, the collection supplier, the interpolator and the
- * item binder, so each override handles a different input type.
+ * One object serves as the database function, the collection supplier and the item binder, so
+ * each override handles a different input type.
  */
-class VipServiceQaBinder : Function<Any?, Any?>, EnumSetFactory, CollectionSupplier,
-    Interpolator {
+class VipServiceQaBinder : Function<Any?, Any?>, EnumSetFactory, CollectionSupplier {
 
     companion object {
 
@@ -76,10 +73,6 @@ class VipServiceQaBinder : Function<Any?, Any?>, EnumSetFactory, CollectionSuppl
     override fun construct(): Any {
         // Each call returns a new map. Its keys must be mutually comparable.
         return TreeMap<Any,Any>()
-    }
-
-    override fun getInterpolation(input: Float): Float {
-        return Transition.c(input)
     }
 
     // Opens the VIP service QA page for the given item
