@@ -45,6 +45,7 @@ class AppShell {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val forResult = HashMap<Activity, Activity>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
     private var toasts = 0
 
     @Test
@@ -98,6 +99,8 @@ class AppShell {
 
     private fun start(intent: Intent, caller: Activity?) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // the page below stops, as on a device, and restarts when the new one closes
+        stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.let { it.pause().stop(); stopped += it }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack += controller
         if (caller != null) forResult[controller.get()] = caller
@@ -128,14 +131,16 @@ class AppShell {
                 continue
             }
             val done = stack.lastOrNull { it.get().isFinishing } ?: return
+            val wasFront = done === stack.last()
             stack.remove(done)
             val finished = done.get()
-            done.pause().stop().destroy()
+            if (!stopped.remove(done)) done.pause().stop()
+            done.destroy()
             forResult.remove(finished)?.let { caller ->
                 val s = shadowOf(finished)
                 shadowOf(caller).receiveResult(finished.intent, s.resultCode, s.resultIntent)
             }
-            stack.lastOrNull()?.resume()
+            if (wasFront) stack.lastOrNull()?.let { if (stopped.remove(it)) it.restart(); it.resume() }
         }
     }
 
