@@ -42,7 +42,7 @@ open class AhzyLoginActivity : AppCompatActivity() {
         lateinit var launcher: ActivityResultLauncher<Intent>
 
         override fun onCreate(owner: LifecycleOwner) {
-            launcher = registry.register("ahzy_login", owner, ActivityResultContracts.StartActivityForResult()) { result ->
+            launcher = registry.register("ahzy_login" + System.identityHashCode(owner), owner, ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == android.app.Activity.RESULT_OK) onSuccess?.invoke() else onFailure?.invoke()
                 onSuccess = null
                 onFailure = null

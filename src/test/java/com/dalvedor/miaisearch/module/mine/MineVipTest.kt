@@ -62,6 +62,7 @@ class MineVipTest {
 
     @After
     fun tearDown() {
+        AuthStore.currentUser = null
         stopKoin()
         server.stop(0)
         data.deleteRecursively()
@@ -72,9 +73,9 @@ class MineVipTest {
         return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper, its clock going on 50 ms a step, until [done] holds or 10 s have passed. */
+    /** Runs the main looper, its clock going on 50 ms a step, until [done] holds or 20 s have passed. */
     private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)

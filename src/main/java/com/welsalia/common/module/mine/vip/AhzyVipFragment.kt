@@ -224,7 +224,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragme
         lateinit var launcher: ActivityResultLauncher<Intent>
 
         override fun onCreate(owner: LifecycleOwner) {
-            launcher = registry.register("ahzy_vip", owner, ActivityResultContracts.StartActivityForResult()) { result ->
+            launcher = registry.register("ahzy_vip" + System.identityHashCode(owner), owner, ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) onSuccess?.invoke() else onFailure?.invoke()
                 onSuccess = null
                 onFailure = null
