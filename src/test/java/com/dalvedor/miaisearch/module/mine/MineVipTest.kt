@@ -25,6 +25,7 @@ import com.welsalia.base.arch.ContainerActivity
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
+import java.nio.file.StandardCopyOption
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,7 +99,9 @@ class MineVipTest {
         assertTrue("点击头像登录" in texts(root))
         activity.findViewById<View>(R.id.mineLogin)!!.performClick()
         assertEquals(WeChatLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        runBlocking { AhzyAccountManager.loginByDeviceNum { _, _, _ -> } }
+        var signedIn: String? = null
+        runBlocking { AhzyAccountManager.loginByDeviceNum { ok, user, msg -> signedIn = if (ok) user?.nickName else msg } }
+        assertEquals(name, signedIn)
         idleUntil { name in texts(root) }
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("您还不是会员", "开通会员您可享受以下功能", "开通会员")))
     }
@@ -144,15 +147,16 @@ class MineVipTest {
     @Test
     fun aPaidAnswerOnlyATestGivesGrantsVip() {
         val (activity, _) = openVip()
-        // the billing service's notice to the backend: this user has paid
-        val users = JsonParser.parseString(File(data, "users.json").readText()).asJsonObject
-        users.getAsJsonObject("users").entrySet().forEach { it.value.asJsonObject.addProperty("mStatus", true) }
-        File(data, "users.json").writeText(users.toString())
         PayService.answerPaidForTest(true)
         try {
             activity.findViewById<View>(R.id.btnBuy)!!.performClick()
             idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.huifuConfirm)!!.performClick()
+            // the billing service's notice to the backend: this user has paid
+            val users = JsonParser.parseString(File(data, "users.json").readText()).asJsonObject
+            users.getAsJsonObject("users").entrySet().forEach { it.value.asJsonObject.addProperty("mStatus", true) }
+            File(data, "users.new").writeText(users.toString())
+            Files.move(File(data, "users.new").toPath(), File(data, "users.json").toPath(), StandardCopyOption.ATOMIC_MOVE)
             idleUntil { AhzyAccountManager.isVip(activity) }
             assertEquals("购买成功", ShadowToast.getTextOfLatestToast())
         } finally {
