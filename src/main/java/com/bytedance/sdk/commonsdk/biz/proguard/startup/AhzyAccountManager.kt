@@ -158,6 +158,7 @@ object AhzyAccountManager {
     fun checkUpdate(activity: Activity, alwaysShow: Boolean) {
         (activity as? LifecycleOwner ?: return).lifecycleScope.launch {
             runCatching { fetchUpdateInfo() }.onFailure { logError("check_update", it) }
+                .onSuccess { AppUpdateChecker(activity.application, alwaysShow, activity).check() }
         }
     }
 
