@@ -33,6 +33,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin.AdvertisingType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -100,6 +102,10 @@ object AhzyAccountManager {
         user.loginType.postValue(getLastLoginType().name)
         AuthStore.saveUser(app, user, null)
     }
+
+    /** [loginByDeviceNum] entered again with its continuation frame (UploadContinuation); a null callback ignores the answer. */
+    fun loginByDeviceNum(continuation: Continuation<Any?>, callback: (suspend (Boolean, User?, String?) -> Unit)?): Any? =
+        suspend { loginByDeviceNum(callback ?: { _, _, _ -> }) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** Signs in by this device's number; the callback gets the user or the failure's message. */
     suspend fun loginByDeviceNum(callback: suspend (Boolean, User?, String?) -> Unit) {

@@ -2,6 +2,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ExceptionUtil
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 上报行为数据。
@@ -25,4 +27,9 @@ class StatisticsUploader(val provider: BaseAppInitializer) {
             false
         }
     }
+
+    /** [uploadStatistics] entered again with its continuation frame (SuspendContinuation). */
+    @JvmName("resumeUploadStatistics")
+    fun uploadStatistics(statisticsEntity: List<Any?>?, continuation: Continuation<Any?>): Any? =
+        suspend { uploadStatistics(statisticsEntity.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation)
 }
