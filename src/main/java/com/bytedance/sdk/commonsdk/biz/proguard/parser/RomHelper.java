@@ -18,7 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.animatable.ScaleValue;
 import com.bytedance.sdk.commonsdk.biz.proguard.animatable.SplitPointValue;
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ExceptionUtil;
 import com.bytedance.sdk.commonsdk.biz.proguard.composition.AnimationComposition;
-import com.bytedance.sdk.commonsdk.biz.proguard.crashinfo.CrashData;
+import com.bytedance.sdk.commonsdk.biz.proguard.crash.CrashData;
 import com.bytedance.sdk.commonsdk.biz.proguard.crashinfo.CrashRequest;
 import com.bytedance.sdk.commonsdk.biz.proguard.global.CrashGlobal;
 import com.bytedance.sdk.commonsdk.biz.proguard.keyframe.KeyframeEntry;
@@ -57,7 +57,7 @@ public final class RomHelper {
 
 
     public static StringBuilder createBuilder(String text) {
-        return ExceptionUtil.newBuilder(text);
+        return ExceptionUtil.newStringBuilder(text);
     }
 
     /**
@@ -300,7 +300,7 @@ public final class RomHelper {
      * "android_1234_abc_5000_" followed by the adapter's string form.
      */
     public static void addUniqueKey(CrashData crashApi, CrashRequest update, CrashAdapter crashadapter) {
-        JSONObject crashJson = crashApi.json;
+        JSONObject crashJson = crashApi.getJson();
         if (crashJson != null && crashadapter != null) {
             long crashTime = crashJson.optLong("crash_time");
             String aid = null;

@@ -1,0 +1,13 @@
+// Stand-in for the Lottie library's animatable PointF value.
+package com.bytedance.sdk.commonsdk.biz.proguard.animatable;
+
+import android.graphics.PointF;
+import com.bytedance.sdk.commonsdk.biz.proguard.keyframe.KeyframeEntry;
+
+import java.util.List;
+
+public class PathPointValue extends AnimatedValue<PointF> {
+    public PathPointValue(List<KeyframeEntry<PointF>> keyframes) {
+        super(keyframes);
+    }
+}

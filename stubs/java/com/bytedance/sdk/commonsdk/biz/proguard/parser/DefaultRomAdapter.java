@@ -1,0 +1,17 @@
+// Stand-in for the OAID library's last fallback adapter: no OAID service, so none is supported.
+package com.bytedance.sdk.commonsdk.biz.proguard.parser;
+
+import com.bytedance.sdk.commonsdk.biz.proguard.deviceid.UploadTask;
+import com.bytedance.sdk.commonsdk.biz.proguard.rom.RomAdapter;
+
+public final class DefaultRomAdapter implements RomAdapter {
+    @Override
+    public boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public void register(UploadTask task) {
+        task.onOaidUnavailable();
+    }
+}
