@@ -1,7 +1,9 @@
 package com.dalvedor.miaisearch
 
 import androidx.core.content.pm.PackageInfoCompat
+import com.bytedance.sdk.commonsdk.biz.proguard.advertising.StoreAdvertisingManager
 import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.crash.ExceptionHandlerWrapper
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.BaseAppInitializer
@@ -69,6 +71,7 @@ class MyApplication : BaseAppInitializer() {
     }
 
     override suspend fun startAds() {
+        AhzyAccountManager.adService = StoreAdvertisingManager().apply { init(this@MyApplication, ApiConfig.baseUrl.removeSuffix("/")); startRetryWorker(60_000L) }
         shieldDeviceSafely()
         loadAdOptionInfo(this, AhzyAccountManager.getChannelName(this))
         runCatching { initTopOn(this, null) {} }

@@ -1,11 +1,18 @@
 package com.dalvedor.miaisearch
 
 import android.content.Context
+import backendstub.BackendStub
+import com.anythink.core.api.ATAdInfo
+import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
+import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2
 import com.dalvedor.miaisearch.module.main.StubBackend
 import com.dalvedor.miaisearch.module.splash.SplashActivity
+import com.welsalia.topon.TopOnGlobalCallBack
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,5 +57,35 @@ class AdReportTest {
         assertTrue(AdStatusGate.isOperationEnabled("inter_home_ad"))
         assertTrue(a_2.c())
         assertFalse(a_2.d())
+    }
+
+    private fun uploads() = File(backend.data, "uploads.json").readText()
+
+    /** A shown ad, as the TopOn SDK reports it. */
+    private fun showAd(id: String) =
+        AdCallbacks.topOnGlobalCallBack!!.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, ATAdInfo(id, 8, 0.02))
+
+    @Test
+    fun theActivationAndAShownAdsIncomeReachTheBackend() {
+        startApp()
+        StubBackend.idleUntil { uploads().contains("behavior") }
+        assertTrue(uploads().contains("behavior"))
+        showAd("show-1")
+        StubBackend.idleUntil { uploads().contains("show-1") }
+        assertTrue(uploads().contains("/adincome/app/ad-income/collect"))
+        assertTrue(uploads().contains("show-1"))
+    }
+
+    @Test
+    fun anIncomeSentWhileTheBackendIsDownIsSentByTheRetry() {
+        startApp()
+        backend.server.stop(0)
+        showAd("show-2")
+        StubBackend.idleUntil { StoreAdvertisingReporter.retryDao!!.getAll().isNotEmpty() }
+        backend.server = BackendStub.start(backend.data.toPath(), ApiConfig.port)
+        assertFalse(uploads().contains("show-2"))
+        runBlocking { StoreAdvertisingReporter.retry() }
+        assertTrue(uploads().contains("show-2"))
+        assertTrue(StoreAdvertisingReporter.retryDao!!.getAll().isEmpty())
     }
 }
