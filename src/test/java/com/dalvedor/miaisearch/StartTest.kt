@@ -31,6 +31,10 @@ import java.time.Duration
 class StartTest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    /** The splash's start-up calls run on real threads: give them real time too, up to 5 s. */
+    private fun idleUntilFinishing(splash: android.app.Activity) =
+        repeat(500) { if (!splash.isFinishing) { Thread.sleep(10); idle(50) } }
+
     @Test
     fun firstStartAcceptsTheAgreement() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -39,7 +43,7 @@ class StartTest {
         val text = dialog.requireView().findViewById<TextView>(R.id.tvUser)!!.text.toString()
         assertTrue(text, text.contains("《隐私政策》"))
         dialog.requireView().findViewById<TextView>(R.id.tvAgree)!!.performClick()
-        idle(5000)
+        idleUntilFinishing(splash)
         assertTrue(splash.getSharedPreferences(splash.packageName, Context.MODE_PRIVATE).getBoolean("sp_is_agreement", false))
         assertTrue(splash.isFinishing)
         assertEquals(
@@ -73,7 +77,7 @@ class StartTest {
         agreed()
         RuntimeEnvironment.getApplication().getSharedPreferences("file", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).apply()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(5000)
+        idleUntilFinishing(splash)
         assertTrue(splash.supportFragmentManager.fragments.isEmpty())
         assertEquals(
             "com.dalvedor.miaisearch.module.home_tab.HomeTabActivity",
@@ -104,7 +108,7 @@ class StartTest {
         assertTrue(hot.getBooleanExtra("hot_launch", false))
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, hot).setup().get()
-        idle(5000)
+        idleUntilFinishing(splash)
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
