@@ -61,8 +61,17 @@ class HttpLogAdapter(private val activity: HttpLogActivity) :
 
     override fun onBindSectionHeader(holder: ViewHolder, position: Int, section: HttpLogSection) {
         (holder.itemView as TextView).text = section.header.request.lineSequence().first()
-        // the position is read at the tap: a section unfolded above moves this header down
-        holder.itemView.setOnClickListener { AdapterExpandClickListener(this, holder.adapterPosition).onClick(it) }
+    }
+
+    init {
+        // the adapter hands each row's tap here, with the row's position at the tap; a header's folds or unfolds its call
+        setCallback(object : Callback<HttpLog, HttpLog> {
+            override fun loadMore(section: HttpLogSection, loadBefore: Boolean) {}
+            override fun onItemClick(holder: ViewHolder, position: Int) {
+                if (holder.itemViewType == ITEM_TYPE_SECTION_HEADER) AdapterExpandClickListener(this@HttpLogAdapter, position).onClick(holder.itemView)
+            }
+            override fun onItemLongClick(holder: ViewHolder, position: Int) = false
+        })
     }
 
     override fun onBindSectionItem(holder: ViewHolder, position: Int, section: HttpLogSection, itemIndex: Int) {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvedor.miaisearch.module.main.StubBackend
 import com.welsalia.common.net.AhzyApi
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +49,8 @@ class HttpLogTest {
         val header = list.getChildAt(0) as TextView
         assertTrue(header.text.toString(), header.text.startsWith("GET http://") && header.text.contains("app/config/update-info"))
         header.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("header and its unfolded call", 2, activity.adapter.itemCount)
         ((list.getChildAt(1) as LinearLayout).getChildAt(1)).performClick()
         val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
         assertEquals(header.text.toString().substringAfter("GET "), clip.lineSequence().first())
