@@ -16,6 +16,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AutoLoginCoroutine
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AuditAdCoroutine
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.loadAdOptionInfo
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.shieldDeviceSafely
 import org.koin.core.context.stopKoin
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
@@ -65,8 +69,11 @@ class MyApplication : BaseAppInitializer() {
     }
 
     override suspend fun startAds() {
+        shieldDeviceSafely()
+        loadAdOptionInfo(this, AhzyAccountManager.getChannelName(this))
         runCatching { initTopOn(this, null) {} }
         AutoLoginCoroutine(this)()
+        AuditAdCoroutine(this)()
         gravityEngineUserRegisterSafely()
         // the crashes of earlier runs, kept by the crash handler
         StatisticsCacheHelper.uploadErrors()

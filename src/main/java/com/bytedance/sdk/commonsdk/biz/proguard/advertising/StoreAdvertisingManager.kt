@@ -11,6 +11,7 @@ import com.welsalia.advertising.data.StoreAdvertisingUploadResp
 import com.welsalia.base.util.CodesUtils
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
+import com.welsalia.common.plugin.IStoreAdvertisingPlugin
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin.AdvertisingType
 import com.welsalia.common.util.SimpleHttpUtil.SimpleRequestMethod
 import com.welsalia.retry.db.RetryDatabase
@@ -28,7 +29,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.RetryTask
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.parser.RomHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.ChannelHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as ChannelHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.ParamsProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.StoreAdvertisingCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
@@ -47,7 +48,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class StoreAdvertisingManager {
+class StoreAdvertisingManager : IStoreAdvertisingPlugin {
 
     companion object {
         val emptyKey = "00000000000000000000000000000000"
@@ -64,6 +65,8 @@ class StoreAdvertisingManager {
 
     private lateinit var application: Application
 
+    val mApplication: Application get() = application
+
     private lateinit var baseUrl: String
 
     // 默认激活类型
@@ -76,7 +79,7 @@ class StoreAdvertisingManager {
             ?.toMutableSet() ?: mutableSetOf()
     }
 
-    private val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
+    override val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
 
     private val uploadService by lazy {
         ErrorReportHandler(
@@ -86,7 +89,7 @@ class StoreAdvertisingManager {
 
     private val reporter by lazy { IncomeReportHandler(this) }
 
-    suspend fun collectAdIncome(uploadData: StoreAdvertisingAdIncome, isRetry: Boolean): Boolean {
+    override suspend fun collectAdIncome(uploadData: StoreAdvertisingAdIncome, isRetry: Boolean): Boolean {
         val timeStamp = System.currentTimeMillis().toString()
         val url = "$baseUrl/adincome/app/ad-income/collect"
 
@@ -218,7 +221,7 @@ class StoreAdvertisingManager {
             }
         }
         StoreAdvertisingReporter.retryDao = RetryDatabase.instance!!.retryDao()
-        GlobalScope.launch { RetryTask(uploadIntervalTime) }
+        GlobalScope.launch { RetryTask(uploadIntervalTime)() }
     }
 
     /**
@@ -226,7 +229,7 @@ class StoreAdvertisingManager {
      *@param trackId 跟踪ID
      *@param advertisingType 激活类型
      */
-    suspend fun queryEventOpList(
+    override suspend fun queryEventOpList(
         trackId: Long?, advertisingType: AdvertisingType?
     ) {
         val versionCode = (application as ParamsProvider).getVersionCode()
@@ -296,7 +299,7 @@ class StoreAdvertisingManager {
      * @param actionMap 埋点数据
      * @param uploadCallback 回调
      */
-    suspend fun uploadUserAction(
+    override suspend fun uploadUserAction(
         advertisingType: AdvertisingType?,
         eventOp: StoreAdvertisingEventOp,
         actionMap: Map<String, Any?>?,
@@ -338,12 +341,12 @@ class StoreAdvertisingManager {
                     RomHelper.resolveRomAdapter(application)
                         .register(
                             AdvertisingUploadCallback(
-                                advertisingManager = this,
-                                type = type,
+                                uploader = this,
+                                finalAdvertisingType = type,
                                 channel = channel,
                                 storeAdvertisingEventOp = eventOp,
-                                actionMap = actionMap,
-                                uploadCallback = uploadCallback
+                                extra = actionMap,
+                                callback = uploadCallback
                             )
                         )
                     return
@@ -500,7 +503,7 @@ class StoreAdvertisingManager {
     }
 
     fun launchUploadAction(
-        advertisingType: AdvertisingType?,
+        advertisingType: AdvertisingType,
         channel: String,
         cvType: String,
         actionMap: Map<String, Any?>?,
@@ -508,8 +511,8 @@ class StoreAdvertisingManager {
     ) {
         GlobalScope.launch {
             UploadOtherActionJob(
-                advertisingType, channel, this@StoreAdvertisingManager, cvType, actionMap, uploadCallback
-            )
+                this@StoreAdvertisingManager, advertisingType, channel, cvType, actionMap, uploadCallback
+            ).run()
         }
     }
 
