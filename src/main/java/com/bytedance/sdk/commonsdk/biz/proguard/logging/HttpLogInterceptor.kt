@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.logging
 
 import android.app.Application
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import android.content.pm.PackageManager
 import com.bytedance.sdk.commonsdk.biz.proguard.w4.FileSource
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -14,7 +14,9 @@ class HttpLogInterceptor : Interceptor {
         val request = chain.request()
         val response = chain.proceed(request)
         val app = GlobalContext.getOrNull()?.getOrNull<Application>()
-        if (app != null && AhzyAccountManager.l(app) == "test") {
+        // the channel is read as AhzyAccountManager.getChannelName reads it, without starting that object on this thread
+        val channel = app?.packageManager?.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)?.metaData?.getString("CHANNEL")
+        if (channel == "test") {
             val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
             val text = "${request.method} ${request.url}\n$body\n----\n${response.code} ${response.peekBody(1L shl 20).string()}"
             FileSource.logDir.apply { mkdirs() }.resolve("${System.nanoTime()}.log").writeText(text)
