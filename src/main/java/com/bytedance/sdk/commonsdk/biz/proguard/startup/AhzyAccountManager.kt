@@ -33,6 +33,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin.AdvertisingType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -101,6 +103,10 @@ object AhzyAccountManager {
         AuthStore.saveUser(app, user, null)
     }
 
+    /** [loginByDeviceNum] entered again with its continuation frame (UploadContinuation); a null callback ignores the answer. */
+    fun loginByDeviceNum(continuation: Continuation<Any?>, callback: (suspend (Boolean, User?, String?) -> Unit)?): Any? =
+        suspend { loginByDeviceNum(callback ?: { _, _, _ -> }) }.startCoroutineUninterceptedOrReturn(continuation)
+
     /** Signs in by this device's number; the callback gets the user or the failure's message. */
     suspend fun loginByDeviceNum(callback: suspend (Boolean, User?, String?) -> Unit) {
         val user = try {
@@ -158,6 +164,7 @@ object AhzyAccountManager {
     fun checkUpdate(activity: Activity, alwaysShow: Boolean) {
         (activity as? LifecycleOwner ?: return).lifecycleScope.launch {
             runCatching { fetchUpdateInfo() }.onFailure { logError("check_update", it) }
+                .onSuccess { AppUpdateChecker(activity.application, alwaysShow, activity).check() }
         }
     }
 
