@@ -1,5 +1,6 @@
 package com.welsalia.common.data.bean
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /** App-wide live data: the signed-in user, for every screen that shows it. */
@@ -8,7 +9,7 @@ object AhzyGlobalLiveData {
     val oAhzyUserLiveData = UserLiveData()
 
     class UserLiveData : MutableLiveData<User?>() {
-        /** Posts, so a login that ends on a worker thread can set it. */
-        fun setUserInfo(user: User?) = postValue(user)
+        /** Set at once on the main thread (a post left queued is never redelivered); posted from a worker thread. */
+        fun setUserInfo(user: User?) = if (Looper.myLooper() == Looper.getMainLooper()) setValue(user) else postValue(user)
     }
 }

@@ -11,6 +11,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.google.gson.JsonParser
@@ -71,7 +72,9 @@ class MineVipTest {
 
     private fun open(page: Class<*>): ContainerActivity {
         val intent = Intent().putExtra(ContainerActivity.EXTRA_FRAGMENT, page.name)
-        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        MyApplication.x = false
+        // the first page runs the start steps (auto-login posts the user): they end within the test
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { idleUntil { MyApplication.x } }
     }
 
     /** Runs the main looper, its clock going on 50 ms a step, until [done] holds or 20 s have passed. */
