@@ -2,12 +2,12 @@ package com.welsalia.common;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.welsalia.base.databinding.NoLayoutsDataBinderMapper;
 
-/** Binding mapper of the maker's common module: its layouts that this app uses are bound by the app's own mapper. */
-public class DataBinderMapperImpl extends DataBinderMapper {
+/** Binding mapper of the maker's common module: it binds the module's clock-user dialog, and no other layout. */
+public class DataBinderMapperImpl extends NoLayoutsDataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == com.dalvedor.miaisearch.R.layout.dialog_clock_user
@@ -18,17 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
   public int getLayoutId(String tag) {
     return "layout/dialog_clock_user_0".equals(tag) ? com.dalvedor.miaisearch.R.layout.dialog_clock_user : 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
   }
 }

@@ -5,12 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import com.welsalia.base.arch.ResultLauncherLifecycleObserver
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 
 /** The sign-in screen: WeChat or QQ; RESULT_OK once signed in, a toast with the reason when not. */
@@ -36,19 +33,7 @@ open class AhzyLoginActivity : AppCompatActivity() {
     }
 
     /** Starts sign-in for a result; the observer runs onSuccess after RESULT_OK, else onFailure. */
-    class LoginResultLauncherLifecycleObserver(private val registry: ActivityResultRegistry) : DefaultLifecycleObserver {
-        var onSuccess: (() -> Unit)? = null
-        var onFailure: (() -> Unit)? = null
-        lateinit var launcher: ActivityResultLauncher<Intent>
-
-        override fun onCreate(owner: LifecycleOwner) {
-            launcher = registry.register("ahzy_login#" + owner.javaClass.name, owner, ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == android.app.Activity.RESULT_OK) onSuccess?.invoke() else onFailure?.invoke()
-                onSuccess = null
-                onFailure = null
-            }
-        }
-    }
+    class LoginResultLauncherLifecycleObserver(registry: ActivityResultRegistry) : ResultLauncherLifecycleObserver(registry, "ahzy_login")
 
     companion object {
         /** Runs onSuccess at once for a signed-in user, else after sign-in through the observer. */

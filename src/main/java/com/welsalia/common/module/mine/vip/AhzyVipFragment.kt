@@ -1,7 +1,6 @@
 package com.welsalia.common.module.mine.vip
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +9,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import com.welsalia.base.arch.ResultLauncherLifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
@@ -218,17 +214,5 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragme
     }
 
     /** Opens the VIP page for a result; onSuccess after RESULT_OK, else onFailure. */
-    class VipResultLauncherLifecycleObserver(private val registry: ActivityResultRegistry) : DefaultLifecycleObserver {
-        var onSuccess: (() -> Unit)? = null
-        var onFailure: (() -> Unit)? = null
-        lateinit var launcher: ActivityResultLauncher<Intent>
-
-        override fun onCreate(owner: LifecycleOwner) {
-            launcher = registry.register("ahzy_vip#" + owner.javaClass.name, owner, ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == Activity.RESULT_OK) onSuccess?.invoke() else onFailure?.invoke()
-                onSuccess = null
-                onFailure = null
-            }
-        }
-    }
+    class VipResultLauncherLifecycleObserver(registry: ActivityResultRegistry) : ResultLauncherLifecycleObserver(registry, "ahzy_vip")
 }
