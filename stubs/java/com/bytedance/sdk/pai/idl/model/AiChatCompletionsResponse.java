@@ -2,4 +2,7 @@
 package com.bytedance.sdk.pai.idl.model;
 
 public class AiChatCompletionsResponse {
+    /** 0 when the request succeeded, else the server's error code. */
+    public int code;
+    public String message;
 }

@@ -19,8 +19,10 @@ class ViewPostRunnable(val target: Any?, val type: Int) : Runnable {
 
     override fun run() {
         when (this.type) {
-            0 -> ActivityCompat.a(this.target as Activity)
-            1 -> AppCompatDelegate.a(this.target as Context)
+            0 -> ActivityCompat.recreate(this.target as Activity)
+            // the locale sync that AppCompat runs on its own executor, not public
+            1 -> AppCompatDelegate::class.java.getDeclaredMethod("syncRequestedAndStoredLocales", Context::class.java)
+                .apply { isAccessible = true }.invoke(null, this.target as Context)
             2 -> PAIASRConnection.q(this.target as PAIASRConnection)
             3 -> {
                 val editText = this.target as EditText
@@ -29,7 +31,9 @@ class ViewPostRunnable(val target: Any?, val type: Int) : Runnable {
                 val systemService = editText.context.getSystemService("input_method")
                 (systemService as InputMethodManager).showSoftInput(editText, 0)
             }
-            else -> Carousel.a(this.target as Carousel)
+            // the carousel's step towards its target index, private to it
+            else -> Carousel::class.java.getDeclaredMethod("lambda\$updateItems\$0")
+                .apply { isAccessible = true }.invoke(this.target as Carousel)
         }
     }
 }

@@ -35,7 +35,7 @@ class StringUtils : Function<Any?, Any?>, CallbackHolder.Factory, EnumSetFactory
         return (input as SupportSQLiteDatabase).version
     }
 
-    override fun create(): Any? {
+    override fun construct(): Any? {
         // Each call returns a new empty deque, so callers never share one.
         return ArrayDeque<Any?>()
     }
@@ -45,7 +45,8 @@ class StringUtils : Function<Any?, Any?>, CallbackHolder.Factory, EnumSetFactory
     }
 
     override fun getInterpolation(fraction: Float): Float {
-        return Transition.h(fraction)
+        // 4 is the bounce curve
+        return Transition.getInterpolator(4, null).getInterpolation(fraction)
     }
 
     companion object {
