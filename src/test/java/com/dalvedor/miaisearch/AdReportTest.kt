@@ -1,6 +1,7 @@
 package com.dalvedor.miaisearch
 
 import android.content.Context
+import androidx.room.Room
 import backendstub.BackendStub
 import com.anythink.core.api.ATAdInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks
@@ -10,6 +11,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2
 import com.dalvedor.miaisearch.module.main.StubBackend
 import com.dalvedor.miaisearch.module.splash.SplashActivity
+import com.welsalia.retry.db.RetryDatabase
+import com.welsalia.retry.db.RetryEntity
 import com.welsalia.topon.TopOnGlobalCallBack
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -86,6 +89,22 @@ class AdReportTest {
         assertFalse(uploads().contains("show-2"))
         runBlocking { StoreAdvertisingReporter.retry() }
         assertTrue(uploads().contains("show-2"))
+        assertTrue(StoreAdvertisingReporter.retryDao!!.getAll().isEmpty())
+    }
+
+    @Test
+    fun anIncomeStoredByAnEarlierRunIsSentAfterTheNextStart() {
+        // an earlier run of the app: its database is closed and its handlers gone
+        RetryDatabase.instance = null
+        StoreAdvertisingReporter.handlers.clear()
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), RetryDatabase::class.java, "db_retry").allowMainThreadQueries().build().run {
+            val income = "{\"appId\":\"a\",\"adPlatform\":\"8\",\"type\":\"INTERSTITIAL\",\"deviceNum\":\"d\",\"versionNum\":\"1\",\"channel\":\"c\",\"amount\":\"0.02\",\"adShowId\":\"show-earlier\"}"
+            retryDao().insert(RetryEntity(content = income, tag = "store-ad-income", time = 0))
+            close()
+        }
+        startApp()
+        runBlocking { StoreAdvertisingReporter.retry() }
+        assertTrue(uploads().contains("show-earlier"))
         assertTrue(StoreAdvertisingReporter.retryDao!!.getAll().isEmpty())
     }
 }

@@ -221,6 +221,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             }
         }
         StoreAdvertisingReporter.retryDao = RetryDatabase.instance!!.retryDao()
+        StoreAdvertisingReporter.handlers += mapOf("store-ad-income" to reporter, "store-action" to uploadService)
         GlobalScope.launch { RetryTask(uploadIntervalTime)() }
     }
 

@@ -14,7 +14,8 @@ object StoreAdvertisingReporter {
 
     var retryDao: RetryDao? = null
 
-    private val handlers = ConcurrentHashMap<String, ReportHandler>()
+    /** The handler of each tag; the store advertising manager names its own when it starts. */
+    val handlers = ConcurrentHashMap<String, ReportHandler>()
 
     fun report(json: String, tag: String, handler: ReportHandler) {
         handlers[tag] = handler
