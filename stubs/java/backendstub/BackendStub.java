@@ -27,7 +27,7 @@ import java.util.UUID;
  * Answers every call of AhzyApi, AiSearchApi, HotSearchApi and AdvertisingApi from the JSON files of
  * one data folder (stubs/server): users.json (users, issued tokens, known sign-in tokens), config.json
  * (remote config, update info, advertising behaviours, the shielded device types), goods.json, planets.json, hot_marks.json,
- * hot_search.json. It writes orders.json (orders stay NOT_PAY) and uploads.json (what was sent).
+ * hot_search.json, and the agreement pages doc/user.html, doc/privacy.html, doc/vip.html. It writes orders.json (orders stay NOT_PAY) and uploads.json (what was sent).
  * Files are read on every request, so a test may change them while it runs.
  */
 public final class BackendStub {
@@ -64,6 +64,12 @@ public final class BackendStub {
             parseQuery(text).forEach(form::addProperty);
             body = form;
         }
+        // the agreement pages (doc/*.html), for anyone
+        Path page = dir.resolve(path.substring(1));
+        if (path.startsWith("/doc/") && Files.isRegularFile(page)) {
+            send(ex, "text/html; charset=utf-8", Files.readAllBytes(page));
+            return;
+        }
         JsonElement answer;
         try {
             answer = route(ex, path, query, body);
@@ -73,8 +79,11 @@ public final class BackendStub {
         if (answer == null) {
             answer = envelope(404, "no such path: " + path, JsonNull.INSTANCE);
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

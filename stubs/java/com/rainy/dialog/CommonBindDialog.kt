@@ -75,7 +75,8 @@ open class CommonBindDialog<VB : ViewDataBinding> : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val dialog = requireDialog()
-        dialog.setCanceledOnTouchOutside(cancelOutside)
+        // Android's setCanceledOnTouchOutside(true) makes a dialog cancelable again.
+        if (isCancelable) dialog.setCanceledOnTouchOutside(cancelOutside)
         dialog.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val width = (resources.displayMetrics.widthPixels * widthScale).toInt()

@@ -42,6 +42,9 @@ class StartTest {
         val dialog = splash.supportFragmentManager.fragments.single() as DialogFragment
         val text = dialog.requireView().findViewById<TextView>(R.id.tvUser)!!.text.toString()
         assertTrue(text, text.contains("《隐私政策》"))
+        dialog.requireDialog().onBackPressed()
+        idle()
+        assertTrue("back leaves the agreement open", dialog.requireDialog().isShowing)
         dialog.requireView().findViewById<TextView>(R.id.tvAgree)!!.performClick()
         idleUntilFinishing(splash)
         assertTrue(splash.getSharedPreferences(splash.packageName, Context.MODE_PRIVATE).getBoolean("sp_is_agreement", false))

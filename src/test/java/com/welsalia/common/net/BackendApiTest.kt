@@ -112,7 +112,7 @@ class BackendApiTest {
     fun configGoodsAndOrdersThatStayUnpaid() = runBlocking {
         val option = ahzy.getAdOptionInfo("key", 1, "ch", "ZGV2aWNlLTE=")
         assertEquals("ONLINE", option.appStatus)
-        assertEquals(3, option.operationList.first { it.key == "free_count" }.numValue)
+        assertEquals("3", option.operationList.first { it.key == "free_count" }.value)
         assertEquals(1, ahzy.getUpdateInfo(1, "ch").versionCode)
         HeaderStore.headers["Authorization"] = "Bearer token-of-user-1"
         val goods = ahzy.getGoodList(null, "BUY_DURATION")

@@ -1,6 +1,8 @@
 package com.dalvedor.miaisearch.module.mine
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -123,6 +125,7 @@ class MineVipTest {
         val root = activity.findViewById<View>(android.R.id.content)!!
         assertEquals(listOf("月度会员  ¥12.0", "年度会员  ¥98.0"), texts(root).filter { "会员  ¥" in it })
         (root as ViewGroup).findViewWithText("年度会员  ¥98.0").performClick()
+        assertEquals(Color.parseColor("#FFE0B2"), (root.findViewWithText("年度会员  ¥98.0").background as ColorDrawable).color)
         activity.findViewById<View>(R.id.btnBuy)!!.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.huifuConfirm)!!.performClick()

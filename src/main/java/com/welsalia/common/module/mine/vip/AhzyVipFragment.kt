@@ -141,7 +141,10 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragme
                 text = "${good.name ?: ""}  ¥${AhzyVipViewModel.getPayPrice(good, good.discountPrice != null)}"
                 setPadding(32, 32, 32, 32)
                 setBackgroundColor(if (wrap.select.get()) Color.parseColor("#FFE0B2") else Color.WHITE)
-                setOnClickListener { VipGoodClickListener(self()).onItemClick(this, this, wrap, i) }
+                setOnClickListener {
+                    VipGoodClickListener(self()).onItemClick(this, this, wrap, i)
+                    showGoods() // the listener marks the new good only after selectedGoodInfo has changed
+                }
             })
         }
     }

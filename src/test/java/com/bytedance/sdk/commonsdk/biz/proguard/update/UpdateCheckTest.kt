@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.update
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.ParamsProvider
+import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
 import com.dalvedor.miaisearch.module.main.StubBackend
 import com.dalvedor.miaisearch.module.mine.MineFragment
 import com.google.gson.JsonParser
@@ -39,13 +41,21 @@ class UpdateCheckTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** The stand-in offers [ahead] versions past the app's own. */
-    private fun tapVersionRowWhenOffered(ahead: Int) {
-        val current = (RuntimeEnvironment.getApplication() as ParamsProvider).versionCode
+    private val current get() = (RuntimeEnvironment.getApplication() as ParamsProvider).versionCode
+
+    /** The stand-in offers [ahead] versions past the app's own, forced for versions [forced]. */
+    private fun offer(ahead: Int, forced: IntRange? = null) {
         val file = File(backend.data, "config.json")
         val config = JsonParser.parseString(file.readText()).asJsonObject
-        config.getAsJsonObject("updateInfo").apply { addProperty("versionCode", current + ahead); addProperty("content", "修复已知问题") }
+        config.getAsJsonObject("updateInfo").apply {
+            addProperty("versionCode", current + ahead); addProperty("content", "修复已知问题")
+            if (forced != null) { addProperty("forceStatus", true); addProperty("lowerLimit", forced.first); addProperty("upperLimit", forced.last) }
+        }
         file.writeText(config.toString())
+    }
+
+    private fun tapVersionRowWhenOffered(ahead: Int) {
+        offer(ahead)
         val intent = Intent().putExtra(ContainerActivity.EXTRA_FRAGMENT, MineFragment::class.java.name)
         val root = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().findViewById<View>(android.R.id.content)!!
         StubBackend.idleUntil { AhzyAccountManager.updateInfo != null }
@@ -72,5 +82,18 @@ class UpdateCheckTest {
         tapVersionRowWhenOffered(0)
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+    }
+
+    /** The tabs check on start: forced when the app's version is in the forced range, else recommended. */
+    @Test
+    fun theTabsOfferAForcedUpdateOnlyInItsRange() {
+        for ((forced, buttons) in listOf(current..current to listOf("立即更新"), current + 1..current + 1 to listOf("立即更新", "以后再说"))) {
+            offer(1, forced)
+            Robolectric.buildActivity(HomeTabActivity::class.java).setup()
+            StubBackend.idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().single()
+            assertEquals(buttons, listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { dialog.getButton(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
+            ShadowDialog.reset()
+        }
     }
 }
