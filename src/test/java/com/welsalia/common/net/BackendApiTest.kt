@@ -151,6 +151,10 @@ class BackendApiTest {
         try {
             val elsewhere = ApiClient.genRetrofitClient(BaseOkHttpConfigurator(), "http://127.0.0.1:9/", 0L, 14).create(AhzyApi::class.java)
             assertEquals(1, elsewhere.getUpdateInfo(1, "ch").versionCode)
+            // a base url that does not parse fails the call instead of reaching the original host
+            HeaderStore.headers[HeaderKeys.BASE_URL] = "http://localhost:abc/"
+            val here = ApiClient.genRetrofitClient(BaseOkHttpConfigurator(), ApiConfig.baseUrl, 0L, 14).create(AhzyApi::class.java)
+            if (runCatching { here.getUpdateInfo(1, "ch") }.isSuccess) fail("reached the original host")
         } finally {
             HeaderStore.headers.remove(HeaderKeys.BASE_URL)
         }

@@ -40,6 +40,12 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
         topBar?.setTitle("")
     }
     
+    override fun onDestroyView() {
+        // A load that ends after this view is gone leaves the labels to the next view.
+        viewModel.fragment = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Recomputes the button label each time the page returns to the foreground.

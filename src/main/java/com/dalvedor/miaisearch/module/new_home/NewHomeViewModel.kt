@@ -17,7 +17,7 @@ class NewHomeViewModel(
     private val mainApi: AiSearchApi
 ) : MYBaseViewModel(app) {
     /**
-     * Stays null until the fragment's onActivityCreated assigns it.
+     * Null until the fragment's onActivityCreated assigns it, and again once its view is destroyed.
      */
     var fragment: NewHomeFragment? = null
     val aitools = ArrayList<Aitool>()

@@ -12,7 +12,7 @@ class SearchListViewModel(app: Application, val myApi: HotSearchApi) :
     override suspend fun loadData(): ArrayList<Search> {
         // At most six entries, fresh on every load.
         val results = ArrayList<Search>()
-        // If realtime is null, the current results are returned unchanged.
+        // If realtime is null, no entries are returned.
         val response = myApi.getHotSearch().data.realtime
 
         // 如果响应不为空，更新结果

@@ -24,8 +24,8 @@ class PromptUseFragment : MYBaseFragment<FragmentPromptUseBinding, PromptUseView
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // Set on the host activity's window, so it affects the whole screen, not only this
-        // fragment.
+        // Set on the host activity's window, so it affects the whole screen while this fragment
+        // shows; onDestroyView clears it.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onActivityCreated(savedInstanceState)
 
@@ -33,5 +33,10 @@ class PromptUseFragment : MYBaseFragment<FragmentPromptUseBinding, PromptUseView
             page = this@PromptUseFragment
             this.lifecycleOwner = this@PromptUseFragment
         }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 }

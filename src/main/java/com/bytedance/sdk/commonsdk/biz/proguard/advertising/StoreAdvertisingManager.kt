@@ -200,7 +200,8 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        defaultAdvertisingType = AdvertisingType.valueOf(type)
+        // "Store" is the store type; anything else, including missing metadata, is InfoFlow.
+        defaultAdvertisingType = if (type == "Store") AdvertisingType.Store else AdvertisingType.InfoFlow
     }
 
     /**

@@ -141,8 +141,10 @@ object AppStoreHelper {
             }
         } catch (e: FileNotFoundException) {
             AppLogger.logError("saveFile: FileNotFoundException ")
+            throw e
         } catch (e: Exception) {
             AppLogger.logError("saveFile: IOException " + e.message)
+            throw e
         } finally {
             try {
                 inputStream?.close()

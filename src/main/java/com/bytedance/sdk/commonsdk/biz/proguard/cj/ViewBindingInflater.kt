@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
 /**
- * Calls a static inflate(LayoutInflater) method through reflection, so a null receiver is passed.
+ * Calls the binding class's static inflate(LayoutInflater) method through reflection, so a null
+ * receiver is passed.
  */
-fun inflate(inflater: LayoutInflater): ViewBinding = ViewBinding::class.java.getMethod(
+inline fun <reified T : ViewBinding> inflate(inflater: LayoutInflater): T = T::class.java.getMethod(
     "inflate",
     LayoutInflater::class.java
-).invoke(null, inflater) as ViewBinding
+).invoke(null, inflater) as T

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 
 object ColorSerializer : KSerializer<Color2> {
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("Color", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("Color", PrimitiveKind.INT)
 
     /**
      * The value travels as its raw Int in both directions, so a decoded value equals the encoded

@@ -13,6 +13,10 @@ class IapSdkDetector {
 
     private val mObservers = mutableListOf<IIAPObserver>()
 
+    fun addObserver(observer: IIAPObserver) {
+        mObservers.add(observer)
+    }
+
     /**
      * Any other Exception from the lookup also counts as absent.
      */

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.interceptor
 
 import com.bytedance.sdk.commonsdk.biz.proguard.header.HeaderKeys
 import com.bytedance.sdk.commonsdk.biz.proguard.netlog.NetLogger
+import java.io.IOException
 import java.net.URL
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -35,6 +36,8 @@ class BaseUrlInterceptor : Interceptor {
 
         }.exceptionOrNull()?.also {
             NetLogger.error(it)
+            // A base url that does not parse fails the call instead of going to the original host.
+            throw IOException(it)
         }
 
         return chain.proceed(originalRequest.newBuilder().removeHeader(baseUrl).url(domainBase.build()).build())

@@ -51,5 +51,7 @@ public final class ReportTask extends DelayedTask {
         } catch (Throwable e) {
             // 忽略所有异常
         }
+        // Reports again after delayMillis.
+        handler.postDelayed(this, delayMillis);
     }
 }

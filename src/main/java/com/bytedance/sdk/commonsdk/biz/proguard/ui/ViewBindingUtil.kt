@@ -20,7 +20,7 @@ object ViewBindingUtil {
         if (type !is ParameterizedType) {
             // 如果父类不是 ParameterizedType，说明没有范型参数，那就去父类查找。
             return findViewBindingClass(
-                c.superclass!!
+                c.superclass ?: throw InvalidClassException("The first generic type a class must be ViewBinding")
             )
         }
         val typeArguments = type.actualTypeArguments

@@ -6,8 +6,8 @@ import ru.noties.markwon.image.ImageSize as l
 import ru.noties.markwon.image.ImageSizeResolverDef as m
 
 /**
- * Every result is 600 tall and keeps the aspect ratio of the bounds; imageSize and textSize are
- * not read.
+ * Results are at most canvasWidth wide and 600 tall and keep the aspect ratio of the bounds;
+ * imageSize and textSize are not read.
  */
 public class ImageSizeLimiter : m() {
     override fun resolveImageSize(
@@ -25,8 +25,9 @@ public class ImageSizeLimiter : m() {
             bounds = Rect(0, 0, canvasWidth, h)
         }
 
-        // Rescales to a fixed height of 600, so 400x800 becomes 300x600.
+        // Rescales anything taller than 600 to a height of 600, so 400x800 becomes 300x600.
         val maxWidth = 600f
+        if (bounds.height() <= maxWidth) return bounds
         val w = (bounds.width() / bounds.height().toFloat() * maxWidth).toInt()
         return Rect(0, 0, w, 600)
     }

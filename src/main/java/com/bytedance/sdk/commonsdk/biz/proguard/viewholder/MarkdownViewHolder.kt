@@ -36,6 +36,8 @@ class MarkdownViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private var contentView: TextView? = null
     private var loadingView: View? = null
     private var errorView: View? = null
+    // The payload text this holder shows now; an image that loads for another one is dropped.
+    private var shownBuilder: SpannableStringBuilder? = null
 
     private fun loadImageSpan(
         payload: ContentPayload,
@@ -44,7 +46,7 @@ class MarkdownViewHolder(itemView: View) : BaseViewHolder(itemView) {
         end: Int
     ) {
         // Loads asynchronously; the callback edits the same builder that bind already showed,
-        // possibly after bind has returned.
+        // possibly after bind has returned, and shows it only while the holder still shows it.
         Glide.with(itemView.context).load(payload.fileUrl).asBitmap()
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(p0: Bitmap?, p1: GlideAnimation<in Bitmap>?) {
@@ -55,13 +57,14 @@ class MarkdownViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     // must index that text in builder.
                     builder.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Text is set again so the newly added span is displayed.
-                    contentView?.text = builder
+                    if (shownBuilder === builder) contentView?.text = builder
                 }
             })
     }
 
     override fun bind(item : ContentItem) {
         contentView = itemView.findViewById<TextView>(R.id.tv_content)
+        shownBuilder = null
         loadingView = itemView.findViewById<View>(R.id.lav_loading)
         errorView = itemView.findViewById<View>(R.id.iv_error)
         // Lets the URLSpan from addFileSpan and markdown links react to taps.
@@ -93,6 +96,7 @@ class MarkdownViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     // text.
                     val payloads = Gson().fromJson<Array<ContentPayload>>(text, Array<ContentPayload>::class.java)
                     val builder = SpannableStringBuilder()
+                    shownBuilder = builder
                     for (payload in payloads) {
                         // Separates entries with a newline, never before the first: a text entry
                         // followed by an image gives "text\n[image]".

@@ -2,6 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.chat
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ImageSpan
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.AvatarViewHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.BaseViewHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.FollowUpViewHolder
+import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.ImageSizeLimiter
 import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.MarkdownViewHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.AvatarViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotMessageItem
@@ -137,5 +139,14 @@ class BotChatPresenterTest {
         assertEquals("看这里\n[file]", shown.toString())
         assertEquals("https://files.example/a.pdf", shown.getSpans(0, shown.length, URLSpan::class.java).single().url)
         assertTrue(shown.getSpans(0, shown.length, ImageSpan::class.java).single().drawable.bounds.width() > 0)
+    }
+
+    /** Markdown images fit the canvas and are at most 600 tall; smaller ones keep their size. */
+    @Test
+    fun markdownImagesAreLimited() {
+        val limiter = ImageSizeLimiter()
+        assertEquals(Rect(0, 0, 1000, 500), limiter.resolveImageSize(null, Rect(0, 0, 2000, 1000), 1000, 0f))
+        assertEquals(Rect(0, 0, 300, 600), limiter.resolveImageSize(null, Rect(0, 0, 400, 800), 1000, 0f))
+        assertEquals(Rect(0, 0, 100, 50), limiter.resolveImageSize(null, Rect(0, 0, 100, 50), 1000, 0f))
     }
 }

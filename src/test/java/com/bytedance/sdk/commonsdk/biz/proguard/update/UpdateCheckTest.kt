@@ -13,7 +13,14 @@ import com.dalvedor.miaisearch.module.main.StubBackend
 import com.dalvedor.miaisearch.module.mine.MineFragment
 import com.google.gson.JsonParser
 import com.welsalia.base.arch.ContainerActivity
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AppStoreHelper
 import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,5 +102,16 @@ class UpdateCheckTest {
             assertEquals(buttons, listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { dialog.getButton(it) }.filter { it.visibility == View.VISIBLE }.map { it.text.toString() })
             ShadowDialog.reset()
         }
+    }
+
+    @Test
+    fun aDownloadThatBreaksOffFails() {
+        val broken = object : ForwardingSource(Buffer()) {
+            override fun read(sink: Buffer, byteCount: Long): Long = throw IOException("connection reset")
+        }.buffer().asResponseBody(null, 10)
+        val apk = File(RuntimeEnvironment.getApplication().filesDir, "update.apk")
+        val failure = runCatching { runBlocking { AppStoreHelper.saveResponseBody(RuntimeEnvironment.getApplication(), broken, apk.path, null) } }
+        assertEquals("connection reset", failure.exceptionOrNull()?.message)
+        assertTrue(!apk.exists())
     }
 }
