@@ -136,7 +136,8 @@ object AppStoreHelper {
             if (!output.renameTo(File(outputPath))) {
                 AppLogger.logError("saveFile: rename fail")
             } else {
-                // Runs only after a successful rename; errors are logged, not rethrown.
+                // Runs only after a successful rename; its errors, like the download's, are logged
+                // and rethrown.
                 AppInstallChecker.onDownloadComplete(context, outputPath)
             }
         } catch (e: FileNotFoundException) {
