@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.animateThinkingDots
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.sendChatRequest
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
@@ -125,7 +125,7 @@ class FragmentAiToolBindingImpl private constructor(
             val page = value!!
             val viewModel = page.viewModel
             val text = viewModel.questionInput.value
-            if (!UserAccountManager.isLoggedIn(page.requireContext())) {
+            if (!AhzyAccountManager.isLoggedIn(page.requireContext())) {
                 ToastUtils.showToast(page, "请您先登陆哦~")
                 WeChatLoginActivity.Launcher.launch(page.requireContext())
             } else if (viewModel.isEnabled.value == true) {
@@ -136,7 +136,7 @@ class FragmentAiToolBindingImpl private constructor(
                 ToastUtils.showToast(page, "输入的文字太多啦！")
             } else {
                 viewModel.refreshGenerateState()
-                if (UserAccountManager.isUserEnabled(page.requireContext()) || viewModel.freeCount.value!! > 0
+                if (AhzyAccountManager.isUserEnabled(page.requireContext()) || viewModel.freeCount.value!! > 0
                     || !AdStatusGate.isAppOnlineAndNotShielded()
                 ) {
                     viewModel.placeholderText.value = "    "

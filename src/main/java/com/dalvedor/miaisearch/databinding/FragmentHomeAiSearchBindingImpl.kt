@@ -22,7 +22,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.search.CopyAnswerAction
 import com.bytedance.sdk.commonsdk.biz.proguard.search.ShareDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
@@ -581,13 +581,13 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     public class aiGenClickAClickImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         /**
-         * Checks run in this order: p.N, then isTyping, then non-empty keywords, then the length
+         * Checks run in this order: AhzyAccountManager.N, then isTyping, then non-empty keywords, then the length
          * limit. Only the first failing check shows its message, and no search starts.
          */
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
             val context = value.requireContext()
-            if (!p.N(context)) {
+            if (!AhzyAccountManager.N(context)) {
                 ToastUtils.showToast(value, "\u8bf7\u60a8\u5148\u767b\u9646\u54e6~")
                 val loginContext = value.requireContext()
                 WeChatLoginActivity.Companion.start(loginContext)
@@ -607,11 +607,11 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                         // when that check returns early.
                         value.viewModel.prepareSearch()
                         val vipContext = value.requireContext()
-                        // The count check applies only when p.O is false. The early return needs
+                        // The count check applies only when AhzyAccountManager.O is false. The early return needs
                         // remainingCount at or below 0 and the a_2.d() check to be true. Otherwise
                         // the search runs even with a count of 0. remainingCount.value must be
                         // non-null here.
-                        if (!p.O(vipContext)) {
+                        if (!AhzyAccountManager.O(vipContext)) {
                             if (value.viewModel.remainingCount.value!!.toInt() <= 0) {
                                 if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d()) {
                                     ToastUtils.showToast(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")

@@ -34,7 +34,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.l1
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.module.mine.MineFragment
 import com.dalvedor.miaisearch.module.mine.MineViewModel
 import com.hjq.shape.layout.ShapeLinearLayout
@@ -584,9 +584,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
-            // When p.m returns null for the context, only the message is passed to f.d and nothing
+            // When AhzyAccountManager.m returns null for the context, only the message is passed to f.d and nothing
             // opens.
-            if (p.m(context) == null) {
+            if (AhzyAccountManager.m(context) == null) {
                 ToastUtils.showToast(value, "未登录")
             } else {
                 Navigator.startFragment(Navigator(value), AccountSettingFragment::class.java)
@@ -625,9 +625,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // The activity's application must be an l1; the cast throws otherwise.
             application as l1
             val application1 = value.requireActivity().application
-            // When p.l returns "test", the click opens HttpLogActivity instead of copying the
+            // When AhzyAccountManager.l returns "test", the click opens HttpLogActivity instead of copying the
             // email.
-            if (p.l(application1) == "test") {
+            if (AhzyAccountManager.l(application1) == "test") {
                 Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val email = (value.viewModel as AhzyMineViewModel).oContactEmail.value
@@ -653,8 +653,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
-            // When p.N returns true for the context, the click does nothing.
-            if (!p.N(context)) {
+            // When AhzyAccountManager.N returns true for the context, the click does nothing.
+            if (!AhzyAccountManager.N(context)) {
                 WeChatLoginActivity.Companion.start(value)
             }
         }
@@ -672,9 +672,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val value = this.value!!
             val successCallback = com.bytedance.sdk.commonsdk.biz.proguard.j4.b(value)
             val context: Context = value.requireContext()
-            // When p.N returns false, the success callback runs only through the login result
+            // When AhzyAccountManager.N returns false, the success callback runs only through the login result
             // path. Otherwise it runs at once.
-            if (!p.N(context)) {
+            if (!AhzyAccountManager.N(context)) {
                 ToastUtils.showToast(value, "请登录后使用该功能~")
                 val loginContext: Context = value.requireContext()
                 val childFragmentManager: FragmentManager = value.childFragmentManager

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.ext.click
@@ -242,7 +242,7 @@ class FragmentNewHomeBindingImpl private constructor(
             // The checks run in order: login, empty text, length, then quota. Each of the first
             // three toasts and stops, and the keyboard is hidden only once the length check
             // passes.
-            if (UserAccountManager.isLoggedIn(context) == false) {
+            if (AhzyAccountManager.isLoggedIn(context) == false) {
                 ToastUtils.showToast(page,"请您先登陆哦~")
                 WeChatLoginActivity.Launcher.launch(page.requireContext())
             }else{
@@ -256,7 +256,7 @@ class FragmentNewHomeBindingImpl private constructor(
                     }else{
                         page.viewModel.refreshButtonState()
                         val ctx = page.requireContext()
-                        val isUser = UserAccountManager.isUserEnabled(ctx)
+                        val isUser = AhzyAccountManager.isUserEnabled(ctx)
                         // freeCount is read only when the user is not enabled, and it must then
                         // hold a value or the !! throws.
                         if (isUser ||

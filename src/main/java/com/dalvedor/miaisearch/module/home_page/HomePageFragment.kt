@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.AlterDialogConfig
 import com.dalvedor.miaisearch.databinding.FragmentHomePageBinding
@@ -104,7 +104,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     override fun onResume() {
         super.onResume()
         // 处理VIP按钮相关UI
-        if (p.O(requireContext()).not()) {
+        if (AhzyAccountManager.O(requireContext()).not()) {
             if (a_2.c()) {
                 binding.homeIcVip.isVisible = false
             }

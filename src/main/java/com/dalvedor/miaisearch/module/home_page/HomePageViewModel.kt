@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.User
 import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.data.bean.Search
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 import java.net.URLEncoder
@@ -26,7 +26,7 @@ class HomePageViewModel(
     val searchList = arrayListOf<Search>()
 
     // 当前登录用户信息，使用LiveData方便观察变化
-    val user: MutableLiveData<User> = MutableLiveData(p.m(app))
+    val user: MutableLiveData<User> = MutableLiveData(AhzyAccountManager.m(app))
 
     /**
      * 更新热搜列表数据，通过API请求获取最新数据

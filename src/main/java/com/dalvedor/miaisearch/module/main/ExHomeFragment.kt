@@ -5,7 +5,7 @@ import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.exhome.*
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
@@ -74,7 +74,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         // 刷新用户信息，成功或失败都交给回调
         val callback: (User?) -> Unit = { user -> viewModel.userLiveData.value = user }
         // Runs asynchronously. A failure sets null, so observers must handle a missing user.
-        val task = viewModel.execute { p.m(viewModel.app) }
+        val task = viewModel.execute { AhzyAccountManager.m(viewModel.app) }
         task.onSuccess { callback(it) }
         task.onError { callback(null) }
 
@@ -86,10 +86,10 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
     override fun onResume() {
         super.onResume()
         // Read again synchronously on each resume, replacing any value the refresh task set.
-        viewModel.userLiveData.value = p.m(viewModel.app)
+        viewModel.userLiveData.value = AhzyAccountManager.m(viewModel.app)
 
         // This only hides the icon; nothing here makes it visible again.
-        if (p.O(requireContext()) || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
+        if (AhzyAccountManager.O(requireContext()) || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
             binding.homeIcVip.visibility = View.GONE
         }
     }

@@ -2,7 +2,7 @@ package com.dalvedor.miaisearch.module.main
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
 class ExHomeViewModel(app: Application, val api: com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi) :
@@ -15,7 +15,7 @@ class ExHomeViewModel(app: Application, val api: com.bytedance.sdk.commonsdk.biz
     /**
      * Seeded at construction; the fragment overwrites it on resume and after the refresh task.
      */
-    val userLiveData = MutableLiveData(p.m(app))
+    val userLiveData = MutableLiveData(AhzyAccountManager.m(app))
     val dataList = ArrayList<Any>()
 
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.data.bean.Aitool
@@ -59,7 +59,7 @@ class NewHomeViewModel(
             return
         }
 
-        if (p.O(app)) {
+        if (AhzyAccountManager.O(app)) {
             buttonText.value = "确认生成(会员不限次数)"
         } else {
             val coroutine = execute {

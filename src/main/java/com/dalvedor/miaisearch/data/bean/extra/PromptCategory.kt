@@ -2,7 +2,7 @@ package com.dalvedor.miaisearch.data.bean.extra
 
 import android.os.Parcelable
 import androidx.databinding.ObservableBoolean
-import com.squareup.moshi.Json as f
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -14,6 +14,6 @@ data class PromptCategory(
      * Declared outside the constructor, so it is not parcelled and is false after unparcelling;
      * equals also ignores it.
      */
-    @f(ignore = true)
+    @Json(ignore = true)
     var select: ObservableBoolean = ObservableBoolean(false)       // 是否选中
 }

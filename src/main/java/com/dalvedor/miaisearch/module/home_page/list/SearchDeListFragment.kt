@@ -12,7 +12,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as MemberStatus
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchEditorActionListener
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
@@ -52,7 +52,7 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
         } else {
             val bundle = Bundle()
             // On a shielded device or for a VIP, the free-count check is skipped entirely.
-            if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() || MemberStatus.isVip()) {
+            if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() || AhzyAccountManager.isVip()) {
                 bundle.putString("content", SearchDe.word)
                 val navigator = Navigator(this)
                 navigator.bundle = bundle

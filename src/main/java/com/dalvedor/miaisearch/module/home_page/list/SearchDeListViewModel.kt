@@ -6,7 +6,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.FreeCountUpdater
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.RequestErrorHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchRefreshCoroutine
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.data.bean.SearchDe
 import com.dalvedor.miaisearch.data.bean.SearchDeDataBean
 import com.dalvedor.miaisearch.module.base.MYBaseListViewModel
@@ -31,7 +31,7 @@ class SearchDeListViewModel(
                 hint.value = ""
             }
 
-            !p.O(app) -> {
+            !AhzyAccountManager.O(app) -> {
                 val task = execute {
                     SearchRefreshCoroutine.refresh(this@SearchDeListViewModel)
                 }

@@ -3,7 +3,7 @@ package com.dalvedor.miaisearch.module.home_page.show
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.AiShowLoadLambda
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.FreeCountUpdateLambda
@@ -45,7 +45,7 @@ class AiShowViewModel (
         // even for a VIP.
         if (AdStatusGate.isDeviceShielded()) {
             buttonText.value = "重新搜索"
-        } else if (UserAccountManager.isVip(app)) {
+        } else if (AhzyAccountManager.isVip(app)) {
             buttonText.value = "重新搜索:(会员搜索不限次数)"
         } else {
             execute { AiShowLoadLambda(this@AiShowViewModel) }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
@@ -64,7 +64,7 @@ class AiToolViewModel(
             return
         }
         //判断是否为会员
-        val isVip = UserAccountManager.isUserEnabled(app)
+        val isVip = AhzyAccountManager.isUserEnabled(app)
 
         // Members never read the stored count, so freeCount keeps its last value.
         if (isVip) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.User
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
 class PromptCategoryViewModel(app: Application, private val chatGptApi: AiSearchApi) : MYBaseViewModel(app) {
@@ -12,5 +12,5 @@ class PromptCategoryViewModel(app: Application, private val chatGptApi: AiSearch
     /**
      * Seeded once from the cached account at construction; the value may start as null.
      */
-    val user = MutableLiveData<User?>(UserAccountManager.getCachedUser(app))
+    val user = MutableLiveData<User?>(AhzyAccountManager.getCachedUser(app))
 }

@@ -3,7 +3,7 @@ package com.dalvedor.miaisearch.module.new_home.search
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.PAISdk
@@ -103,7 +103,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: 
                             )
                                 .save()
                             // Only a counted (non-VIP, not shielded) answer spends a free use.
-                            if (!com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() && !p.O(app) && freeCount.value!! > 0) {
+                            if (!com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() && !AhzyAccountManager.O(app) && freeCount.value!! > 0) {
                                 val editor = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences(
                                     "file", Application.MODE_PRIVATE
                                 ).edit()
@@ -131,7 +131,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: 
             freeCountHint.value = ""
             return
         }
-        if (p.O(app)) {
+        if (AhzyAccountManager.O(app)) {
             freeCountHint.value = "确认生成(会员不限次数)"
             return
         }

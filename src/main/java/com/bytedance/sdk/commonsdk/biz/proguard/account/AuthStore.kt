@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.User
-import org.koin.java.KoinJavaComponent as ServiceLocator
-import com.squareup.moshi.Moshi as p
+import org.koin.java.KoinJavaComponent
+import com.squareup.moshi.Moshi
 
 /**
  * 凭据存储工具类
@@ -40,7 +40,7 @@ object AuthStore {
         currentUser = user
 
 
-        val moshi = ServiceLocator.get(p::class.java) as p
+        val moshi = KoinJavaComponent.get(Moshi::class.java) as Moshi
         val preferences = getPreferences(context)
         val editor = preferences.edit()
         editor.putString("sp_user", moshi.adapter(User::class.java).toJson(user))

@@ -23,13 +23,13 @@ import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInitCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomState
 import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonAnnotations
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.RetryTask
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.parser.RomHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as ChannelHelper
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.ParamsProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.StoreAdvertisingCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
@@ -73,7 +73,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
     private lateinit var defaultAdvertisingType: AdvertisingType
 
     private val uploadedOps: MutableSet<StoreAdvertisingEventOp?> by lazy {
-        val moshi = ServiceLocator.inject(Moshi::class.java).value
+        val moshi = KoinJavaComponent.inject(Moshi::class.java).value
         SharedPrefsHelper.getStringSet(application, "sp_store_advertising_event_op_uploaded", emptySet())
             ?.map { moshi.adapter(StoreAdvertisingEventOp::class.java).fromJson(it) }
             ?.toMutableSet() ?: mutableSetOf()
@@ -123,17 +123,17 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
 
         request.addHeader("content", content)
 
-        val moshi = ServiceLocator.get(Moshi::class.java)
+        val moshi = KoinJavaComponent.get(Moshi::class.java)
         val api = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
-                ServiceLocator.get(AdvertisingApi::class.java).get(
+                KoinJavaComponent.get(AdvertisingApi::class.java).get(
                     request.url,
                     fields.mapValues { it.value.toString() },
                     headers
                 )
             } else {
                 // post请求
-                if (!request.secure) ServiceLocator.get(AdvertisingApi::class.java).postForm(
+                if (!request.secure) KoinJavaComponent.get(AdvertisingApi::class.java).postForm(
                     url,
                     fields.mapValues { it.value.toString() },
                     headers
@@ -142,7 +142,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
                     val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
-                    ServiceLocator.get(AdvertisingApi::class.java).postJson(
+                    KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
                         url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }
@@ -163,7 +163,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         api.onFailure {
             ErrorReporter.reportError(AppLogger, "collectAdIncome fail: ${it.message}")
             if (!isRetry && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
-                val json = ServiceLocator.inject(Moshi::class.java).value.adapter(StoreAdvertisingAdIncome::class.java)
+                val json = KoinJavaComponent.inject(Moshi::class.java).value.adapter(StoreAdvertisingAdIncome::class.java)
                     .toJson(uploadData)
                 StoreAdvertisingReporter.report(json, "store-ad-income", reporter)
             }
@@ -236,7 +236,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
     ) {
         val versionCode = (application as ParamsProvider).getVersionCode()
         val timeStamp = System.currentTimeMillis().toString()
-        val realChannel: String = ChannelHelper.getChannelName(application)
+        val realChannel: String = AhzyAccountManager.getChannelName(application)
         val type = advertisingType ?: defaultAdvertisingType
         val url = if (type == AdvertisingType.Store) {
             "$baseUrl/advertise/app/v3/query-config"
@@ -262,11 +262,11 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         var content = temp
         content = AesEncryptor.encrypt(content, aesKey)
         request.addHeader("content", content)
-        val moshi = ServiceLocator.get(Moshi::class.java)
+        val moshi = KoinJavaComponent.get(Moshi::class.java)
 
 
         val api = runCatching {
-            val result = ServiceLocator.get(AdvertisingApi::class.java).get(
+            val result = KoinJavaComponent.get(AdvertisingApi::class.java).get(
                 url,
                 request.formFields.mapValues { it.value.toString() },
                 request.headers
@@ -311,14 +311,14 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         if (actionMap != null && actionMap["num"] != null) {
             uploadedOps.add(eventOp)
             eventOpList.removeAll { eventOp.eventType == it.eventType }
-            val moshi = ServiceLocator.inject(Moshi::class.java).value
+            val moshi = KoinJavaComponent.inject(Moshi::class.java).value
             SharedPrefsHelper.putStringSet(
                 application,
                 "sp_store_advertising_event_op_uploaded",
                 uploadedOps.map { moshi.adapter(StoreAdvertisingEventOp::class.java).toJson(it) }
                     .toSet())
         }
-        val channel = ChannelHelper.getChannelName(ServiceLocator.inject(Application::class.java).value)
+        val channel = AhzyAccountManager.getChannelName(KoinJavaComponent.inject(Application::class.java).value)
         if (type == AdvertisingType.Store && !behaviorPaths.keys.contains(channel)) {
             AppLogger.log("storeAdvertisingUserActionUpload, unsupported channel: $channel")
             uploadCallback(false, null)
@@ -441,18 +441,18 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         var content = temp
         content = AesEncryptor.encrypt(content, aesKey)
         request.addHeader("content", content)
-        val moshi = ServiceLocator.get(Moshi::class.java)
+        val moshi = KoinJavaComponent.get(Moshi::class.java)
 
         val api = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
-                ServiceLocator.get(AdvertisingApi::class.java).get(
+                KoinJavaComponent.get(AdvertisingApi::class.java).get(
                     request.url,
                     fields.mapValues { it.value.toString() },
                     headers
                 )
             } else {
                 // post请求
-                if (!request.secure) ServiceLocator.get(AdvertisingApi::class.java).postForm(
+                if (!request.secure) KoinJavaComponent.get(AdvertisingApi::class.java).postForm(
                     url,
                     fields.mapValues { it.value.toString() },
                     headers
@@ -461,7 +461,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
                     val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
-                    ServiceLocator.get(AdvertisingApi::class.java).postJson(
+                    KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
                         url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }

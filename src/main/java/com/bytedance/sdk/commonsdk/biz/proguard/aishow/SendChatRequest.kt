@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.aishow
 import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.pai.IPAIService
 import com.bytedance.sdk.pai.PAISdk
 import com.bytedance.sdk.pai.model.PAIChatCompletionsModel
@@ -83,7 +83,7 @@ internal fun sendChatRequest(
                 )
                 history.save()
                 // Only a counted (non-VIP, not shielded) answer spends a free use.
-                if (!AdStatusGate.isDeviceShielded() && !UserAccountManager.isUserEnabled(viewModel.app) && viewModel.freeCount.value!!.toInt() > 0) {
+                if (!AdStatusGate.isDeviceShielded() && !AhzyAccountManager.isUserEnabled(viewModel.app) && viewModel.freeCount.value!!.toInt() > 0) {
                     val editor = CommonSdkHolder.context.getSharedPreferences("file", 0).edit()
                     editor.apply()
                     editor.putInt("freeCount", viewModel.freeCount.value!! - 1).apply()

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.api
 
-import retrofit2.http.GET as f
-import retrofit2.http.Query as t
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.bytedance.sdk.commonsdk.biz.proguard.typeref.ResponseFlag
 import com.dalvedor.miaisearch.data.bean.extra.AiPlanet
 import com.dalvedor.miaisearch.data.bean.extra.Prompt
@@ -15,25 +15,25 @@ interface AiSearchApi {
      * wrapper type.
      */
     @ResponseFlag
-    @f("/ai/app/chat_gpt/count/aiSearch")
+    @GET("/ai/app/chat_gpt/count/aiSearch")
     suspend fun getFreeCount(): FreeCount
 
     @ResponseFlag
-    @f("ai/app/chak/aiSearch/type")
+    @GET("ai/app/chak/aiSearch/type")
     suspend fun getAiPlanetTypes(): AiPlanet
 
     /**
      * page and size are passed through unchanged; no range check happens here.
      */
-    @f("/star/chak/tool/app/hot_mark")
+    @GET("/star/chak/tool/app/hot_mark")
     suspend fun getHotMarks(
-        @t("page") page: Int,
-        @t("size") size: Int
+        @Query("page") page: Int,
+        @Query("size") size: Int
     ): CommonListResp<Prompt>
 
     @ResponseFlag
-    @f("/ai/app/chak/aiSearch/tool")
+    @GET("/ai/app/chak/aiSearch/tool")
     suspend fun getToolDetail(
-        @t("id") planetId: String
+        @Query("id") planetId: String
     ): ToolInf
 }

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.api
 
-import retrofit2.http.GET as f
+import retrofit2.http.GET
 import com.bytedance.sdk.commonsdk.biz.proguard.typeref.ResponseFlag
 import com.dalvedor.miaisearch.data.bean.searchhot.SearchHot
 
@@ -9,6 +9,6 @@ interface HotSearchApi {
      * Carries ResponseFlag, like every AiSearchApi call except getHotMarks.
      */
     @ResponseFlag
-    @f("/ajax/side/hotSearch")
+    @GET("/ajax/side/hotSearch")
     suspend fun getHotSearch(): SearchHot
 }

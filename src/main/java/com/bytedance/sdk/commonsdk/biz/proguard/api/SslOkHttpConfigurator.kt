@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.api
 
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.app.CommonApplication
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.http.BaseOkHttpConfigurator
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -13,7 +13,7 @@ class SslOkHttpConfigurator : BaseOkHttpConfigurator() {
         // The default logger writes through OkHttp's platform logging.
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
         // The application instance must be a CommonApplication; request logging stays off
-        ServiceLocator.inject(Application::class.java).value as CommonApplication
+        KoinJavaComponent.inject(Application::class.java).value as CommonApplication
         // With level NONE the interceptor stays in the chain but writes no log lines.
         loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         builder.addInterceptor(loggingInterceptor)

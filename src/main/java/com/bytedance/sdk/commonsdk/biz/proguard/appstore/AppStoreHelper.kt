@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ExceptionUtil
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.download.FileDownloader.DownloadTask.DownloadCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.AppInstallChecker
 import java.io.File
@@ -35,7 +35,7 @@ object AppStoreHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // 获取AppStore包名
-        val cc = channel ?: AccountManager.getChannelName(context)
+        val cc = channel ?: AhzyAccountManager.getChannelName(context)
         var packageName: String? = null
         var backUpMarket: String? = null
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.ci
 
 import com.bytedance.sdk.commonsdk.biz.proguard.sdkcore.CoreFactory
 import com.bytedance.sdk.commonsdk.biz.proguard.jc.LoggingInterceptorHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder as HttpManager
+import com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.oi.RequestInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.zh.QaApiService
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 suspend fun executeRequest(request: RequestInfo, api: QaApiService): Any? {
     // Maps MAX_RETRY to a logging level: 2 is BASIC, 3 is HEADERS, 4 is BODY, and any other value
     // is NONE.
-    val level = when (HttpManager.MAX_RETRY) {
+    val level = when (CommonSdkHolder.MAX_RETRY) {
         0 -> HttpLoggingInterceptor.Level.NONE
         1 -> HttpLoggingInterceptor.Level.NONE
         2 -> HttpLoggingInterceptor.Level.BASIC
@@ -33,7 +33,7 @@ suspend fun executeRequest(request: RequestInfo, api: QaApiService): Any? {
         }
         3 -> {
             // Gson serializes a null value as the JSON literal null.
-            val json = HttpManager.gson.toJson(null as Any?)
+            val json = CommonSdkHolder.gson.toJson(null as Any?)
             return api.postJson(
                 null,
                 null,
@@ -56,7 +56,7 @@ suspend fun executeRequest(request: RequestInfo, api: QaApiService): Any? {
 @Throws(Throwable::class)
 fun getQaService(): QaApiService {
     // Throws unless sdkConfig is a CoreFactory. Retrofit builds a new service proxy on each call.
-    val core = when (val provider = HttpManager.sdkConfig) {
+    val core = when (val provider = CommonSdkHolder.sdkConfig) {
         is CoreFactory -> provider
         else -> throw Throwable("this is not core Factory")
     }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cm
 
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.InstanceContext as InstanceDefinition
+import org.koin.core.instance.InstanceContext
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.Koin
 
@@ -18,7 +18,7 @@ class ScopedInstanceFactory<T>(
      */
     var instance: T? = null
 
-    override fun create(context: InstanceDefinition): T {
+    override fun create(context: InstanceContext): T {
         // Returns the cached instance if there is one, so the factory is not called again.
         return instance ?: super.create(context)
     }
@@ -32,7 +32,7 @@ class ScopedInstanceFactory<T>(
 
     override fun isCreated(): Boolean = instance != null
 
-    override fun get(context: InstanceDefinition): T {
+    override fun get(context: InstanceContext): T {
         // The lock makes the null check and the creation one step, so concurrent callers share one
         // instance.
         synchronized(this) {

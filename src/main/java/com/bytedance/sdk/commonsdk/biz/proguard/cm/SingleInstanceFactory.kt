@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.cm
 
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.instance.InstanceContext as InstanceDefinition
+import org.koin.core.instance.InstanceContext
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.Koin
 
@@ -25,7 +25,7 @@ class SingleInstanceFactory<T>(
     /**
      * Builds a new instance on every call and caches nothing.
      */
-    override fun get(context: InstanceDefinition): T {
+    override fun get(context: InstanceContext): T {
         return create(context)
     }
 }

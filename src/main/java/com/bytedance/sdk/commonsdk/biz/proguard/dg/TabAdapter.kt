@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.bytedance.sdk.commonsdk.biz.proguard.tab.BaseTabHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.tab.TabChangeListener as TabHostChangeListener
+import com.bytedance.sdk.commonsdk.biz.proguard.tab.TabChangeListener
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
 
 class TabAdapter(
@@ -40,6 +40,6 @@ class TabAdapter(
         // Both start at tab 0, the first entry in each array.
         super.selectedTab = 0
         super.previousTab = 0
-        super.tabChangeListener = TabHostChangeListener(this)
+        super.tabChangeListener = TabChangeListener(this)
     }
 }

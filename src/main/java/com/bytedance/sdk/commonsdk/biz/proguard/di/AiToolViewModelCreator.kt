@@ -3,16 +3,16 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 import android.app.Application
 import android.os.Bundle
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import org.koin.core.parameter.DefinitionParameters as a_2
-import org.koin.core.scope.Scope as d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
 
 /**
  * Builds an AiToolViewModel with arguments in constructor order: Application, AiSearchApi, then a
  * Bundle.
  */
-object AiToolViewModelCreator : Function2<d, a_2, AiToolViewModel> {
-    override fun invoke(p1: d, p2: a_2): AiToolViewModel {
+object AiToolViewModelCreator : Function2<Scope, DefinitionParameters, AiToolViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): AiToolViewModel {
         // The Bundle comes from p2, not p1. The cast throws if it is null or not a Bundle.
         val bundle = p2.getOrNull(Bundle::class) as Bundle
         return AiToolViewModel(

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi as MyApi
+import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi
 import com.dalvedor.miaisearch.module.home_page.HomePageViewModel
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListViewModel
 import com.dalvedor.miaisearch.module.home_page.list.SearchDeListViewModel
@@ -59,6 +59,6 @@ val viewModelModule = module {
  * dependents, including the ViewModels above.
  */
 val apiModule = module {
-    single<MyApi>(definition = WeiboApiDefinition)
+    single<HotSearchApi>(definition = WeiboApiDefinition)
     single<AiSearchApi>(definition = AppApiDefinition)
 }

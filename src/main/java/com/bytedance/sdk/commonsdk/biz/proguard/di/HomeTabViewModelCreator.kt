@@ -1,16 +1,16 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
-import org.koin.core.parameter.DefinitionParameters as a_2
-import org.koin.core.scope.Scope as d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_tab.HomeTabViewModel
 
 /**
  * Builds a HomeTabViewModel from the Application alone. p2 is not read, and the cast throws on
  * null.
  */
-object HomeTabViewModelCreator : Function2<d, a_2, HomeTabViewModel> {
-    override fun invoke(p1: d, p2: a_2): HomeTabViewModel {
+object HomeTabViewModelCreator : Function2<Scope, DefinitionParameters, HomeTabViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): HomeTabViewModel {
         return HomeTabViewModel(
             p1.get(Application::class) as Application
         )

@@ -1,15 +1,15 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
-import org.koin.core.parameter.DefinitionParameters as a_2
-import org.koin.core.scope.Scope as d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.splash.LeadViewModel
 
 /**
  * Builds a LeadViewModel from the Application alone. p2 is not read, and the cast throws on null.
  */
-object LeadViewModelCreator : Function2 <d, a_2, LeadViewModel> {
-    override fun invoke(p1: d, p2: a_2): LeadViewModel {
+object LeadViewModelCreator : Function2 <Scope, DefinitionParameters, LeadViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): LeadViewModel {
         return LeadViewModel(
             p1.get(Application::class) as Application
         )

@@ -2,12 +2,12 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
 
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.promptset.PromptSetListViewModel
 
-object PromptSetListViewModelFactory : Function2<Scope, ParametersHolder, PromptSetListViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PromptSetListViewModel {
+object PromptSetListViewModelFactory : Function2<Scope, DefinitionParameters, PromptSetListViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): PromptSetListViewModel {
         // Needs only the Application from the scope. The caller's parameters are ignored.
         return PromptSetListViewModel(p1.get(Application::class) as Application)
     }

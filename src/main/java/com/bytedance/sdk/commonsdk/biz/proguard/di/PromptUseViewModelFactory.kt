@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.use.PromptUseViewModel
 
@@ -12,8 +12,8 @@ import com.dalvedor.miaisearch.module.main.use.PromptUseViewModel
  * Builds a PromptUseViewModel with Application and AiSearchApi from the scope and a Bundle from
  * the caller's parameters.
  */
-object PromptUseViewModelFactory : Function2<Scope, ParametersHolder, PromptUseViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PromptUseViewModel {
+object PromptUseViewModelFactory : Function2<Scope, DefinitionParameters, PromptUseViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): PromptUseViewModel {
         // The Bundle comes from the caller's parameters, not the scope, so each ViewModel gets its
         // own arguments. The cast throws if none was passed.
         val arguments = p2.getOrNull(Bundle::class) as Bundle

@@ -2,16 +2,16 @@ package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi
-import org.koin.core.parameter.DefinitionParameters as a_2
-import org.koin.core.scope.Scope as d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_page.list.SearchListViewModel
 
 /**
  * Builds a SearchListViewModel from an Application and a HotSearchApi resolved through p1. p2 is
  * not read, and each cast throws on null.
  */
-object SearchListViewModelCreator : Function2<d, a_2, SearchListViewModel> {
-    override fun invoke(p1: d, p2: a_2): SearchListViewModel {
+object SearchListViewModelCreator : Function2<Scope, DefinitionParameters, SearchListViewModel> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): SearchListViewModel {
         return SearchListViewModel(
             p1.get(Application::class) as Application,
             p1.get(HotSearchApi::class) as HotSearchApi

@@ -6,8 +6,8 @@ import android.app.Application
 import android.content.Context
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.addDefinition
-import org.koin.core.module.Module as ModuleBuilder
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.core.definition.Kind
 
@@ -17,13 +17,13 @@ import org.koin.core.definition.Kind
  */
 class ContextAndApplicationModule(
     private val androidContext: Context
-) : (ModuleBuilder) -> Unit {
+) : (Module) -> Unit {
 
-    override fun invoke(moduleBuilder: ModuleBuilder) {
+    override fun invoke(moduleBuilder: Module) {
         moduleBuilder.run {
             // The scope and parameters are ignored. The constructor's context is returned, so
             // nothing is created and the single is exactly the object passed in.
-            val definition: Scope.(ParametersHolder) -> Context = { androidContext }
+            val definition: Scope.(DefinitionParameters) -> Context = { androidContext }
             val builder =
                 BeanDefinition(
                     rootScope,

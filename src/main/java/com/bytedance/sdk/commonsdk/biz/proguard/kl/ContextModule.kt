@@ -5,8 +5,8 @@ package com.bytedance.sdk.commonsdk.biz.proguard.kl
 import android.content.Context
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.module.addDefinition
-import org.koin.core.module.Module as ModuleBuilder
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.core.definition.Kind
 
@@ -15,13 +15,13 @@ import org.koin.core.definition.Kind
  */
 class ContextModule(
     private val androidContext: Context,
-) : (ModuleBuilder) -> Unit {
+) : (Module) -> Unit {
 
-    override fun invoke(moduleBuilder: ModuleBuilder) {
+    override fun invoke(moduleBuilder: Module) {
         moduleBuilder.run {
             // The scope and parameters are ignored, so every resolution yields the same
             // constructor context.
-            val definition: Scope.(ParametersHolder) -> Context = { androidContext }
+            val definition: Scope.(DefinitionParameters) -> Context = { androidContext }
             val builder =
                 BeanDefinition(
                     rootScope,

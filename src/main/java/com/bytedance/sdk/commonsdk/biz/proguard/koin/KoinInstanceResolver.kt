@@ -1,13 +1,13 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.koin
 
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
-import org.koin.core.qualifier.Qualifier as CacheKey
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 class KoinInstanceResolver(
     private val clazz: Class<*>,
-    private val qualifier: CacheKey?,
-    private val parameters: (() -> ParametersHolder)?
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> Any? {
     /**
      * Looks clazz up in the root scope. Throws IllegalStateException when no Koin application is

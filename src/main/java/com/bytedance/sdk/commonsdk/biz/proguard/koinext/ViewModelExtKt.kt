@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
-import org.koin.core.qualifier.Qualifier as CacheKey
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ViewModelParameter as ViewModelParameters
+import org.koin.androidx.viewmodel.ViewModelParameter
 
 import kotlin.reflect.KClass
 
@@ -17,16 +17,16 @@ import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory
 import org.koin.androidx.viewmodel.factory.StateViewModelFactory
 
 fun <T : ViewModel> Scope.resolveViewModel(
-    qualifier: CacheKey?,
+    qualifier: Qualifier?,
     extras: (() -> Bundle)?,
     owner: () -> ViewModelOwner,
     clazz: KClass<T>,
-    parameters: (() -> ParametersHolder)?
+    parameters: (() -> DefinitionParameters)?
 ): T {
     // owner is called once, so the store and the registry come from the same owner.
     val own = owner()
     val bundle = extras?.invoke()
-    val vmParams = ViewModelParameters(
+    val vmParams = ViewModelParameter(
         clazz,
         qualifier,
         parameters,

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.koinext2
 
 import android.content.ComponentCallbacks
 import org.koin.core.Koin
-import org.koin.core.component.KoinComponent as KoinApplicationHolder
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 /**
@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
 fun ComponentCallbacks.getKoin(): Koin {
     // A component carrying its own Koin instance takes priority over the global one. Otherwise an
     // unstarted global context throws instead of returning null.
-    return if (this is KoinApplicationHolder) {
+    return if (this is KoinComponent) {
         this.getKoin()
     } else {
         GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")

@@ -1,6 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.koinscope
 
-import org.koin.core.qualifier.TypeQualifier as TypeCacheKey
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.android.ext.android.getKoin
 import com.bytedance.sdk.commonsdk.biz.proguard.reflect.JavaClassNameCache
 import org.koin.androidx.scope.ScopeActivity
@@ -10,7 +10,7 @@ class FragmentScopeCreator(private val fragment: ScopeFragment) : Function0<Any>
     override fun invoke(): Any {
         // The id uses the same class@identityHash pattern as activity scopes. A fragment not
         // hosted by a ScopeActivity keeps an unlinked scope.
-        return fragment.getKoin().createScope(JavaClassNameCache.javaClassName(fragment.javaClass.kotlin) + "@" + System.identityHashCode(fragment), TypeCacheKey(fragment.javaClass.kotlin), fragment).also {
+        return fragment.getKoin().createScope(JavaClassNameCache.javaClassName(fragment.javaClass.kotlin) + "@" + System.identityHashCode(fragment), TypeQualifier(fragment.javaClass.kotlin), fragment).also {
             (fragment.activity as? ScopeActivity)?.let { scopeActivity ->
                 // Link the fragment scope to its hosting activity's scope
                 val scopes = arrayOf(scopeActivity.scope)

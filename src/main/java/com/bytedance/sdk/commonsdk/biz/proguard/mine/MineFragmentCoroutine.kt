@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.mine
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 
 /**
  * Must run while the fragment is attached, because requireActivity throws otherwise.
@@ -11,5 +11,5 @@ import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as Ac
 suspend fun checkUpdateOnStart(
     fragment: AhzyMineFragment<ViewBinding, AhzyMineViewModel>
 ) {
-    AccountManager.checkUpdate(fragment.requireActivity(), true)
+    AhzyAccountManager.checkUpdate(fragment.requireActivity(), true)
 }

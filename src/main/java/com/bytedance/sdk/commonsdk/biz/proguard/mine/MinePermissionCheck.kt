@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.mine
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 
 /**
  * Runs as a no-argument function and needs an attached fragment. It calls onUserNotEnabled only
@@ -14,7 +14,7 @@ class MinePermissionCheck(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (!AccountManager.isUserEnabled(fragment.requireContext())) {
+        if (!AhzyAccountManager.isUserEnabled(fragment.requireContext())) {
             fragment.onUserNotEnabled()
         }
     }

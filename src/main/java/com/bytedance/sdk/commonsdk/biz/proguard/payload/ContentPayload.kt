@@ -1,17 +1,17 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.payload
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ContentPayload {
     /**
      * Always "text"; this class offers no way to set another type.
      */
-    @JsonKey("type")
+    @SerializedName("type")
     val type = "text"
 
-    @JsonKey("text")
+    @SerializedName("text")
     val text: String? = null
 
-    @JsonKey("file_url")
+    @SerializedName("file_url")
     val fileUrl: String? = null
 }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 
 import android.view.KeyEvent
 import android.widget.TextView
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as MemberStatus
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.databinding.SearchdeFragmentListBinding
@@ -21,7 +21,7 @@ class SearchEditorActionListener(@JvmField val searchFragment: SearchDeListFragm
             } else if ((searchFragment.binding as SearchdeFragmentListBinding).seachSubstance.text.length > 2000) {
                 ToastUtils.showToast(searchFragment, "宝~输入的文字太多啦!")
             } else {
-                if (MemberStatus.isVip()) {
+                if (AhzyAccountManager.isVip()) {
                     searchFragment.submitSearch()
                 } else {
                     // Throws NullPointerException if freeCount has not been loaded yet.

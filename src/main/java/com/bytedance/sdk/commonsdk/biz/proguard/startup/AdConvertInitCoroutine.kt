@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdsInitializer
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 
@@ -14,7 +14,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 class AdConvertInitCoroutine {
     suspend operator fun invoke(op: StoreAdvertisingEventOp?) {
         if (AhzyAccountManager.adService != null) {
-            val app = ServiceLocator.get(Application::class.java) as BaseAppInitializer
+            val app = KoinJavaComponent.get(Application::class.java) as BaseAppInitializer
             // The flag is written only on success, so a failed attempt is retried on the next
             // call.
             if (!SharedPrefsHelper.getBoolean(app, "bdAdsAppConvertInit", false)) {

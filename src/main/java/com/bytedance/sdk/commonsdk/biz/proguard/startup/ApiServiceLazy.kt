@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import com.welsalia.common.net.AhzyApi
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /** 惰性获取 AhzyApi 实例的懒加载持有 */
 internal class ApiServiceLazy : () -> AhzyApi {
@@ -11,10 +11,10 @@ internal class ApiServiceLazy : () -> AhzyApi {
     }
 
     /**
-     * Each call goes through ServiceLocator.create; apiInstance shares this function, not one
+     * Each call goes through KoinJavaComponent.create; apiInstance shares this function, not one
      * AhzyApi.
      */
     override fun invoke(): AhzyApi {
-        return ServiceLocator.get(AhzyApi::class.java)
+        return KoinJavaComponent.get(AhzyApi::class.java)
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 
 /**
@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
 internal suspend fun shieldDeviceSafely() {
     try {
         val deviceShieldType = SharedPrefsHelper.getString(
-            ServiceLocator.get(Application::class.java), "lastDeviceShieldType", null
+            KoinJavaComponent.get(Application::class.java), "lastDeviceShieldType", null
         )
         // With no persisted type there is nothing to shield. Any failure, including the prefs
         // read, is reported, not thrown.

@@ -11,7 +11,7 @@ import com.welsalia.common.net.AhzyApi
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.DesUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
@@ -42,7 +42,7 @@ internal class QqLoginLambda(
             )
             // A null response or a null loginId throws here, so both end in the failure callback
             // with code 10000.
-            val loginResp = ServiceLocator.get(AhzyApi::class.java)
+            val loginResp = KoinJavaComponent.get(AhzyApi::class.java)
                 .login(loginReq, loginReq.getLoginId()!!)
                 ?: throw Exception("no user manage proxy")
             // A missing user_info also throws and reports failure.
@@ -75,7 +75,7 @@ internal class QqLoginLambda(
                         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
                     val authStr = sp.getString("sp_auth_token_info", null)
                     val ai = authStr?.let {
-                        ServiceLocator.get(Moshi::class.java)
+                        KoinJavaComponent.get(Moshi::class.java)
                             .adapter(AuthTokenInfo::class.java)
                             .fromJson(it)
                     }

@@ -2,14 +2,14 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import com.welsalia.common.data.bean.TrackEventReq
 import com.welsalia.common.net.AhzyApi
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 class TrackEventSender(private val type: String, private val trackEventReq: TrackEventReq?) {
 
     suspend fun send() {
         // Any failure from the lookup or the request is swallowed, so send never throws.
         runCatching {
-            val mainService = ServiceLocator.get(AhzyApi::class.java)
+            val mainService = KoinJavaComponent.get(AhzyApi::class.java)
             mainService.trackEvent(type, trackEventReq)
         }
     }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsCacheHelper
 
 class UploadStatisticsLambda(
@@ -12,7 +12,7 @@ class UploadStatisticsLambda(
     suspend fun upload() {
         // Failures are swallowed, so the caller gets no signal when the report fails.
         runCatching {
-            val mainService = ServiceLocator.get(AhzyApi::class.java)
+            val mainService = KoinJavaComponent.get(AhzyApi::class.java)
             // Every entity is prepared before the whole list is sent in one request.
             statisticsEntityList.forEach {
                 StatisticsCacheHelper.prepareForUpload(it)

@@ -12,7 +12,7 @@ import com.welsalia.common.net.AhzyApi
 import com.bytedance.sdk.commonsdk.biz.proguard.account.AuthStore
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.DesUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.http.HeaderStore
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
@@ -39,7 +39,7 @@ class WechatLoginCoroutine(
         val sp = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
         val json = sp.getString("sp_auth_token_info", null)
         val original = json?.let {
-            ServiceLocator.get(Moshi::class.java).adapter(AuthTokenInfo::class.java).fromJson(it)
+            KoinJavaComponent.get(Moshi::class.java).adapter(AuthTokenInfo::class.java).fromJson(it)
         }
         // With no saved token, or JSON that parses to null, null is stored under the header key.
         HeaderStore.headers["Authorization"] = original?.finalToken()
@@ -62,7 +62,7 @@ class WechatLoginCoroutine(
                 nick_name = wxUserInfoBean.nickname ?: "",
                 profile_photo = wxUserInfoBean.headimgurl ?: ""
             )
-            val authApi: AhzyApi = ServiceLocator.get(AhzyApi::class.java)
+            val authApi: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java)
             // A null login id throws here and is reported through the failure callback like any
             // other error.
             val login = authApi.login(loginReq, loginReq.getLoginId()!!)

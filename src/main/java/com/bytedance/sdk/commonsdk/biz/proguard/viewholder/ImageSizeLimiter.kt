@@ -2,16 +2,16 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewholder
 
 import android.graphics.Rect
 
-import ru.noties.markwon.image.ImageSize as l
-import ru.noties.markwon.image.ImageSizeResolverDef as m
+import ru.noties.markwon.image.ImageSize
+import ru.noties.markwon.image.ImageSizeResolverDef
 
 /**
  * Results are at most canvasWidth wide and 600 tall and keep the aspect ratio of the bounds;
  * imageSize and textSize are not read.
  */
-public class ImageSizeLimiter : m() {
+public class ImageSizeLimiter : ImageSizeResolverDef() {
     override fun resolveImageSize(
-        imageSize: l?,
+        imageSize: ImageSize?,
         imageBounds: Rect,
         canvasWidth: Int,
         textSize: Float

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.viewmodel
 
 import androidx.lifecycle.ViewModelStore
-import org.koin.core.parameter.DefinitionParameters as ParametersHolder
-import org.koin.core.qualifier.Qualifier as CacheKey
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  */
 class ViewModelDefinition<T : Any>(
     val kClass: KClass<T>,
-    val qualifier: CacheKey? = null,
-    val parameters: (() -> ParametersHolder)? = null,
+    val qualifier: Qualifier? = null,
+    val parameters: (() -> DefinitionParameters)? = null,
     viewModelStore: ViewModelStore
 )

@@ -5,9 +5,9 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.CreateOrderCoroutine
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class PayLaunchAction(
     private val goodInfo: GoodInfo?
 ) : Function0<Unit> {
     override fun invoke() {
-        if (UserAccountManager.isUserEnabled(fragment.requireContext())) {
+        if (AhzyAccountManager.isUserEnabled(fragment.requireContext())) {
             fragment.onVipGranted()
             return
         }
@@ -39,9 +39,9 @@ class PayLaunchAction(
         val orderCallback = PayStatusCallback(fragment)
         
         // Background splash is paused before the order coroutine starts.
-        UserAccountManager.pauseBgSplash(UserAccountManager)
+        AhzyAccountManager.pauseBgSplash(AhzyAccountManager)
         
-        val app = ServiceLocator.get(Application::class.java) as Application
+        val app = KoinJavaComponent.get(Application::class.java) as Application
         MainScope().launch(block = CreateOrderCoroutine(activity, orderCallback, app, productId, productAmount, marketPrice, null))
     }
 }

@@ -6,7 +6,7 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 
 /**
  * Click handler for buying finalGoodInfo. An enabled user goes straight to the VIP page. Anyone
@@ -21,7 +21,7 @@ class PurchaseAction(
         val context = fragment.requireContext()
         // Enabled users never reach the payment code, so no goods refresh or loading indicator
         // happens for them.
-        if(AccountManager.isUserEnabled(context)){
+        if(AhzyAccountManager.isUserEnabled(context)){
             fragment.openVipPage()
         }else{
             BaseViewModel.showLoading(fragment.viewModel)
@@ -57,7 +57,7 @@ class PurchaseAction(
                 when (payChannel) {
                     // The same flag is given to getPayPrice and to the payment call, so the price
                     // and the flag sent always agree. A null name is replaced by the fixed label.
-                    PayChannel.FUIOU_ALIPAY -> AccountManager.payByFuiouAlipay(
+                    PayChannel.FUIOU_ALIPAY -> AhzyAccountManager.payByFuiouAlipay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -66,7 +66,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    PayChannel.FUIOU_WEPAY -> AccountManager.payByFuiouWepay(
+                    PayChannel.FUIOU_WEPAY -> AhzyAccountManager.payByFuiouWepay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -75,7 +75,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    PayChannel.HUIFU_ALIPAY -> AccountManager.payByHuifuAlipay(
+                    PayChannel.HUIFU_ALIPAY -> AhzyAccountManager.payByHuifuAlipay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -84,7 +84,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    PayChannel.HUIFU_WEPAY -> AccountManager.payByHuifuWepay(
+                    PayChannel.HUIFU_WEPAY -> AhzyAccountManager.payByHuifuWepay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -93,7 +93,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    else -> AccountManager.payByChannel(
+                    else -> AhzyAccountManager.payByChannel(
                         activity,
                         payChannel,
                         finalGoodInfo.id,
@@ -108,7 +108,7 @@ class PurchaseAction(
                 // case order differs, but each channel maps to the same call.
                 val activity = fragment.requireActivity()
                 when (payChannel) {
-                    PayChannel.FUIOU_WEPAY -> AccountManager.payByFuiouWepay(
+                    PayChannel.FUIOU_WEPAY -> AhzyAccountManager.payByFuiouWepay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -117,7 +117,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    PayChannel.FUIOU_ALIPAY -> AccountManager.payByFuiouAlipay(
+                    PayChannel.FUIOU_ALIPAY -> AhzyAccountManager.payByFuiouAlipay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -126,7 +126,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    PayChannel.HUIFU_ALIPAY -> AccountManager.payByHuifuAlipay(
+                    PayChannel.HUIFU_ALIPAY -> AhzyAccountManager.payByHuifuAlipay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -135,7 +135,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    PayChannel.HUIFU_WEPAY -> AccountManager.payByHuifuWepay(
+                    PayChannel.HUIFU_WEPAY -> AhzyAccountManager.payByHuifuWepay(
                         activity,
                         finalGoodInfo.name ?: "会员商品",
                         finalGoodInfo.id,
@@ -144,7 +144,7 @@ class PurchaseAction(
                     ) { isPaySuccess, status, msg ->
                         fragment.handlePayResult(isPaySuccess, status, msg)
                     }
-                    else -> AccountManager.payByChannel(
+                    else -> AhzyAccountManager.payByChannel(
                         activity,
                         payChannel,
                         finalGoodInfo.id,

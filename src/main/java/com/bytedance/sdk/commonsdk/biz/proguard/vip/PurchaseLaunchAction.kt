@@ -6,9 +6,9 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.PurchaseCoroutine
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class PurchaseLaunchAction(
      * A user who is already enabled is granted VIP at once, and no purchase starts.
      */
     override fun invoke() {
-        if (UserAccountManager.isUserEnabled(fragment.requireContext())) {
+        if (AhzyAccountManager.isUserEnabled(fragment.requireContext())) {
             fragment.onVipGranted()
             return
         }
@@ -37,13 +37,13 @@ class PurchaseLaunchAction(
         val callback = PurchaseResultCallback(fragment)
         
         // A cached user is required. This check comes after loading is shown.
-        if (UserAccountManager.getCachedUser(activity) == null) {
+        if (AhzyAccountManager.getCachedUser(activity) == null) {
             throw RuntimeException("please login first")
         }
         
-        UserAccountManager.pauseBgSplash(UserAccountManager)
+        AhzyAccountManager.pauseBgSplash(AhzyAccountManager)
         
-        val app = ServiceLocator.get(Application::class.java) as Application
+        val app = KoinJavaComponent.get(Application::class.java) as Application
         
         // The coroutine runs on a new MainScope that nothing keeps, so it cannot be cancelled from
         // here.

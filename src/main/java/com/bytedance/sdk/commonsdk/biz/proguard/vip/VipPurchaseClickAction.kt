@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.vip
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 
 /**
@@ -14,12 +14,12 @@ class VipPurchaseClickAction(
 ) : () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
-        if(AccountManager.isUserEnabled(context)){
+        if(AhzyAccountManager.isUserEnabled(context)){
             fragment.openVipPage()
         }else{
             fragment.viewModel.refreshGoods()
             val task = fragment.viewModel.execute {
-                AccountManager.ensureLoggedIn(fragment.requireContext())
+                AhzyAccountManager.ensureLoggedIn(fragment.requireContext())
             }
             task.onSuccess {
                 // A null result and a false mStatus are both treated as not being a member.
