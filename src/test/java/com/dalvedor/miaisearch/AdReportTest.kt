@@ -8,7 +8,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
-import com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2
 import com.dalvedor.miaisearch.module.main.StubBackend
 import com.dalvedor.miaisearch.module.splash.SplashActivity
 import com.welsalia.retry.db.RetryDatabase
@@ -58,8 +57,8 @@ class AdReportTest {
         config.writeText(config.readText().replace("\"ONLINE\"", "\"AUDITING\"").replace("\"inter_home_ad\", \"enable\": false", "\"inter_home_ad\", \"enable\": true"))
         startApp()
         assertTrue(AdStatusGate.isOperationEnabled("inter_home_ad"))
-        assertTrue(a_2.c())
-        assertFalse(a_2.d())
+        assertTrue(AdStatusGate.isAuditing())
+        assertFalse(AdStatusGate.isAppOnlineAndNotShielded())
     }
 
     private fun uploads() = File(backend.data, "uploads.json").readText()

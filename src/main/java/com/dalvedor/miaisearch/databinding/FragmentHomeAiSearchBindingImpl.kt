@@ -648,7 +648,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 ToastUtils.showToast(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
             }
             else {
-                com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(ShareDialogConfigurer(value)).l(value)
+                com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(ShareDialogConfigurer(value)).l(value)
                 value.showAdSwitcherFromFragment("inter_share_ad")
             }
         }

@@ -29,11 +29,11 @@ import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.wechatlogin.LoginLauncherCoroutine
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.helper.a_2
-import com.bytedance.sdk.commonsdk.biz.proguard.r3.b
+import com.bytedance.sdk.commonsdk.biz.proguard.helper.BindingStrings
+import com.bytedance.sdk.commonsdk.biz.proguard.r3.BindingAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.l1
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.ParamsProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.module.mine.MineFragment
 import com.dalvedor.miaisearch.module.mine.MineViewModel
@@ -421,7 +421,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 updateLiveDataRegistration(2, viewModelExpireTimeGet)
                 // Recomputed on an expireTime, viewModel or full-invalidate change, and observed
                 // under local field 2.
-                ViewModelExpireTime = a_2.e("会员有效期：", viewModelExpireTimeGet?.value)
+                ViewModelExpireTime = BindingStrings.concat("会员有效期：", viewModelExpireTimeGet?.value)
             }
         }
 
@@ -458,8 +458,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
 
         if ((dirtyFlags and 0x28L) != 0L) {
-            com.bytedance.sdk.commonsdk.biz.proguard.di.a_2.c(this.mboundView1, onClickLoginAndroidViewpa)
-            com.bytedance.sdk.commonsdk.biz.proguard.di.a_2.c(this.mboundView10, onClickVipAndroidViewpa)
+            com.dalvedor.miaisearch.ext.click(this.mboundView1, onClickLoginAndroidViewpa)
+            com.dalvedor.miaisearch.ext.click(this.mboundView10, onClickVipAndroidViewpa)
             // Both the first and second items open the privacy list.
             this.mboundView131.root.setOnClickListener(onClickPrivacyListAndroidViewpa)
             this.mboundView132.root.setOnClickListener(onClickPrivacyListAndroidViewpa)
@@ -469,18 +469,18 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             this.mboundView141.root.setOnClickListener(onClickUpdateAndroidViewpa)
         }
         if (userBindFlags != 0L) {
-            b.e(this.mboundView10, notVip)
-            b.e(this.mboundView11, UserMStatusValue)
-            b.e(this.mboundView12, notVip)
-            b.b(
+            BindingAdapters.setVisible(this.mboundView10, notVip)
+            BindingAdapters.setVisible(this.mboundView11, UserMStatusValue)
+            BindingAdapters.setVisible(this.mboundView12, notVip)
+            BindingAdapters.loadImage(
                 this.mboundView2,
                 UserAvatarUrl,
                 AppCompatResources.getDrawable(this.mboundView2.context, 2131165856),
                 null
             )
             TextViewBindingAdapter.setText(this.mboundView3, UserNickName)
-            b.e(this.mboundView5, showOpenVip)
-            b.e(this.mboundView6, UserMStatusValue)
+            BindingAdapters.setVisible(this.mboundView5, showOpenVip)
+            BindingAdapters.setVisible(this.mboundView6, UserMStatusValue)
             TextViewBindingAdapter.setText(this.mboundView7, ViewModelOLoginTitle)
             TextViewBindingAdapter.setText(this.mboundView9, ViewModelOVipDes)
         }
@@ -502,8 +502,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             this.mboundView135.setTitle("账号管理")
             this.mboundView141.setImgRs(2131166310)
             this.mboundView141.setTitle("版本更新")
-            b.e(this.mboundView4, com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d())
-            b.e(this.mboundView8, com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d())
+            BindingAdapters.setVisible(this.mboundView4, com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isAppOnlineAndNotShielded())
+            BindingAdapters.setVisible(this.mboundView8, com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isAppOnlineAndNotShielded())
         }
         if (updateBindFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView15, updateText)
@@ -548,7 +548,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // The viewModel must be an AhzyMineViewModel; the cast throws otherwise. Only a true
             // update flag launches the coroutine. False or null passes the up-to-date text to f.b.
             if ((value.viewModel as AhzyMineViewModel).oIsNeedUpdate.value == true) {
-                value.launch(block = com.bytedance.sdk.commonsdk.biz.proguard.j4.a_2(value, null))
+                value.launch(block = com.bytedance.sdk.commonsdk.biz.proguard.j4.updateCheckBlock(value, null))
             } else {
                 ToastUtils.showToast(value, "当前已是最新版本")
             }
@@ -584,9 +584,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
-            // When AhzyAccountManager.m returns null for the context, only the message is passed to f.d and nothing
+            // When AhzyAccountManager.getCachedUser returns null for the context, only the message is passed to f.d and nothing
             // opens.
-            if (AhzyAccountManager.m(context) == null) {
+            if (AhzyAccountManager.getCachedUser(context) == null) {
                 ToastUtils.showToast(value, "未登录")
             } else {
                 Navigator.startFragment(Navigator(value), AccountSettingFragment::class.java)
@@ -622,12 +622,12 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 }
             }
             val application = value.requireActivity().application
-            // The activity's application must be an l1; the cast throws otherwise.
-            application as l1
+            // The activity's application must be a ParamsProvider; the cast throws otherwise.
+            application as ParamsProvider
             val application1 = value.requireActivity().application
-            // When AhzyAccountManager.l returns "test", the click opens HttpLogActivity instead of copying the
+            // When AhzyAccountManager.getChannelName returns "test", the click opens HttpLogActivity instead of copying the
             // email.
-            if (AhzyAccountManager.l(application1) == "test") {
+            if (AhzyAccountManager.getChannelName(application1) == "test") {
                 Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val email = (value.viewModel as AhzyMineViewModel).oContactEmail.value
@@ -653,8 +653,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
-            // When AhzyAccountManager.N returns true for the context, the click does nothing.
-            if (!AhzyAccountManager.N(context)) {
+            // When AhzyAccountManager.isLoggedIn returns true for the context, the click does nothing.
+            if (!AhzyAccountManager.isLoggedIn(context)) {
                 WeChatLoginActivity.Companion.start(value)
             }
         }
@@ -686,7 +686,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 childFragmentManager.beginTransaction().add(fragment, "loginActivityResultFragment").commit()
                 val launcher = fragment.registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),
-                    com.bytedance.sdk.commonsdk.biz.proguard.v4.a_2(fragment, childFragmentManager, successCallback, null)
+                    com.bytedance.sdk.commonsdk.biz.proguard.login.FragmentResultCallback(fragment, childFragmentManager, successCallback, null)
                 )
                 // Deferred until the fragment is created. Only then is the launcher attached to a
                 // result registry and able to start an activity.

@@ -13,7 +13,8 @@ import androidx.viewpager.widget.ViewPager
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
-import com.bytedance.sdk.commonsdk.biz.proguard.appstore.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
+import com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.AlterDialogConfig
 import com.dalvedor.miaisearch.databinding.FragmentHomePageBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
@@ -93,8 +94,8 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
         })
         // 满足开关条件时显示 ai_algorithm_warning 对应的提示弹窗
-        if (a_2.c() || a_2.a("ai_algorithm_warning")) {
-            com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(AlterDialogConfig).l(this)
+        if (AdStatusGate.isAuditing() || AdStatusGate.isOperationEnabled("ai_algorithm_warning")) {
+            com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(AlterDialogConfig).l(this)
         }
     }
 

@@ -26,7 +26,7 @@ class HomePageViewModel(
     val searchList = arrayListOf<Search>()
 
     // 当前登录用户信息，使用LiveData方便观察变化
-    val user: MutableLiveData<User> = MutableLiveData(AhzyAccountManager.m(app))
+    val user: MutableLiveData<User> = MutableLiveData(AhzyAccountManager.getCachedUser(app))
 
     /**
      * 更新热搜列表数据，通过API请求获取最新数据

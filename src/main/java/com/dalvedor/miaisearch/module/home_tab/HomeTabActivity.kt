@@ -14,16 +14,18 @@ import com.bytedance.sdk.commonsdk.biz.proguard.dg.AlterDialogConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.CommonDialogConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabChangeListener
-import com.bytedance.sdk.commonsdk.biz.proguard.ei.b
+import com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.tab.TabClickListener
-import com.bytedance.sdk.commonsdk.biz.proguard.sh.g
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.databinding.FragmentTabHomeBinding
 import com.dalvedor.miaisearch.module.main.ExHomeFragment
 import com.dalvedor.miaisearch.module.mine.MineFragment
 import com.dalvedor.miaisearch.module.new_home.NewHomeFragment
 import java.util.Calendar
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 主页，3 个 Tab。
@@ -39,10 +41,10 @@ class HomeTabActivity : AhzyMainActivity() {
      * Created without locking on first access, so it must only be touched from the main thread.
      */
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.ol.a_2.a(
-            this,
+        getViewModel(
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.ml.a_2(viewModelStore) },
+            null,
+            { ViewModelOwner(viewModelStore) },
             HomeTabViewModel::class,
             null
         ) as HomeTabViewModel
@@ -80,7 +82,7 @@ class HomeTabActivity : AhzyMainActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        g.f(this)
+        QMUIStatusBarHelper.translucent(this)
         (mDataBind as FragmentTabHomeBinding).lifecycleOwner = this
         // This guard keeps a repeated initView from adding the tabs twice.
         if (tabHelper == null) {
@@ -191,7 +193,7 @@ class HomeTabActivity : AhzyMainActivity() {
         // The dialog is shown when there is no active network, or that network lacks INTERNET
         // capability.
         if (!isConnectedOrCanReachInternet) {
-            b.a(CommonDialogConfig)
+            BindDialogBuilder.build(CommonDialogConfig)
                 .m(this)
         }
 
@@ -238,10 +240,10 @@ class HomeTabActivity : AhzyMainActivity() {
         }
 
         // The dialog is shown if either check is true.
-        if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()
-            || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.a("ai_algorithm_warning")
+        if (com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isAuditing()
+            || com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isOperationEnabled("ai_algorithm_warning")
         ) {
-            b.a(AlterDialogConfig).m(this)
+            BindDialogBuilder.build(AlterDialogConfig).m(this)
         }
     }
 }

@@ -28,7 +28,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
     override val viewModel by viewModel<ExHomeViewModel>()
 
     val bindDialog = lazy {
-        com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(DialogConfigurator)
+        com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(DialogConfigurator)
     }
 
     /**
@@ -74,7 +74,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         // 刷新用户信息，成功或失败都交给回调
         val callback: (User?) -> Unit = { user -> viewModel.userLiveData.value = user }
         // Runs asynchronously. A failure sets null, so observers must handle a missing user.
-        val task = viewModel.execute { AhzyAccountManager.m(viewModel.app) }
+        val task = viewModel.execute { AhzyAccountManager.getCachedUser(viewModel.app) }
         task.onSuccess { callback(it) }
         task.onError { callback(null) }
 
@@ -86,7 +86,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
     override fun onResume() {
         super.onResume()
         // Read again synchronously on each resume, replacing any value the refresh task set.
-        viewModel.userLiveData.value = AhzyAccountManager.m(viewModel.app)
+        viewModel.userLiveData.value = AhzyAccountManager.getCachedUser(viewModel.app)
 
         // This only hides the icon; nothing here makes it visible again.
         if (AhzyAccountManager.O(requireContext()) || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {

@@ -15,7 +15,7 @@ class ExHomeViewModel(app: Application, val api: com.bytedance.sdk.commonsdk.biz
     /**
      * Seeded at construction; the fragment overwrites it on resume and after the refresh task.
      */
-    val userLiveData = MutableLiveData(AhzyAccountManager.m(app))
+    val userLiveData = MutableLiveData(AhzyAccountManager.getCachedUser(app))
     val dataList = ArrayList<Any>()
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.ig.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.ig.HideInputTouchListener
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
@@ -36,7 +36,7 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
         showHotTools()
         // The free-count label under the search button.
         viewModel.buttonText.observe(viewLifecycleOwner) { binding.root.findViewById<TextView>(R.id.tvFreeCount)?.text = it }
-        binding.root.setOnTouchListener(a_2(this))
+        binding.root.setOnTouchListener(HideInputTouchListener(this))
         topBar?.setTitle("")
     }
     

@@ -13,6 +13,8 @@ import com.dalvedor.miaisearch.module.base.MYBaseActivity
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LeadActivity : MYBaseActivity() {
 
@@ -80,16 +82,16 @@ class LeadActivity : MYBaseActivity() {
      * No locking is used, so every access must stay on the main thread.
      */
     private val viewModel: LeadViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        com.bytedance.sdk.commonsdk.biz.proguard.ol.a_2.a(
-            this,
+        getViewModel(
             null,
-            { com.bytedance.sdk.commonsdk.biz.proguard.ml.a_2(viewModelStore) },
+            null,
+            { ViewModelOwner(viewModelStore) },
             LeadViewModel::class,
             null
         ) as LeadViewModel
     }
     private val guideToVip by lazy {
-        com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.a("guide_to_vip")
+        com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isOperationEnabled("guide_to_vip")
     }
 
     /**

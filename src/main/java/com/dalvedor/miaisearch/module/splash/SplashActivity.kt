@@ -9,10 +9,10 @@ import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.splash.SplashAdLoader
-import com.bytedance.sdk.commonsdk.biz.proguard.sh.g
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.c
-import com.bytedance.sdk.commonsdk.biz.proguard.appstore.a_2
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AppStarter
+import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
@@ -48,8 +48,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g.f(this)
-        g.e(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         if (policyAccepted) {
             startProgressAnimation()
             MyApplication.isSplashShown = true
@@ -82,7 +82,7 @@ class SplashActivity : AhzySplashActivity() {
         // The bar starts moving before the ad load, which runs only inside the block passed to the
         // application.
         startProgressAnimation()
-        (application as c).b {
+        (application as AppStarter).startAfterConsent {
             super.loadSplashAd()
         }
     }
@@ -134,8 +134,8 @@ class SplashActivity : AhzySplashActivity() {
 
     private fun shouldShowAd(): Boolean =
         // A hot launch asks only the bg_splash_ad switch (its number is the time away, in seconds).
-        if (policyAccepted) a_2.a(bgSplashAdKey)
-        else if (!a_2.a(splashAdKey)) false
+        if (policyAccepted) AdStatusGate.isOperationEnabled(bgSplashAdKey)
+        else if (!AdStatusGate.isOperationEnabled(splashAdKey)) false
         // A missing value counts as 0, which means no ad.
-        else (a_2.b(splashAdKey) ?: 0) == 1
+        else (AdStatusGate.getOperationNumValue(splashAdKey) ?: 0) == 1
 }

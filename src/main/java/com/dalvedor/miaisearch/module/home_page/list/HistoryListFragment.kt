@@ -3,7 +3,7 @@ package com.dalvedor.miaisearch.module.home_page.list
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.ListAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.DialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
@@ -20,7 +20,7 @@ import org.litepal.LitePal
 class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, HistoryListViewModel, History>() {
 
     override val viewModel by viewModel<HistoryListViewModel>()
-    private val pageAdapter: CommonAdapter<History> = c.c(this, R.layout.item_history)
+    private val pageAdapter: CommonAdapter<History> = ListAdapters.clickableRows(this, R.layout.item_history)
 
     /**
      * Paging is off, so loadData returns the whole table in one call.
@@ -67,7 +67,7 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
         binding.page = this
         binding.viewModel = viewModel
         // "Clear all" asks in a dialog first.
-        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(DialogConfigurer).l(this) }
+        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(DialogConfigurer).l(this) }
 
         // 展示广告
         showAdSwitcherFromFragment("inter_history_ad")

@@ -3,7 +3,7 @@ package com.dalvedor.miaisearch.module.home_page.list
 import android.app.Application
 import android.os.Build
 import androidx.annotation.RequiresApi
-import com.bytedance.sdk.commonsdk.biz.proguard.task.d
+import com.bytedance.sdk.commonsdk.biz.proguard.task.ListDateFormat
 import com.bytedance.sdk.commonsdk.biz.proguard.events.RefreshEvent
 import com.dalvedor.miaisearch.data.bean.History
 import com.dalvedor.miaisearch.data.bean.HistoryDataBean
@@ -39,7 +39,7 @@ class HistoryListViewModel(app: Application) : MYBaseListViewModel<History>(app)
             val formattedDate = Instant.ofEpochMilli(it.timestamp)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
-                .format(d.l())
+                .format(ListDateFormat.formatter())
             toMutableList.add(
                 History(
                     formattedDate,

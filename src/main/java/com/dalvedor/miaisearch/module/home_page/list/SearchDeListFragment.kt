@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.ListAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchDialogConfigurer
@@ -30,7 +30,7 @@ import java.util.Date
 
 class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, SearchDeListViewModel, SearchDe>() {
     override val viewModel by viewModel<SearchDeListViewModel>()
-    private val pageAdapter: CommonAdapter<SearchDe> = c.c(this, R.layout.item_search_de)
+    private val pageAdapter: CommonAdapter<SearchDe> = ListAdapters.clickableRows(this, R.layout.item_search_de)
 
     override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
@@ -86,7 +86,7 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
         binding.page = this
         binding.viewModel = viewModel
 
-        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(SearchDialogConfigurer(this)).l(this) }
+        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(SearchDialogConfigurer(this)).l(this) }
         // Items are laid out in two columns.
         var layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.layoutManager = layoutManager

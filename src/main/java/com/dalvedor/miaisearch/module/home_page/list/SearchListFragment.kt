@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.commonsdk.biz.proguard.c4.c
+import com.bytedance.sdk.commonsdk.biz.proguard.c4.ListAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.showToast
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ import com.dalvedor.miaisearch.module.base.MYBaseListFragment
 
 class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchListViewModel, Search>() {
     override val viewModel: SearchListViewModel by viewModel()
-    private val adapter = c.c(this, R.layout.item_search)
+    private val adapter = ListAdapters.clickableRows(this, R.layout.item_search)
 
     override fun getAdapter() = adapter
 

@@ -21,7 +21,7 @@ object InterstitialShower {
         val finishLoadingAction: (() -> Unit)? = null
         // Loading waits up to 5000 ms. The cacheTimeOut handler runs exactly one of failAction or
         // successAction.
-        com.welsalia.topon.module.interstitial.a_2.a(
+        com.welsalia.topon.module.interstitial.InterstitialAdLoader.loadAndShow(
             activity = activity,
             placementId = placementId,
             timeOutMs = 5000L,

@@ -241,11 +241,9 @@ object AhzyAccountManager {
         bgSplashPaused = false
     }
 
-    // The short names some callers use: m getCachedUser, N isLoggedIn, O isUserEnabled, l getChannelName.
-    @JvmStatic fun m(context: Context) = getCachedUser(context)
+    // The short names the login and VIP checks use: N isLoggedIn, O isUserEnabled.
     @JvmStatic fun N(context: Context) = isLoggedIn(context)
     @JvmStatic fun O(context: Context) = isUserEnabled(context)
-    @JvmStatic fun l(context: Context) = getChannelName(context)
 
     /** The store advertising uploads (behaviours, ad income); the application sets it at start. */
     @JvmField

@@ -19,8 +19,8 @@ class AppUpdateChecker(
 ) {
     /** 执行更新检测，返回是否弹出了更新弹窗 */
     fun check(): Boolean {
-        // Throws ClassCastException if the Application does not implement AppVersionProvider.
-        val currentVersion = (app as AppVersionProvider).versionCode
+        // Throws ClassCastException if the Application does not implement ParamsProvider.
+        val currentVersion = (app as ParamsProvider).versionCode
         // updateInfo must be set before check; if it is null, this throws NullPointerException.
         val h = AhzyAccountManager.updateInfo!!
         // Only a strictly newer remote versionCode can show a dialog.

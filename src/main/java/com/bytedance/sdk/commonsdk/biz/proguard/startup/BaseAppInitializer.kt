@@ -12,7 +12,7 @@ import org.koin.java.KoinJavaComponent
  * The maker's application base: the state the start-up pieces share, and [initAds], the SDK and
  * ad start that runs once after the privacy consent.
  */
-abstract class BaseAppInitializer : CommonApplication(), c, ParamsProvider {
+abstract class BaseAppInitializer : CommonApplication(), AppStarter, ParamsProvider {
     val ahzyApi: AhzyApi by lazy { KoinJavaComponent.get(AhzyApi::class.java) }
     val lazyDeferredHandlers: Lazy<AhzyApi> = lazy(ApiServiceLazy.apiInstance)
 
@@ -50,7 +50,7 @@ abstract class BaseAppInitializer : CommonApplication(), c, ParamsProvider {
         }
     }
 
-    override fun b(block: () -> Unit) = initAds(block)
+    override fun startAfterConsent(block: () -> Unit) = initAds(block)
 
     /** The ad SDKs' review-period ad request, made last at start. */
     val auditHelper = AuditAdHelper

@@ -35,7 +35,7 @@ internal class QqLoginLambda(
                 packet_sha = DesUtils.desEncrypt("PACKET_SHA_PLACEHOLDER"),
                 type = "QQ",
                 unionid = qqLoginInfoBean.unionid,
-                version_code = (app as IAhzyParamsProvider).getVersionCode(),
+                version_code = (app as ParamsProvider).getVersionCode(),
                 nick_name = qqLoginInfoBean.nickname ?: "",
                 profile_photo = qqLoginInfoBean.figureurl_qq ?: "",
                 appId = qqLoginInfoBean.appId

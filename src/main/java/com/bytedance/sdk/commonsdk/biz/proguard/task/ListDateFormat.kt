@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.task
 import java.time.format.DateTimeFormatter
 
 /** The date-time format of list rows. */
-object d {
+object ListDateFormat {
     @JvmStatic
-    fun l(): DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+    fun formatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 }

@@ -11,8 +11,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks
 import com.welsalia.topon.TopOnGlobalCallBack.AdType
 
 /** TopOn's interstitial: load, show when loaded, and hand the end on; no load within the time runs [cacheTimeOut]. */
-object a_2 {
-    fun a(
+object InterstitialAdLoader {
+    fun loadAndShow(
         activity: FragmentActivity,
         placementId: String,
         timeOutMs: Long,

@@ -5,7 +5,7 @@ import android.view.View
 import com.dalvedor.miaisearch.module.new_home.NewHomeFragment
 
 /** Hides the home page's keyboard when a touch starts outside the input; the touch goes on. */
-class a_2(private val fragment: NewHomeFragment) : View.OnTouchListener {
+class HideInputTouchListener(private val fragment: NewHomeFragment) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) fragment.hideInput()
         return false

@@ -3,13 +3,13 @@ package com.bytedance.sdk.commonsdk.biz.proguard.c4
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 
 /** List adapters of the framework. */
-object c {
+object ListAdapters {
     /**
      * An adapter of [layoutId] whose items bind as viewModel and get the page as their
      * onItemClickListener; a tap on the row itself goes to the page too.
      */
     @JvmStatic
-    fun <T> c(page: CommonAdapter.OnItemClickListener<T>, layoutId: Int): CommonAdapter<T> =
+    fun <T> clickableRows(page: CommonAdapter.OnItemClickListener<T>, layoutId: Int): CommonAdapter<T> =
         object : CommonAdapter<T>(clickVariableId = 17, onItemClickListener = page, itemListener = RowClick(page)) {
             override fun getLayoutId(): Int = layoutId
         }

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.helper
 
 /** String joining of the generated bindings. */
-object a_2 {
+object BindingStrings {
     @JvmStatic
-    fun e(prefix: String?, value: Any?): String = prefix + value
+    fun concat(prefix: String?, value: Any?): String = prefix + value
 }

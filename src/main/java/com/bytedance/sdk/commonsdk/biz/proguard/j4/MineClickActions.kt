@@ -7,10 +7,10 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import kotlinx.coroutines.CoroutineScope
 
-// The Mine page's names for its update check and its VIP check.
+// The Mine page's update check and its VIP check.
 
 @Suppress("UNCHECKED_CAST")
-fun a_2(fragment: AhzyMineFragment<*, *>, extra: Any?): suspend CoroutineScope.() -> Unit =
+fun updateCheckBlock(fragment: AhzyMineFragment<*, *>, extra: Any?): suspend CoroutineScope.() -> Unit =
     { checkUpdateOnStart(fragment as AhzyMineFragment<ViewBinding, AhzyMineViewModel>) }
 
 @Suppress("UNCHECKED_CAST")

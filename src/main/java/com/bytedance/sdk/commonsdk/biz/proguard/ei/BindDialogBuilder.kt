@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 import com.rainy.dialog.CommonBindDialog
 
 /** Builds a CommonBindDialog with [config]; show it with m(activity) or l(fragment). */
-object b {
+object BindDialogBuilder {
     @JvmStatic
-    fun <VB : ViewDataBinding> a(config: CommonBindDialog<VB>.() -> Unit): CommonBindDialog<VB> =
+    fun <VB : ViewDataBinding> build(config: CommonBindDialog<VB>.() -> Unit): CommonBindDialog<VB> =
         CommonBindDialog<VB>().apply(config)
 }

@@ -6,15 +6,15 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 
 /** View binding helpers of the generated bindings: visibility and image loading. */
-object b {
+object BindingAdapters {
     @JvmStatic
-    fun e(view: View, visible: Boolean) {
+    fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /** Loads [url] into [view]; the placeholder shows while loading and when there is no url. */
     @JvmStatic
-    fun b(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) {
+    fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) {
         if (url.isNullOrEmpty()) view.setImageDrawable(placeholder)
         else Glide.with(view.context).load(url).placeholder(placeholder).error(error ?: placeholder).into(view)
     }
