@@ -11,7 +11,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.commonAdapter
-import com.bytedance.sdk.commonsdk.biz.proguard.hg.ToolSeaListOpener
+import com.bytedance.sdk.commonsdk.biz.proguard.hg.AiToolListOpener
 import com.bytedance.sdk.commonsdk.biz.proguard.toolpage.ToolPageOpener
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.ToolSearch
@@ -144,7 +144,7 @@ class ToolSeaListFragment :
             loginResultLauncherLifecycleObserver = loginObserver,
             vipResultLauncherLifecycleObserver = vipObserver,
             requireVipToAccess = false,
-            opener = ToolSeaListOpener(fragment = this, bundle)
+            opener = AiToolListOpener(fragment = this, bundle)
         )
         }
 

@@ -3,8 +3,5 @@ package com.bytedance.sdk.commonsdk.biz.proguard.adapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 
-/** The per-item listener of an adapter's rows. */
-typealias CollectionSupplier<T> = CommonAdapter.OnItemBindListener<T>
-
 /** An adapter of rows bound into [layoutId], whose clicks go to this list page. */
 fun <T> CommonAdapter.OnItemClickListener<T>.commonAdapter(layoutId: Int): CommonAdapter<T> = createPageAdapter(layoutId, this)

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.gson.internal.ObjectConstructor
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.gson.JsonIOException
 import com.permissionx.guolindev.request.InvisibleFragment
@@ -15,7 +15,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
  * results, a BottomSheetDragHandleView for the accessibility command.
  */
 class DragHandleAccessibilityCallback(private val owner: Any) : ActivityResultCallback<Any?>,
-    EnumSetFactory, AccessibilityViewCommand {
+    ObjectConstructor<Any?>, AccessibilityViewCommand {
     /**
      * Always throws JsonIOException with the owner string and never returns.
      */

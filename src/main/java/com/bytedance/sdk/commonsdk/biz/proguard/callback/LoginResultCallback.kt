@@ -3,16 +3,16 @@ package com.bytedance.sdk.commonsdk.biz.proguard.callback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
-import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.gson.internal.ObjectConstructor
 import com.google.gson.JsonIOException
 import com.permissionx.guolindev.request.InvisibleFragment
 
 /**
  * Kind 0 expects an InvisibleFragment owner. Other kinds expect an AhzyLoginActivity observer. As
- * an EnumSetFactory, the owner must be a String.
+ * an ObjectConstructor, the owner must be a String.
  */
 class LoginResultCallback(private val owner: Any, val kind: Int) :
-    ActivityResultCallback<Any?>, EnumSetFactory {
+    ActivityResultCallback<Any?>, ObjectConstructor<Any?> {
     /**
      * Never returns. Every call throws JsonIOException carrying the owner string.
      */

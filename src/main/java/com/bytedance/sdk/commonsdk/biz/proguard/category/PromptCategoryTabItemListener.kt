@@ -1,12 +1,12 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.category
 
 import android.view.View
-import com.bytedance.sdk.commonsdk.biz.proguard.adapter.CollectionSupplier
 import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabFragment
 import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 
 class PromptCategoryTabItemListener(private val fragment: PromptCategoryTabFragment) :
-    CollectionSupplier<String> {
+    CommonAdapter.OnItemBindListener<String> {
     override fun onBindItem(itemView: View, view: View, t: String, position: Int) {
         // Reading the lazy value builds the view model if it does not exist yet. The cast checks
         // that it is a PromptCategoryTabViewModel.

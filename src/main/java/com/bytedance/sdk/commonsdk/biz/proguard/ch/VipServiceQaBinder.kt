@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
 import com.anythink.core.common.c.t
 import com.anythink.core.d.b
-import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.gson.internal.ObjectConstructor
 import com.bytedance.sdk.commonsdk.biz.proguard.o3.CollectionSupplier
 import com.bytedance.sdk.commonsdk.biz.proguard.q4.VipServiceQaItem
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
@@ -19,7 +19,7 @@ import java.util.TreeMap
  * One object serves as the database function, the collection supplier and the item binder, so
  * each override handles a different input type.
  */
-class VipServiceQaBinder : Function<Any?, Any?>, EnumSetFactory, CollectionSupplier {
+class VipServiceQaBinder : Function<Any?, Any?>, ObjectConstructor<Any?>, CollectionSupplier {
 
     companion object {
 

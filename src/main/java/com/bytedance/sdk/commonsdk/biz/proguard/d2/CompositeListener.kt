@@ -10,7 +10,7 @@ import androidx.navigation.ui.NavigationUI
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PermissionRationaleCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g
-import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.gson.internal.ObjectConstructor
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.search.SearchBar
 import com.google.gson.JsonIOException
@@ -28,7 +28,7 @@ class CompositeListener(val target: Any?) :
     NavigationBarView.OnItemSelectedListener,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     ActivityResultCallback<Any?>,
-    EnumSetFactory {
+    ObjectConstructor<Any?> {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return NavigationUI.onNavDestinationSelected(item, target as NavController)

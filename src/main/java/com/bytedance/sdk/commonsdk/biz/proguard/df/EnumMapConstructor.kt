@@ -8,7 +8,7 @@ import com.google.gson.JsonIOException
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PermissionDeniedCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.g
-import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumMap
@@ -18,7 +18,7 @@ import java.util.EnumMap
  * callback matching the passed object may be called.
  */
 public class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
-    ActivityResultCallback<ActivityResult?>, EnumSetFactory {
+    ActivityResultCallback<ActivityResult?>, ObjectConstructor<Any?> {
     val target: Any?
 
     @Override

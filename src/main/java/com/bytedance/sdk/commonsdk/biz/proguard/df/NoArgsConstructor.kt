@@ -7,13 +7,13 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils
 import com.google.android.material.search.SearchView
 import com.permissionx.guolindev.request.InvisibleFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.reflect.ReflectionHelper
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
 public class NoArgsConstructor(target: Any?) : ViewUtils.OnApplyWindowInsetsListener,
-    ActivityResultCallback<ActivityResult?>, EnumSetFactory {
+    ActivityResultCallback<ActivityResult?>, ObjectConstructor<Any?> {
     val target: Any?
 
     @Override

@@ -9,6 +9,3 @@ class DialogCloseListener(private val dialog: Dialog?) : View.OnClickListener {
         dialog?.dismiss()
     }
 }
-
-typealias DialogConfirmListener = DialogCloseListener
-typealias WarningConfirmListener = DialogCloseListener

@@ -10,5 +10,5 @@ val NetworkErrorDialog: (DialogNetworkLayoutBinding, Dialog?) -> Unit = { bindin
     binding.title.text = "网络连接出错！"
     binding.content.text = "请检查网络连接是否正常！"
     binding.dialogClose.setOnClickListener(DialogCloseListener(dialog))
-    binding.dialogNotarize.setOnClickListener(DialogConfirmListener(dialog))
+    binding.dialogNotarize.setOnClickListener(DialogCloseListener(dialog))
 }

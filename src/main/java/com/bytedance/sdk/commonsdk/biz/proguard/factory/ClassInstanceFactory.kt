@@ -5,9 +5,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.welsalia.base.arch.list.BaseListActivity
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.google.gson.internal.UnsafeAllocator
+import com.google.gson.internal.ObjectConstructor
 
 // Holds either a Class to allocate, or a list activity to refresh.
-class ClassInstanceFactory(@JvmField val target: Any) : EnumSetFactory, SwipeRefreshLayout.OnRefreshListener {
+class ClassInstanceFactory(@JvmField val target: Any) : ObjectConstructor<Any?>, SwipeRefreshLayout.OnRefreshListener {
     /**
      * target must be a Class here; any allocation failure is rethrown as a RuntimeException with
      * the original as its cause.

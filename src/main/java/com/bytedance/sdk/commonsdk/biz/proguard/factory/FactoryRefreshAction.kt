@@ -7,12 +7,13 @@ import com.welsalia.base.arch.list.BaseListViewModel
 import com.google.gson.InstanceCreator
 
 import java.lang.reflect.Type
+import com.google.gson.internal.ObjectConstructor
 
 // Holds either an InstanceCreator with its Type, or a list fragment with its refresh layout.
 class FactoryRefreshAction(
     @JvmField val creator: Any,
     @JvmField val type: Any
-) : EnumSetFactory, SwipeRefreshLayout.OnRefreshListener {
+) : ObjectConstructor<Any?>, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Valid only when creator is an InstanceCreator and type is a Type; otherwise the cast throws

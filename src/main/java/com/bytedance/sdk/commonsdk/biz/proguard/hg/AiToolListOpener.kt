@@ -11,5 +11,3 @@ class AiToolListOpener(private val fragment: Fragment, private val bundle: Bundl
         if (ok) Navigator(fragment).apply { bundle = this@AiToolListOpener.bundle }.startFragment(AiToolFragment::class.java)
     }
 }
-
-typealias ToolSeaListOpener = AiToolListOpener

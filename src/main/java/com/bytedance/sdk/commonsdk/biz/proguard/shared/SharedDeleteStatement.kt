@@ -7,5 +7,3 @@ import androidx.room.SharedSQLiteStatement
 class SharedDeleteStatement(database: RoomDatabase, @Suppress("UNUSED_PARAMETER") kind: Int) : SharedSQLiteStatement(database) {
     override fun createQuery(): String = "delete from t_statistics where id = ?"
 }
-
-typealias SharedStatement = SharedDeleteStatement

@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.welsalia.statistics.db.StatisticsDatabase_Impl
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import com.bytedance.sdk.commonsdk.biz.proguard.shared.SharedDeleteStatement
-import com.bytedance.sdk.commonsdk.biz.proguard.shared.SharedStatement
 
 import java.util.concurrent.Callable
 
@@ -29,7 +28,7 @@ class StatisticsDao_Impl(
     this.__insertAdapterOfStatisticsEntity = StatisticsInsertAdapter(__db)
     this.__updateAdapterOfStatisticsEntity = StatisticsUpdateAdapter(__db)
     // created but not kept
-    SharedStatement(__db, 1)
+    SharedDeleteStatement(__db, 1)
     this.__preparedStmtOfDelete = SharedDeleteStatement(__db, 1)
     this.__preparedStmtOfDeleteOldest = DeleteOldestStatement(__db)
   }

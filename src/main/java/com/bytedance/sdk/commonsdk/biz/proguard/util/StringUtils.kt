@@ -14,7 +14,7 @@ import com.anythink.basead.ui.component.emdcardimprove.RedPacketPage
 import com.anythink.core.common.t.o
 import com.bytedance.msdk.dq.s.ox
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.CallbackHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
+import com.google.gson.internal.ObjectConstructor
 import com.bytedance.sdk.commonsdk.biz.proguard.chat.ChatResponseMapper
 import com.bytedance.sdk.pai.idl.model.AiChatCompletionsResponse
 
@@ -29,7 +29,7 @@ import kotlin.sequences.Sequence
  * One instance serves four unrelated interfaces; the overrides that cast their argument throw
  * ClassCastException when handed any other type.
  */
-class StringUtils : Function<Any?, Any?>, CallbackHolder.Factory, EnumSetFactory, Interpolator {
+class StringUtils : Function<Any?, Any?>, CallbackHolder.Factory, ObjectConstructor<Any?>, Interpolator {
 
     override fun apply(input: Any?): Any? {
         return (input as SupportSQLiteDatabase).version
