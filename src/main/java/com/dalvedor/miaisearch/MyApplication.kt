@@ -34,7 +34,7 @@ class MyApplication : BaseAppInitializer() {
         var isSplashShown = false
 
         /** Show the inter_home_ad interstitial on the next return to the first home tab. */
-        var x = false
+        var homeInterstitialPending = false
 
         /** The daily free uses: the remote free_count, else 3. */
         var y = 3
@@ -80,6 +80,6 @@ class MyApplication : BaseAppInitializer() {
         gravityEngineUserRegisterSafely()
         // the crashes of earlier runs, kept by the crash handler
         StatisticsCacheHelper.uploadErrors()
-        x = true
+        homeInterstitialPending = true
     }
 }

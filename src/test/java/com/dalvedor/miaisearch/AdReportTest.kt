@@ -33,7 +33,7 @@ class AdReportTest {
 
     @Before
     fun agreed() {
-        MyApplication.x = false
+        MyApplication.homeInterstitialPending = false
         backend = StubBackend()
         RuntimeEnvironment.getApplication().run {
             getSharedPreferences(packageName, Context.MODE_PRIVATE).edit().putBoolean("sp_is_agreement", true).apply()
@@ -49,7 +49,7 @@ class AdReportTest {
     /** The launcher, until the start-up steps after the agreement have run. */
     private fun startApp() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        StubBackend.idleUntil { MyApplication.x }
+        StubBackend.idleUntil { MyApplication.homeInterstitialPending }
     }
 
     @Test

@@ -33,7 +33,7 @@ class AdSwitchTest {
 
     @Before
     fun fresh() {
-        MyApplication.x = false
+        MyApplication.homeInterstitialPending = false
     }
 
     @After
@@ -46,7 +46,7 @@ class AdSwitchTest {
     fun interstitialAsksOnlyWhenItsSwitchIsOn() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // a first page other than the splash runs the start-up steps, which put the app's own ad callback in place
-        StubBackend.idleUntil { MyApplication.x }
+        StubBackend.idleUntil { MyApplication.homeInterstitialPending }
         AdCallbacks.eventListener = object : AdEventListener {
             override fun onNoAdError(adType: AdType, error: AdError?) {
                 asked += adType

@@ -73,9 +73,9 @@ class HomeTabActivity : AhzyMainActivity() {
         super.onResume()
         // This shows only once per set flag, and only while the first tab is current. Clearing the
         // flag afterwards stops repeat shows on later resumes.
-        if (MyApplication.x && tabIndex == INITIAL_TAB) {
+        if (MyApplication.homeInterstitialPending && tabIndex == INITIAL_TAB) {
             showAdSwitcherFromActivity("inter_home_ad")
-            MyApplication.x = false
+            MyApplication.homeInterstitialPending = false
         }
     }
 

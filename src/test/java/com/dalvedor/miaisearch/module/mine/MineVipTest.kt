@@ -74,9 +74,9 @@ class MineVipTest {
 
     private fun open(page: Class<*>): ContainerActivity {
         val intent = Intent().putExtra(ContainerActivity.EXTRA_FRAGMENT, page.name)
-        MyApplication.x = false
+        MyApplication.homeInterstitialPending = false
         // the first page runs the start steps (auto-login posts the user): they end within the test
-        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { idleUntil { MyApplication.x } }
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { idleUntil { MyApplication.homeInterstitialPending } }
     }
 
     /** Runs the main looper, its clock going on 50 ms a step, until [done] holds or 20 s have passed. */
