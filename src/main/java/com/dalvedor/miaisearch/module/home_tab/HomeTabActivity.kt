@@ -81,7 +81,7 @@ class HomeTabActivity : AhzyMainActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         g.f(this)
-        (mDataBind as FragmentTabHomeBinding).lifecycleOwner = this
+        mDataBind.lifecycleOwner = this
         // This guard keeps a repeated initView from adding the tabs twice.
         if (tabHelper == null) {
             //构造Tab对象
@@ -92,9 +92,9 @@ class HomeTabActivity : AhzyMainActivity() {
                 // The three tabs must stay in step with tabLoaded and the fragment array.
                 for (i in 0..2) {
                     var tabIndicator: View? = null
-                    // If both k and i are set, the indicator built from both wins. Otherwise
-                    // whichever is non-null is used, or null if neither is. Each list is indexed
-                    // by i, so it needs at least three entries.
+                    // If both titleIds and normalIcons are set, the indicator built from both wins.
+                    // Otherwise whichever is non-null is used, or null if neither is. Each list is
+                    // indexed by i, so it needs at least three entries.
                     if (adapter.titleIds != null) {
                         tabIndicator = adapter.createTabView(adapter.titleIds!![i], null)
                     }
@@ -113,7 +113,7 @@ class HomeTabActivity : AhzyMainActivity() {
                         i.toString()
                     ).setIndicator(tabIndicator)
                     // The order must match the tab index. The tag is the index as a string.
-                    val clss = arrayOf<Class<*>>(
+                    val fragmentClass = arrayOf<Class<*>>(
                         NewHomeFragment::class.java,
                         ExHomeFragment::class.java,
                         MineFragment::class.java
@@ -122,7 +122,7 @@ class HomeTabActivity : AhzyMainActivity() {
                     //添加Tab，已挂载时先分离同 tag 的旧 Fragment
                     tabSpec.setContent(StableFragmentTabHost.TabFactory(adapter.tabHost.mContext))
                     val tag = tabSpec.tag
-                    val tabInfo = StableFragmentTabHost.TabInfo(tag, clss)
+                    val tabInfo = StableFragmentTabHost.TabInfo(tag, fragmentClass)
                     // When the host is already attached, a fragment with the same tag may already
                     // exist, for example after recreation. It is detached so the tab host alone
                     // decides which fragment is attached.
@@ -146,8 +146,8 @@ class HomeTabActivity : AhzyMainActivity() {
                 val selectedTab = adapter.selectedTab
                 adapter.tabHost.setCurrentTab(selectedTab)
 
-                // Selection styling uses a() only when j is empty and i is non-empty. Otherwise it
-                // uses b().
+                // Selection styling uses setTabIconTint() only when selectedIcons is empty and
+                // normalIcons is non-empty. Otherwise it uses setTabIcon().
                 if (adapter.selectedIcons == null || adapter.selectedIcons!!.isEmpty()) {
                     if (adapter.normalIcons != null && adapter.normalIcons!!.isNotEmpty()) {
                         adapter.setTabIconTint(selectedTab, true)
