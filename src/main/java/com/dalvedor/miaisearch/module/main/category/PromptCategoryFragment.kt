@@ -6,6 +6,8 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.category.PromptCategoryItemListener
 import com.bytedance.sdk.commonsdk.biz.proguard.screen.DimensionUtils
+import com.dalvedor.miaisearch.BR
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.extra.PromptCategory
 import com.dalvedor.miaisearch.databinding.FragmentPromptCategoryBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
@@ -27,7 +29,6 @@ class PromptCategoryFragment : MYBaseFragment<FragmentPromptCategoryBinding, Pro
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val binding = binding
         binding.viewModel = viewModelLazy.value
         binding.page = this
         // Binding to the view lifecycle stops LiveData-backed bindings once the view is destroyed,
@@ -42,13 +43,11 @@ class PromptCategoryFragment : MYBaseFragment<FragmentPromptCategoryBinding, Pro
         // Item clicks go through PromptCategoryItemListener, which holds this fragment.
         binding.categoryRecyclerView.adapter = object : CommonAdapter<PromptCategory>(
             ListHelper.getSimpleItemCallback(),
-            // data binding variable id of the item
-            24,
+            BR.viewModel,
             itemListener = PromptCategoryItemListener(this)
         ) {
             override fun getLayoutId(): Int {
-                // item layout resource id
-                return 2131493111
+                return R.layout.item_prompt_category
             }
         }
         // The container shows the prompts of the category by sort tab.

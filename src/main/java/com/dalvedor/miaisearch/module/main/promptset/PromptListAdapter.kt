@@ -5,7 +5,7 @@ import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.extra.Prompt
 
 /**
- * Each item is inflated from the fragment_prompt_use layout.
+ * Each item is inflated from the item_prompt layout.
  */
 class PromptListAdapter : CommonAdapter<Prompt>() {
     override fun getLayoutId(): Int {

@@ -9,6 +9,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.databinding.BaseFragmentListBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.PromptSet
 import com.dalvedor.miaisearch.module.base.MYBaseListFragment
@@ -26,8 +27,8 @@ class PromptSetListFragment : MYBaseListFragment<BaseFragmentListBinding, Prompt
 
     private val mAdapter = object : CommonAdapter<PromptSet>(
         ListHelper.getSimpleItemCallback(),
-        24,
-        17,
+        BR.viewModel,
+        BR.onItemClickListener,
         onItemClickListener = this
     ) {
         override fun getLayoutId(): Int {
@@ -54,7 +55,7 @@ class PromptSetListFragment : MYBaseListFragment<BaseFragmentListBinding, Prompt
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (binding as BaseFragmentListBinding).lifecycleOwner = viewLifecycleOwner
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Swipe refresh and load-more are both off, so this is the only load trigger.
         mViewModel.refresh()

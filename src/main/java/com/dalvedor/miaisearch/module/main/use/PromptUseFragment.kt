@@ -29,7 +29,7 @@ class PromptUseFragment : MYBaseFragment<FragmentPromptUseBinding, PromptUseView
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onActivityCreated(savedInstanceState)
 
-        (binding as FragmentPromptUseBinding).apply {
+        binding.apply {
             page = this@PromptUseFragment
             this.lifecycleOwner = this@PromptUseFragment
         }

@@ -12,6 +12,8 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.IndexDividerItemDecoration
 import com.bytedance.sdk.commonsdk.biz.proguard.category.PromptCategoryTabItemListener
 import com.bytedance.sdk.commonsdk.biz.proguard.screen.DimensionUtils
+import com.dalvedor.miaisearch.BR
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.databinding.FragmentPromptCategoryTabBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListFragment
@@ -33,13 +35,10 @@ class PromptCategoryTabFragment : MYBaseFragment<FragmentPromptCategoryTabBindin
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val binding = binding
         binding.viewModel = viewModelLazy.value
         binding.lifecycleOwner = viewLifecycleOwner
 
         topBar?.setTitle("0")
-
-        val tabNames = tabNames
 
         // The limit equals the tab count, so every page stays attached once created; four tabs
         // give a limit of four.
@@ -91,14 +90,12 @@ class PromptCategoryTabFragment : MYBaseFragment<FragmentPromptCategoryTabBindin
         )
         binding.tabRecyclerView.adapter = object : CommonAdapter<String>(
             ListHelper.getSimpleItemCallback(),
-            // data binding variable id of the item
-            24,
-            map = mapOf(20 to viewModelLazy.value.select),
+            BR.viewModel,
+            map = mapOf(BR.select to viewModelLazy.value.select),
             itemListener = PromptCategoryTabItemListener(this)
         ) {
             override fun getLayoutId(): Int {
-                // item layout resource id
-                return 2131493107
+                return R.layout.item_category_tab
             }
         }.apply {
             // The tab list is submitted once, in tabNames order.
