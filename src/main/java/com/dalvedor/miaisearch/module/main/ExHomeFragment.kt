@@ -35,7 +35,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
      * Lazy because requireActivity() throws before attachment; it is first used in
      * onActivityCreated.
      */
-    val lifecycleObserver by lazy {
+    val loginObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
     }
     val vipObserver by lazy {
@@ -53,7 +53,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         // lifetime.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        lifecycle.addObserver(lifecycleObserver)
+        lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
 
         topBar?.setTitle("")
@@ -65,7 +65,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
             .onSuccess { promptsCallbackSuspend(TagsLoadedCallback(this), it) }
             .onError { promptsErrorSuspend(TagsLoadedCallback(this), it) }
         binding.homeIcVip.setOnClickListener {
-            ToolPageOpener.open(requireActivity(), lifecycleObserver, vipObserver, false, VipCheckCallback(this))
+            ToolPageOpener.open(requireActivity(), loginObserver, vipObserver, false, VipCheckCallback(this))
         }
         binding.searchBtn.setOnClickListener { Navigator(this).startFragment(ToolSeaListFragment::class.java) }
         binding.searchIcon.setOnClickListener { Navigator(this).startFragment(ToolSeaListFragment::class.java) }

@@ -11,7 +11,7 @@ class ExHomeViewModel(app: Application, val api: com.bytedance.sdk.commonsdk.biz
     /**
      * Initial text, shown until something sets another value.
      */
-    val setupObservable: MutableLiveData<String> = MutableLiveData("洽氪星球")
+    val planetTitle: MutableLiveData<String> = MutableLiveData("洽氪星球")
     /**
      * Seeded at construction; the fragment overwrites it on resume and after the refresh task.
      */

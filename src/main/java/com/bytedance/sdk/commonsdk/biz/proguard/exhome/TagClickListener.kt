@@ -20,6 +20,6 @@ class TagClickListener(private val tags: List<Prompt>, private val fragment: ExH
             putString("content", tag.description.get())
             putString("id", tag.id.toString())
         }
-        ToolPageOpener.open(fragment.requireActivity(), fragment.lifecycleObserver, fragment.vipObserver, false, AiToolListOpener(fragment, bundle))
+        ToolPageOpener.open(fragment.requireActivity(), fragment.loginObserver, fragment.vipObserver, false, AiToolListOpener(fragment, bundle))
     }
 }
