@@ -21,9 +21,9 @@ class AiToolListViewModel(app: Application, private val ahzyApi: AiSearchApi) :
         val aiPlanet = ahzyApi.getAiPlanetTypes()
 
         // 遍历 AI 星球信息中的数据列表
-        aiPlanet.data.forEach { data ->
+        aiPlanet.data.forEach { planetType ->
             // 遍历每条数据中的内容列表
-            data.content.forEach { content ->
+            planetType.content.forEach { content ->
                 val aitool = Aitool(
                     id = content?.id,
                     logo = content?.logo,
@@ -38,8 +38,6 @@ class AiToolListViewModel(app: Application, private val ahzyApi: AiSearchApi) :
 
             }
         }
-
-        tools.toString()
 
         return tools
 

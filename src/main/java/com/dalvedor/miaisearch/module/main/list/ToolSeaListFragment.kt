@@ -49,19 +49,19 @@ class ToolSeaListFragment :
 
         // Builds the initial list from whatever viewModel.results holds at this moment. Each entry
         // is copied field by field, and a null entry gives an item with all fields null.
-        var filteredResults1 = ArrayList<ToolSearch>()
-        for (result1 in viewModel.results) {
-            filteredResults1.add(
+        var allResults = ArrayList<ToolSearch>()
+        for (result in viewModel.results) {
+            allResults.add(
                 ToolSearch(
-                    id = result1?.id, logo = result1?.logo,
-                    name = result1?.name, description = result1?.description
+                    id = result?.id, logo = result?.logo,
+                    name = result?.name, description = result?.description
                 )
             )
         }
 
         // Matching is a case-sensitive substring test. An empty keyword matches every name, and
         // "Chat" keeps "ChatBot" but not "chatbot". searchKeyword must already hold a value.
-        var filteredResults = filteredResults1.filter {
+        var filteredResults = allResults.filter {
             it.name?.contains(viewModel.searchKeyword.value!!) == true
 
             // 返回 true 表示保留此项，返回 false 表示过滤掉
@@ -75,27 +75,26 @@ class ToolSeaListFragment :
             override fun afterTextChanged(s: Editable?) {
                 viewModel.searchKeyword.value = binding.searchEt.text.toString()
 
-               val adapter1 = binding.recyclerView.adapter as CommonAdapter<ToolSearch>
+               val listAdapter = binding.recyclerView.adapter as CommonAdapter<ToolSearch>
 
-                var filteredResults1 = ArrayList<ToolSearch>()
-                for (result1 in viewModel.results) {
-                    filteredResults1.add(
+                var allResults = ArrayList<ToolSearch>()
+                for (result in viewModel.results) {
+                    allResults.add(
                         ToolSearch(
-                            id = result1?.id, logo = result1?.logo,
-                            name = result1?.name, description = result1?.description
+                            id = result?.id, logo = result?.logo,
+                            name = result?.name, description = result?.description
                         )
                     )
                 }
 
-                var filteredResults = filteredResults1.filter {
+                var filteredResults = allResults.filter {
                     it.name?.contains(viewModel.searchKeyword.value!!) == true
 
                     // 返回 true 表示保留此项，返回 false 表示过滤掉
                 }
-                // isLoading doubles as the empty-result flag. It is true when no name contains the
-                // keyword.
+                // isEmpty is true when no name contains the keyword.
                 viewModel.isEmpty.value = filteredResults.isEmpty() // 过滤后的结果集是否为空
-                adapter1.submitList(filteredResults)
+                listAdapter.submitList(filteredResults)
 
 
             }

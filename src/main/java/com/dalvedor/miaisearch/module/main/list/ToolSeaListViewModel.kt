@@ -26,15 +26,15 @@ class ToolSeaListViewModel(
         // into one list.
         results.clear()
         api.getAiPlanetTypes().data?.forEach {
-            it.content.forEach { result ->
-                val content = ToolSearch(
-                    id = result?.id,
-                    logo = result?.logo,
-                    name = result?.name,
-                    description = result?.description,
+            it.content.forEach { entry ->
+                val tool = ToolSearch(
+                    id = entry?.id,
+                    logo = entry?.logo,
+                    name = entry?.name,
+                    description = entry?.description,
                 )
 
-                results.add(content)
+                results.add(tool)
             }
         }
         return results
