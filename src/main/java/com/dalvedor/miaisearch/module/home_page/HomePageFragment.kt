@@ -59,10 +59,10 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                     childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, SearchListFragment::class.java.name)
                 } else {
                     // 第二个页面为搜索历史列表
-                    val f = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, HistoryListFragment::class.java.name)
+                    val historyList = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, HistoryListFragment::class.java.name)
                     // The history list always gets a non-null, empty arguments Bundle.
-                    f.arguments = Bundle()
-                    f
+                    historyList.arguments = Bundle()
+                    historyList
                 }
             }
 
@@ -75,7 +75,6 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
 
             override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
-                val fragment = obj as Fragment
                 super.setPrimaryItem(container, position, obj)
             }
         }
@@ -112,11 +111,11 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             binding.homeIcVip.isVisible = false
         }
         // 获取网络管理器，判断网络连接状态
-        val mConnectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val mNetworkInfo = mConnectivityManager.activeNetwork
+        val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = connectivityManager.activeNetwork
         // A null active network or null capabilities counts as offline. The INTERNET capability
         // only says the network claims internet access, not that access has been validated.
-        val isNetValid = mNetworkInfo?.let { mConnectivityManager.getNetworkCapabilities(it) }?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
+        val isNetValid = activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         // 未联网时显示提示，联网时隐藏
         if (isNetValid.not()) {
             binding.tips.visibility = View.VISIBLE

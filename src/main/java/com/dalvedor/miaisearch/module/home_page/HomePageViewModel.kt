@@ -13,11 +13,11 @@ import java.net.URLEncoder
 // 首页ViewModel，管理搜索列表数据及页面交互状态
 class HomePageViewModel(
     app: Application,
-    myApi: HotSearchApi
+    hotSearchApi: HotSearchApi
 ) : MYBaseViewModel(app) {
 
     // 构造函数注入API接口实例
-    val api = myApi
+    val api = hotSearchApi
 
     // 当前页面索引，用于ViewPager的页码管理，默认0
     val pageIndex: MutableLiveData<Int> = MutableLiveData(0)
@@ -35,12 +35,12 @@ class HomePageViewModel(
         // 请求热搜接口
         val task = execute { api.getHotSearch() }
         // Each load replaces searchList; it notifies no observer.
-        task.onSuccess { list ->
+        task.onSuccess { response ->
             searchList.clear()
             // 遍历返回的热搜数据，添加到searchList列表中
-            list?.data?.realtime?.forEach { realtimeX ->
-                searchList.add(Search(realtimeX.realpos, realtimeX.word, "https://s.weibo.com/weibo?q=${
-                    URLEncoder.encode(realtimeX.word, "utf-8")}&Refer=top"))
+            response?.data?.realtime?.forEach { realtime ->
+                searchList.add(Search(realtime.realpos, realtime.word, "https://s.weibo.com/weibo?q=${
+                    URLEncoder.encode(realtime.word, "utf-8")}&Refer=top"))
             }
         }
         task.onError {
