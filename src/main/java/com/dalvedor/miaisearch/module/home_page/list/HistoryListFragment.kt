@@ -30,13 +30,10 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
     override fun getLayoutId(): Int = R.layout.history_fragment_list
 
     /**
-     * item 点击事件，params为点击的view
+     * item 点击事件，view为点击的view
      */
-    override fun onItemClick(view: View, params: View, data: History, position: Int) {
-        // The cast assumes the adapter holds only History items; any other type throws
-        // ClassCastException.
-        val history = data as History
-        if (params.id== R.id.list_item_delete)  {
+    override fun onItemClick(itemView: View, view: View, history: History, position: Int) {
+        if (view.id== R.id.list_item_delete)  {
             // Rows are matched only by timestamp, so the timestamp works as the key here; all
             // stored rows sharing this item's timestamp are removed together.
             LitePal.deleteAll(

@@ -31,16 +31,16 @@ class HistoryListViewModel(app: Application) : MYBaseListViewModel<History>(app)
      */
     @RequiresApi(Build.VERSION_CODES.O)
     override suspend fun loadData(): List<History> {
-        val findAll = LitePal.findAll(HistoryDataBean::class.java)
-        val toMutableList: MutableList<History> = mutableListOf()
-        findAll.forEach {
+        val rows = LitePal.findAll(HistoryDataBean::class.java)
+        val histories: MutableList<History> = mutableListOf()
+        rows.forEach {
             // timestamp is epoch milliseconds, shown in the device time zone. For example, 0
             // becomes 1970-01-01 00:00 in UTC or 08:00 in UTC+8.
             val formattedDate = Instant.ofEpochMilli(it.timestamp)
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
                 .format(d.l())
-            toMutableList.add(
+            histories.add(
                 History(
                     formattedDate,
                     it.timestamp,
@@ -51,7 +51,7 @@ class HistoryListViewModel(app: Application) : MYBaseListViewModel<History>(app)
         }
         // Reverses the order LitePal returns. No sort by timestamp is done, so the newest-first
         // order depends on the row order.
-        return toMutableList.reversed()
+        return histories.reversed()
     }
 
     override fun onPageCleared() {
@@ -65,7 +65,7 @@ class HistoryListViewModel(app: Application) : MYBaseListViewModel<History>(app)
      * 刷新事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refresh(refresh: RefreshEvent) {
+    fun refresh(event: RefreshEvent) {
         // Delivered on the main thread. Any such event triggers a full reload.
         refresh()
     }

@@ -37,23 +37,22 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
     override fun getLayoutId(): Int = R.layout.searchde_fragment_list
 
     /**
-     * item 点击事件，params为点击的view
+     * item 点击事件，view为点击的view
      */
-    override fun onItemClick(view: View, params: View, data: SearchDe, position: Int) {
-        val SearchDe = data as SearchDe
+    override fun onItemClick(itemView: View, view: View, searchDe: SearchDe, position: Int) {
 
-        if (params.id == R.id.list_item_delete) {
+        if (view.id == R.id.list_item_delete) {
             // Removes every row with this timestamp, then reloads.
             LitePal.deleteAll(
                 SearchDeDataBean::class.java,
-                "timestamp=" + SearchDe.timestamp
+                "timestamp=" + searchDe.timestamp
             )
             viewModel.refresh()
         } else {
             val bundle = Bundle()
             // On a shielded device or for a VIP, the free-count check is skipped entirely.
             if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() || MemberStatus.isVip()) {
-                bundle.putString("content", SearchDe.word)
+                bundle.putString("content", searchDe.word)
                 val navigator = Navigator(this)
                 navigator.bundle = bundle
                 Navigator.startFragment(navigator, AiShowFragment::class.java)
@@ -66,7 +65,7 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
                     Navigator.startFragment(Navigator(this), VipFragment::class.java)
                 } else {
 
-                    bundle.putString("content", SearchDe.word)
+                    bundle.putString("content", searchDe.word)
                     val navigator = Navigator(this)
                     navigator.bundle = bundle
                     Navigator.startFragment(navigator, AiShowFragment::class.java)
@@ -88,22 +87,21 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
 
         binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.b.a(SearchDialogConfigurer(this)).l(this) }
         // Items are laid out in two columns.
-        var layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         //监听导航栏上的搜索键
         binding.seachSubstance.setOnEditorActionListener(SearchEditorActionListener(this))
 
-        var text = binding.seachSubstance
+        val searchField = binding.seachSubstance
 
         AppLogger.log("openKeyboard: ")
 
         //弹出键盘
-        text.requestFocus()
+        searchField.requestFocus()
 
         // The field is focused first because the keyboard attaches to the focused view.
         // SHOW_IMPLICIT is only a request and may be ignored.
-        val imm = text.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)
+        val imm = searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(searchField, InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun onResume() {

@@ -52,18 +52,18 @@ class SearchDeListViewModel(
 
 
     override suspend fun loadData(): List<SearchDe> {
-        val findAll = LitePal.findAll(SearchDeDataBean::class.java)
+        val rows = LitePal.findAll(SearchDeDataBean::class.java)
 
-        val map: MutableList<SearchDe> = mutableListOf()
+        val searchDes: MutableList<SearchDe> = mutableListOf()
 
-        findAll.forEach {
+        rows.forEach {
 
-            map.add(
+            searchDes.add(
                 SearchDe(it.timestamp, it.word)
             )
         }
         // Ascending sort, then reversal, gives newest first.
-        return map.sortedWith(TimestampComparator()).reversed().toList()
+        return searchDes.sortedWith(TimestampComparator()).reversed().toList()
     }
 
     override fun onPageCleared() {
