@@ -6,4 +6,4 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
 /** View model of the test screen (fragment_test): the hot-search API and the page's arguments. */
-class TestViewModel(app: Application, val myApi: HotSearchApi, val bundle: Bundle) : MYBaseViewModel(app)
+class TestViewModel(app: Application, val hotSearchApi: HotSearchApi, val bundle: Bundle) : MYBaseViewModel(app)

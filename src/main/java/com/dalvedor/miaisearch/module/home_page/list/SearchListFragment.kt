@@ -26,12 +26,12 @@ class SearchListFragment : MYBaseListFragment<SearchFragmentListBinding, SearchL
      * Opens the item's url in an external browser. The catch covers the case where no app can
      * handle the intent; a toast says no browser is installed.
      */
-    override fun onItemClick(itemView: View, view: View, t: Search, position: Int) {
+    override fun onItemClick(itemView: View, view: View, search: Search, position: Int) {
         try {
             val browserIntent = Intent(Intent.ACTION_VIEW)
             // Only activities that accept browsable links can receive this intent.
             browserIntent.addCategory(Intent.CATEGORY_BROWSABLE)
-            browserIntent.setData(Uri.parse(t.url))
+            browserIntent.setData(Uri.parse(search.url))
             startActivity(browserIntent)
         } catch (e: Exception) {
             showToast("当前手机未安装浏览器")
