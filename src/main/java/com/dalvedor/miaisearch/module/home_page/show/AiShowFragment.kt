@@ -54,27 +54,26 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
         } else  {
             // generating == true means idle; false means a run is in progress and shows the wait
             // hint.
-            val b = viewModel.generating.value
-            if (b == false) {
+            val idle = viewModel.generating.value
+            if (idle == false) {
                 showToast("宝~你别急,还没生成完毕呢!")
             } else {
-                val model = viewModel
                 // Marked busy before starting, so entering again while it runs shows the wait
                 // hint.
-                model.generating.value = false
+                viewModel.generating.value = false
                 // animated placeholder while generating
-                val job = model.scope.launch(Dispatchers.Main) {
+                val job = viewModel.scope.launch(Dispatchers.Main) {
                     var dots = 0
                     while (isActive) {
                         // Cycles 1, 2, 3, 1… dots, changing every 500 ms.
                         dots = dots % 3 + 1
-                        model.summary.value = ".".repeat(dots)
+                        viewModel.summary.value = ".".repeat(dots)
                         delay(500)
                     }
                 }
                 // Asks the chat SDK; its answer stops the dot animation and marks the model idle again.
-                model.scope.launch {
-                    ChatLauncher(model, job)
+                viewModel.scope.launch {
+                    ChatLauncher(viewModel, job)
                 }
             }
         }

@@ -18,11 +18,11 @@ class SearchShowFragment : MYBaseFragment<ViewDataBinding, SearchShowViewModel>(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Throws ClassCastException unless the inflated layout yields FragmentSearchShowBinding.
-        var temp = binding as FragmentSearchShowBinding
-        temp.viewModel = viewModel
-        temp.page = this
+        val pageBinding = binding as FragmentSearchShowBinding
+        pageBinding.viewModel = viewModel
+        pageBinding.page = this
         // Ties LiveData observation to the view lifecycle rather than the fragment's.
-        temp.lifecycleOwner = viewLifecycleOwner
+        pageBinding.lifecycleOwner = viewLifecycleOwner
         // Skipped when there is no top bar.
         topBar?.setTitle("")
     }
