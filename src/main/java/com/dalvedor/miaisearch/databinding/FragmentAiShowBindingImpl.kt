@@ -152,7 +152,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 viewModelOShowReportResultLoadingTxt = loadingTxtLiveData?.value
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val finishedLiveData = viewModel?.generating
+                val finishedLiveData = viewModel?.idle
                 updateLiveDataRegistration(2, finishedLiveData)
                 // safeUnbox turns a missing or null value into false, so the copy view stays
                 // unselected until a value arrives.
@@ -174,7 +174,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 copyClickListener = copyListener.setValue(viewModel)
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val showReportResultLiveData = viewModel?.indentText
+                val showReportResultLiveData = viewModel?.answerText
                 updateLiveDataRegistration(4, showReportResultLiveData)
                 viewModelShowReportResult = showReportResultLiveData?.value
             }
@@ -287,10 +287,10 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             val value = this.value!!
             val context = value.app
             // The result can only be copied once generation has finished
-            if (value.generating.value == false) {
+            if (value.idle.value == false) {
                 ToastUtils.showToast(context, "\u5b9d~ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u4f60\u7b49\u4e00\u7b49\u5440~")
             } else {
-                val text: String = value.indentText.value!!
+                val text: String = value.answerText.value!!
                 // "clipboard" is the name of Context.CLIPBOARD_SERVICE.
                 val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("code", text))

@@ -52,15 +52,13 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
         if(viewModel.contentText.value == "") {
             showToast("宝~你忘了填写内容啦!")
         } else  {
-            // generating == true means idle; false means a run is in progress and shows the wait
-            // hint.
-            val idle = viewModel.generating.value
-            if (idle == false) {
+            // idle is false while a run is in progress, which shows the wait hint.
+            if (viewModel.idle.value == false) {
                 showToast("宝~你别急,还没生成完毕呢!")
             } else {
                 // Marked busy before starting, so entering again while it runs shows the wait
                 // hint.
-                viewModel.generating.value = false
+                viewModel.idle.value = false
                 // animated placeholder while generating
                 val job = viewModel.scope.launch(Dispatchers.Main) {
                     var dots = 0

@@ -20,11 +20,11 @@ class AiShowViewModel (
 ) : MYBaseViewModel(app) {
 
     val summary = MutableLiveData<String>("")
-    val indentText = MutableLiveData<String>("    ")
+    val answerText = MutableLiveData<String>("    ")
     /**
      * true means no generation is running.
      */
-    val generating = MutableLiveData<Boolean>(true)
+    val idle = MutableLiveData<Boolean>(true)
     val contentText = MutableLiveData<String>("")
     val title = MutableLiveData<String>("")
     val extraText = MutableLiveData<String>("")

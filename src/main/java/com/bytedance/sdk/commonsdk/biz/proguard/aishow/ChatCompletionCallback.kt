@@ -20,26 +20,26 @@ class ChatCompletionCallback(
     override fun onEvent(model: PAIChatCompletionsModel, others: PAIOthers?) {
         // 处理聊天补全结果
         model.choices?.getOrNull(0)?.let {
-            viewModel.indentText.value = viewModel.indentText.value!! + it.message.content
+            viewModel.answerText.value = viewModel.answerText.value!! + it.message.content
         }
         AppLogger.error(
-            "接口请求成功: " + viewModel.indentText.value
+            "接口请求成功: " + viewModel.answerText.value
         )
         job.cancel()
-        viewModel.generating.value = true
+        viewModel.idle.value = true
         viewModel.summary.value = "AI智能搜索已完成！"
         HistoryDataBean(
             Date().time,
             viewModel.contentText.value!!,
-            viewModel.indentText.value!!
+            viewModel.answerText.value!!
         ).save()
     }
 
     override fun onFailure(error: PAIError) {
         AppLogger.error(error.toString())
         job.cancel()
-        viewModel.generating.value = true
+        viewModel.idle.value = true
         viewModel.summary.value = "AI智能搜索已完成！"
-        viewModel.indentText.value = ""
+        viewModel.answerText.value = ""
     }
 }
