@@ -57,16 +57,16 @@ class NewHomeFragment : MYBaseFragment<FragmentNewHomeBinding, NewHomeViewModel>
      */
     fun openToolDetail(index: Int) {
         val aitool = viewModel.aitools.getOrNull(index) ?: return
-        val msg = Bundle()
-        msg.putInt("type", 1)
-        msg.putString("title", aitool.name)
-        msg.putString("content", aitool.description)
-        msg.putString("id", aitool.id)
+        val toolArgs = Bundle()
+        toolArgs.putInt("type", 1)
+        toolArgs.putString("title", aitool.name)
+        toolArgs.putString("content", aitool.description)
+        toolArgs.putString("id", aitool.id)
         // Opens the tool page only after the access check passes
         ToolPageOpener.open(requireActivity(), loginObserver, vipObserver, false) {
             // The tool page opens only when the callback reports true.
             if (it) {
-                Navigator(this).apply { bundle = msg }.startFragment(AiToolFragment::class.java)
+                Navigator(this).apply { bundle = toolArgs }.startFragment(AiToolFragment::class.java)
             }
         }
     }

@@ -41,9 +41,9 @@ class SplashActivity : AhzySplashActivity() {
      * Read once when the activity is constructed; an absent key counts as a first launch.
      */
     private val firstLaunch: Boolean = run {
-        val sp = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences("file", MODE_PRIVATE)
-        sp.edit().apply()
-        sp.getBoolean("isFirst", true)
+        val prefs = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences("file", MODE_PRIVATE)
+        prefs.edit().apply()
+        prefs.getBoolean("isFirst", true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,8 +102,8 @@ class SplashActivity : AhzySplashActivity() {
                 Navigator(this).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 }.startActivity(LeadActivity::class.java, null)
-                val sp = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences("file", MODE_PRIVATE)
-                val editor = sp.edit()
+                val prefs = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences("file", MODE_PRIVATE)
+                val editor = prefs.edit()
                 editor.apply()
                 // Written after the guide is started, so later launches take the HomeTabActivity
                 // branch.
