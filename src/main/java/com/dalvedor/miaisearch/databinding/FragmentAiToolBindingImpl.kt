@@ -99,8 +99,8 @@ class FragmentAiToolBindingImpl private constructor(
         if (dirtyFlags == 0L) return
         val viewModel = mViewModel
         val fields: List<LiveData<*>?> = listOf(
-            viewModel?.answerText, viewModel?.resultText, viewModel?.questionInput, viewModel?.errorText,
-            viewModel?.generateButtonText, viewModel?.questionText, viewModel?.placeholderText
+            viewModel?.toolName, viewModel?.toolDescription, viewModel?.questionInput, viewModel?.sampleQuestion,
+            viewModel?.generateButtonText, viewModel?.typingDots, viewModel?.answerText
         )
         fields.forEachIndexed { i, liveData -> updateLiveDataRegistration(i, liveData) }
         val texts = fields.map { it?.value as String? }
@@ -128,7 +128,7 @@ class FragmentAiToolBindingImpl private constructor(
             if (!UserAccountManager.isLoggedIn(page.requireContext())) {
                 ToastUtils.showToast(page, "请您先登陆哦~")
                 WeChatLoginActivity.Launcher.launch(page.requireContext())
-            } else if (viewModel.isEnabled.value == true) {
+            } else if (viewModel.isTyping.value == true) {
                 ToastUtils.showToast(page, "正在思考中，请稍等哦")
             } else if (text.isNullOrEmpty()) {
                 ToastUtils.showToast(page, "请输入您想问的问题哦")
@@ -139,8 +139,8 @@ class FragmentAiToolBindingImpl private constructor(
                 if (UserAccountManager.isUserEnabled(page.requireContext()) || viewModel.freeCount.value!! > 0
                     || !AdStatusGate.isAppOnlineAndNotShielded()
                 ) {
-                    viewModel.placeholderText.value = "    "
-                    viewModel.isLoading.value = false
+                    viewModel.answerText.value = "    "
+                    viewModel.answerReady.value = false
                     val job = viewModel.scope.launch { animateThinkingDots(viewModel) }
                     sendChatRequest(viewModel, text, job)
                     page.hideInput()

@@ -26,17 +26,17 @@ class AiToolViewModel(
 
     var page: AiToolFragment? = null
 
-    val questionText =
+    val typingDots =
         MutableLiveData<String>("请输入您的问题")
-    val placeholderText = MutableLiveData<String>("    ")
-    val isLoading = MutableLiveData<Boolean>(false)
+    val answerText = MutableLiveData<String>("    ")
+    val answerReady = MutableLiveData<Boolean>(false)
 
     val questionInput = MutableLiveData<String>("")
-    val answerText = MutableLiveData<String>("")
+    val toolName = MutableLiveData<String>("")
     val toolId = MutableLiveData<String>("")
-    val resultText = MutableLiveData<String>("")
-    val detailText = MutableLiveData<String>("")
-    val errorText = MutableLiveData<String>("")
+    val toolDescription = MutableLiveData<String>("")
+    val toolCommand = MutableLiveData<String>("")
+    val sampleQuestion = MutableLiveData<String>("")
     val generateButtonText = MutableLiveData<String>("0")
     val freeCount = MutableLiveData<Int>(1)
 
@@ -55,7 +55,7 @@ class AiToolViewModel(
         refreshGenerateState()
     }
 
-    val isEnabled = MutableLiveData<Boolean>(false)
+    val isTyping = MutableLiveData<Boolean>(false)
 
     fun refreshGenerateState() {
         // Shielded devices get the plain label with no count, and freeCount is left unchanged.

@@ -4,9 +4,9 @@ import com.dalvedor.miaisearch.data.bean.tooldetail.ToolInf
 import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
 
 internal fun applyToolDetail(viewModel: AiToolViewModel, inf: ToolInf?) {
-    viewModel.detailText.value = inf?.data?.command
-    viewModel.errorText.value = inf?.data?.sampleQuestion
-    viewModel.answerText.value = inf?.data?.name
-    viewModel.resultText.value = inf?.data?.description
-    val s = viewModel.answerText.value.toString()
+    viewModel.toolCommand.value = inf?.data?.command
+    viewModel.sampleQuestion.value = inf?.data?.sampleQuestion
+    viewModel.toolName.value = inf?.data?.name
+    viewModel.toolDescription.value = inf?.data?.description
+    val s = viewModel.toolName.value.toString()
 }

@@ -45,14 +45,14 @@ internal fun sendChatRequest(
     messages.add(
         PAIMessage.Builder()
             .role(PAIRole.User)
-            .content(viewModel.answerText.value!!)
+            .content(viewModel.toolName.value!!)
             .build()
     )
 
     messages.add(
         PAIMessage.Builder()
             .role(PAIRole.User)
-            .content(viewModel.detailText.value + inputText)
+            .content(viewModel.toolCommand.value + inputText)
             .build()
     )
 
@@ -67,19 +67,19 @@ internal fun sendChatRequest(
         override fun onEvent(model: PAIChatCompletionsModel, others: PAIOthers?) {
             val item: PAIChoice? = model.choices?.getOrNull(0)
             item?.also {
-                viewModel.placeholderText.value = viewModel.placeholderText.value!! + it.message.content
+                viewModel.answerText.value = viewModel.answerText.value!! + it.message.content
             }
             viewModel.page?.scrollToBottom()
             if (!model.hasMore) {
 
-                AppLogger.log("接口请求成功: " + viewModel.placeholderText.value)
+                AppLogger.log("接口请求成功: " + viewModel.answerText.value)
                 job.cancel()
-                viewModel.isLoading.value = true
-                viewModel.isEnabled.value = false
+                viewModel.answerReady.value = true
+                viewModel.isTyping.value = false
                 val history = HistoryDataBean(
                     Date().time,
                     viewModel.questionInput.value!!,
-                    viewModel.placeholderText.value!!
+                    viewModel.answerText.value!!
                 )
                 history.save()
                 // Only a counted (non-VIP, not shielded) answer spends a free use.
@@ -96,9 +96,9 @@ internal fun sendChatRequest(
         override fun onFailure(error: PAIError) {
             AppLogger.log("$error")
             job.cancel()
-            viewModel.isLoading.value = false
-            viewModel.isEnabled.value = false
-            viewModel.placeholderText.value = ""
+            viewModel.answerReady.value = false
+            viewModel.isTyping.value = false
+            viewModel.answerText.value = ""
             viewModel.page?.scrollToBottom()
 
         }

@@ -11,8 +11,8 @@ internal suspend fun animateThinkingDots(viewModel: AiToolViewModel) {
         count++
         builder.clear()
         repeat(count % 4) { builder.append(".") }
-        viewModel.questionText.value = "$builder"
-        viewModel.isEnabled.value = true
+        viewModel.typingDots.value = "$builder"
+        viewModel.isTyping.value = true
         delay(500)
     }
 }
