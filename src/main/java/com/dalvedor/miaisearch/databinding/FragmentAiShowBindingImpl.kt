@@ -147,7 +147,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 viewModelTitle = titleLiveData?.value
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val loadingTxtLiveData = viewModel?.summary
+                val loadingTxtLiveData = viewModel?.loadingText
                 updateLiveDataRegistration(1, loadingTxtLiveData)
                 viewModelOShowReportResultLoadingTxt = loadingTxtLiveData?.value
             }

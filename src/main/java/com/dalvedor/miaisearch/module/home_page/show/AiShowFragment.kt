@@ -65,7 +65,7 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
                     while (isActive) {
                         // Cycles 1, 2, 3, 1… dots, changing every 500 ms.
                         dots = dots % 3 + 1
-                        viewModel.summary.value = ".".repeat(dots)
+                        viewModel.loadingText.value = ".".repeat(dots)
                         delay(500)
                     }
                 }

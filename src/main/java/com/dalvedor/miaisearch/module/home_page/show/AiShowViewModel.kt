@@ -19,7 +19,7 @@ class AiShowViewModel (
     bundle: Bundle
 ) : MYBaseViewModel(app) {
 
-    val summary = MutableLiveData<String>("")
+    val loadingText = MutableLiveData<String>("")
     val answerText = MutableLiveData<String>("    ")
     /**
      * true means no generation is running.

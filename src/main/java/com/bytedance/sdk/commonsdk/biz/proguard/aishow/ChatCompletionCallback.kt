@@ -27,7 +27,7 @@ class ChatCompletionCallback(
         )
         job.cancel()
         viewModel.idle.value = true
-        viewModel.summary.value = "AI智能搜索已完成！"
+        viewModel.loadingText.value = "AI智能搜索已完成！"
         HistoryDataBean(
             Date().time,
             viewModel.contentText.value!!,
@@ -39,7 +39,7 @@ class ChatCompletionCallback(
         AppLogger.error(error.toString())
         job.cancel()
         viewModel.idle.value = true
-        viewModel.summary.value = "AI智能搜索已完成！"
+        viewModel.loadingText.value = "AI智能搜索已完成！"
         viewModel.answerText.value = ""
     }
 }

@@ -14,7 +14,7 @@ suspend fun LoadingDotsLambda(viewModel: AiShowViewModel) {
         for (i in 0 until (dotCount % 4)) {
             dots.append(".")
         }
-        viewModel.summary.value = dots.toString()
+        viewModel.loadingText.value = dots.toString()
         delay(500)
     }
 }
