@@ -19,7 +19,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
     class AdPlacement(val placementIds: Array<String>, val adType: TopOnGlobalCallBack.AdType)
 
     /** Started over the running app after time away (extra "hot_launch"). */
-    protected var policyAccepted = false
+    protected var isHotLaunch = false
 
     abstract fun getLayoutId(): Int
 
@@ -27,11 +27,11 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        policyAccepted = intent.getBooleanExtra("hot_launch", false)
+        isHotLaunch = intent.getBooleanExtra("hot_launch", false)
         setContentView(getLayoutId())
         val sp = getSharedPreferences(packageName, Context.MODE_PRIVATE)
         when {
-            policyAccepted -> startAd()
+            isHotLaunch -> startAd()
             sp.getBoolean("sp_is_agreement", false) -> loadSplashAd()
             else -> UserAgreementDialog().show(this, { finishAffinity() }) {
                 sp.edit().putBoolean("sp_is_agreement", true).apply()
@@ -46,7 +46,7 @@ abstract class AhzySplashActivity : TopOnSplashAdActivity() {
     override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     private fun startAd() {
-        if (AdStatusGate.isOperationEnabled(if (policyAccepted) "bg_splash_ad" else "splash_ad")) requestAd()
+        if (AdStatusGate.isOperationEnabled(if (isHotLaunch) "bg_splash_ad" else "splash_ad")) requestAd()
         else onAdDismissed()
     }
 }

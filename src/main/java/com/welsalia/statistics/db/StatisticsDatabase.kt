@@ -9,11 +9,11 @@ import com.welsalia.statistics.db.entity.StatisticsEntity
 @Database(entities = [StatisticsEntity::class], version = 1, exportSchema = false)
 abstract class StatisticsDatabase : RoomDatabase() {
 
-    abstract fun c(): StatisticsDao
+    abstract fun statisticsDao(): StatisticsDao
 
     companion object {
         @JvmField
         @Volatile
-        var b: StatisticsDatabase? = null
+        var instance: StatisticsDatabase? = null
     }
 }

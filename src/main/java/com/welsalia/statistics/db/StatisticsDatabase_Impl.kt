@@ -48,7 +48,7 @@ class StatisticsDatabase_Impl : StatisticsDatabase() {
     }
   }
 
-  override fun c(): StatisticsDao {
+  override fun statisticsDao(): StatisticsDao {
     _statisticsDao?.let { return it }
     synchronized(this) {
       return _statisticsDao ?: StatisticsDao_Impl(this).also { _statisticsDao = it }

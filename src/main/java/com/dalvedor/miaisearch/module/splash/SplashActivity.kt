@@ -50,7 +50,7 @@ class SplashActivity : AhzySplashActivity() {
         super.onCreate(savedInstanceState)
         g.f(this)
         g.e(this)
-        if (policyAccepted) {
+        if (isHotLaunch) {
             startProgressAnimation()
             MyApplication.isSplashShown = true
         }
@@ -95,9 +95,9 @@ class SplashActivity : AhzySplashActivity() {
         progressText.text = "资源加载完成"
         // Setting 100 also ends the progress loop, which only runs while progress is below 100.
         seekBar.progress = 100
-        // Navigation happens only when policyAccepted is false; otherwise the activity just
+        // Navigation happens only when isHotLaunch is false; otherwise the activity just
         // finishes.
-        if (!policyAccepted) {
+        if (!isHotLaunch) {
             if (leadEnabled && firstLaunch) {
                 Navigator(this).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -134,7 +134,7 @@ class SplashActivity : AhzySplashActivity() {
 
     private fun shouldShowAd(): Boolean =
         // A hot launch asks only the bg_splash_ad switch (its number is the time away, in seconds).
-        if (policyAccepted) a_2.a(bgSplashAdKey)
+        if (isHotLaunch) a_2.a(bgSplashAdKey)
         else if (!a_2.a(splashAdKey)) false
         // A missing value counts as 0, which means no ad.
         else (a_2.b(splashAdKey) ?: 0) == 1

@@ -115,7 +115,7 @@ class MineVipTest {
     private fun openVip(): Pair<ContainerActivity, VipFragment> {
         val activity = open(VipFragment::class.java)
         val fragment = activity.supportFragmentManager.fragments.first() as VipFragment
-        idleUntil { fragment.viewModel.r != null }
+        idleUntil { fragment.viewModel.goodList != null }
         return activity to fragment
     }
 

@@ -107,7 +107,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragme
                 })
             }
         }
-        viewModel.y = { ok -> if (ok) showGoods() else ToastUtils.showToast(this, "加载商品失败") }
+        viewModel.onGoodsLoaded = { ok -> if (ok) showGoods() else ToastUtils.showToast(this, "加载商品失败") }
         viewModel.selectedGoodInfo.observe(this) { showGoods() }
         viewModel.payChannel.observe(this) { ch -> channels.forEachChannel { b, c -> b.isSelected = c == ch; b.setBackgroundColor(if (c == ch) Color.parseColor("#FFE0B2") else Color.LTGRAY) } }
         queryingText.observe(this, FunctionObserver { text -> payDialog.value.view?.findViewById<TextView>(R.id.tvQuerying)?.text = text })
@@ -134,7 +134,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : Fragme
 
     private fun showGoods() {
         goods.removeAllViews()
-        viewModel.r?.forEachIndexed { i, wrap ->
+        viewModel.goodList?.forEachIndexed { i, wrap ->
             goods.addView(TextView(requireContext()).apply {
                 id = R.id.vipGood
                 val good = wrap.goodInfo

@@ -12,22 +12,21 @@ import com.welsalia.common.data.bean.PayChannel
 
 /** The VIP page's state: the goods from the backend, the selected one and the payment channel. */
 open class AhzyVipViewModel(app: Application) : BaseViewModel(app) {
-    @JvmField val q: Application = app
+    @JvmField val application: Application = app
     /** The goods loaded. */
-    @JvmField var r: ArrayList<GoodInfoWrap>? = null
+    @JvmField var goodList: ArrayList<GoodInfoWrap>? = null
     val selectedGoodInfo = MutableLiveData<GoodInfoWrap?>()
-    @JvmField val s = selectedGoodInfo
     /** Whether Alipay renewal may be offered. */
-    @JvmField var u: Boolean = false
+    @JvmField var alipayRenewalEnabled: Boolean = false
     /** The channels this app offers: Alipay also through the Huifu Alipay module it bundles. */
-    @JvmField val v: List<PayChannel> = listOf(PayChannel.ALIPAY, PayChannel.WEPAY, PayChannel.HUIFU_ALIPAY)
+    @JvmField val payChannels: List<PayChannel> = listOf(PayChannel.ALIPAY, PayChannel.WEPAY, PayChannel.HUIFU_ALIPAY)
     /** Told whether the goods loaded. */
-    @JvmField var y: ((Boolean) -> Unit)? = null
+    @JvmField var onGoodsLoaded: ((Boolean) -> Unit)? = null
     /** A renewal good is offered that needs a login first. */
-    @JvmField var z: Boolean = false
+    @JvmField var renewalNeedsLogin: Boolean = false
     val payChannel = MutableLiveData(PayChannel.ALIPAY)
 
-    fun isPayChannelReady(channel: PayChannel) = v.contains(channel)
+    fun isPayChannelReady(channel: PayChannel) = payChannels.contains(channel)
 
     fun refreshGoods() {
         execute { GoodListLoader(this@AhzyVipViewModel).load() }

@@ -61,12 +61,12 @@ object StatisticsCacheHelper {
     // 懒加载单例数据库（双重检查加锁）
     private val database: StatisticsDatabase
         get() {
-            if (StatisticsDatabase.b == null) {
+            if (StatisticsDatabase.instance == null) {
                 synchronized(StatisticsDatabase::class.java) {
                     // Checked again under the lock so two threads that both saw null do not each
                     // build a database.
-                    if (StatisticsDatabase.b == null) {
-                        StatisticsDatabase.b = Room.databaseBuilder(
+                    if (StatisticsDatabase.instance == null) {
+                        StatisticsDatabase.instance = Room.databaseBuilder(
                             mContext,
                             StatisticsDatabase::class.java,
                             "db_statistics"
@@ -74,30 +74,30 @@ object StatisticsCacheHelper {
                     }
                 }
             }
-            return StatisticsDatabase.b!!
+            return StatisticsDatabase.instance!!
         }
 
     // 保存数据和日志
     suspend fun saveEntity(entity: StatisticsEntity, isUpload: Boolean) {
         try {
             if (!isUpload) {
-                val count = database.c().countPending()
+                val count = database.statisticsDao().countPending()
                 if (count >= mStatisticsConfig.cacheLimit
                 ) {
                     upload()
                 }
             } else {
-                val count = database.c().countPending()
+                val count = database.statisticsDao().countPending()
                 if (count >= mStatisticsConfig.uploadLimit
                 ) {
-                    database.c().deleteOldest()
+                    database.statisticsDao().deleteOldest()
                 }
             }
 
             // 填充设备信息
             entity.fillFields()
 
-            database.c().insert(entity)
+            database.statisticsDao().insert(entity)
         } catch (e: Exception) {
             e.message
             // The failure is saved once, with isUpload true, so the cacheLimit branch and its
@@ -117,7 +117,7 @@ object StatisticsCacheHelper {
         list: List<StatisticsEntity>? = null,
         isDelete: Boolean = false
     ) {
-        (list ?: database.c().getPendingStatistics(mStatisticsConfig.cacheLimit)).ifEmpty {
+        (list ?: database.statisticsDao().getPendingStatistics(mStatisticsConfig.cacheLimit)).ifEmpty {
             return
         }.apply {
             val uploader = mStatisticsConfig.uploader
@@ -134,14 +134,14 @@ object StatisticsCacheHelper {
             forEach {
                 val id = it.id
                 // Rows read back from the database are expected to have an id.
-                database.c().delete(id!!)
+                database.statisticsDao().delete(id!!)
             }
         }
     }
 
     suspend fun flushAll() {
         try {
-            while (database.c().countPending() > 0) {
+            while (database.statisticsDao().countPending() > 0) {
                 // Passing true deletes each batch whatever the upload result, so a failing
                 // uploader does not keep this loop re-reading the same rows.
                 upload(null, true)
@@ -153,7 +153,7 @@ object StatisticsCacheHelper {
 
     suspend fun uploadErrors() {
         try {
-            database.c().getPendingByName("error").apply {
+            database.statisticsDao().getPendingByName("error").apply {
                 if (isNotEmpty()) {
                     upload(this, false)
                 }

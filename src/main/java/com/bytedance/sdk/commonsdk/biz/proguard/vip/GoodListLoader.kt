@@ -22,8 +22,8 @@ class GoodListLoader(private val viewModel: AhzyVipViewModel) {
         val list = setOf("BUY_DURATION").map { buyDuration ->
             AhzyAccountManager.fetchGoodList(urlKey, buyDuration).onEach { item ->
                 if (item.isAlipayRenewal) {
-                    // Renewal is turned off when Alipay is not an offered channel or u is false.
-                    if (!viewModel.v.contains(PayChannel.ALIPAY) || !viewModel.u) {
+                    // Renewal is turned off when Alipay is not an offered channel or alipayRenewalEnabled is false.
+                    if (!viewModel.payChannels.contains(PayChannel.ALIPAY) || !viewModel.alipayRenewalEnabled) {
                         item.renewalType = "0"
                     }
                 }
@@ -35,24 +35,24 @@ class GoodListLoader(private val viewModel: AhzyVipViewModel) {
                     checkedItem = wrap
                 }
             }
-        }.also { viewModel.r = it }
+        }.also { viewModel.goodList = it }
         val alipayRenewalGoodIds = list.mapNotNull { item -> item.goodInfo.id.takeIf { item.goodInfo.isAlipayRenewal } }
         // When logged in, renewal items that the batch call does not return lose their discount.
-        if (alipayRenewalGoodIds.isNotEmpty() && AhzyAccountManager.isLoggedIn(viewModel.q)) {
+        if (alipayRenewalGoodIds.isNotEmpty() && AhzyAccountManager.isLoggedIn(viewModel.application)) {
             val discountedGoodIds = AhzyAccountManager.reportAdvertisingBatch(alipayRenewalGoodIds)
-            viewModel.r?.forEach { item ->
+            viewModel.goodList?.forEach { item ->
                 if (item.goodInfo.isAlipayRenewal && !discountedGoodIds.contains(item.goodInfo.id)) {
                     item.goodInfo.discountPrice = item.goodInfo.realPrice
                 }
             }
-        } else if (alipayRenewalGoodIds.isNotEmpty() && !AhzyAccountManager.isLoggedIn(viewModel.q)) {
-            // When not logged in, the batch call is skipped and z is set instead.
-            viewModel.z = true
+        } else if (alipayRenewalGoodIds.isNotEmpty() && !AhzyAccountManager.isLoggedIn(viewModel.application)) {
+            // When not logged in, the batch call is skipped and renewalNeedsLogin is set instead.
+            viewModel.renewalNeedsLogin = true
         }
         // Falls back to the first item; an empty list throws here.
         if (checkedItem == null) {
-            viewModel.r!![0].select.set(true)
-            checkedItem = viewModel.r!![0]
+            viewModel.goodList!![0].select.set(true)
+            checkedItem = viewModel.goodList!![0]
         }
         return checkedItem
     }

@@ -5,8 +5,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 
 class GoodSelectCoroutine(private val viewModel: AhzyVipViewModel) {
     fun select(item: GoodInfoWrap) {
-        // The value is set before y runs, so the callback sees the new selection.
-        viewModel.s.value = item
-        viewModel.y?.invoke(true)
+        // The value is set before onGoodsLoaded runs, so the callback sees the new selection.
+        viewModel.selectedGoodInfo.value = item
+        viewModel.onGoodsLoaded?.invoke(true)
     }
 }

@@ -5,8 +5,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 
 class LoadGoodListErrorHandler(private val viewModel: AhzyVipViewModel) {
     fun handle(error: Throwable) {
-        // Logs the full stack trace, then reports failure through y when it is set.
+        // Logs the full stack trace, then reports failure through onGoodsLoaded when it is set.
         AppLogger.log("loadGoodList error: ${error.stackTraceToString()}")
-        viewModel.y?.invoke(false)
+        viewModel.onGoodsLoaded?.invoke(false)
     }
 }

@@ -29,15 +29,15 @@ class StatisticsTest {
     @After
     fun tearDown() {
         backend.stop()
-        StatisticsDatabase.b?.close()
-        StatisticsDatabase.b = null
+        StatisticsDatabase.instance?.close()
+        StatisticsDatabase.instance = null
     }
 
     private fun save(n: Int) = runBlocking {
         repeat(n) { StatisticsCacheHelper.saveEntity(StatisticsEntity(name = "open_page"), false) }
     }
 
-    private fun waiting() = runBlocking { StatisticsDatabase.b!!.c().countPending() }
+    private fun waiting() = runBlocking { StatisticsDatabase.instance!!.statisticsDao().countPending() }
 
     private fun batches(): List<JsonArray> = JsonParser.parseString(File(backend.data, "uploads.json").readText()).asJsonArray
         .map { it.asJsonObject }.filter { it["path"].asString == "/statistics/app/upload" }.map { it["body"].asJsonArray }
@@ -64,7 +64,7 @@ class StatisticsTest {
         assertEquals(10, batches().single().size())
         assertEquals(3, waiting())
         // every insert fails: the failure's own record is tried once, not again and again
-        StatisticsDatabase.b!!.openHelper.writableDatabase
+        StatisticsDatabase.instance!!.openHelper.writableDatabase
             .execSQL("create trigger full_disk before insert on t_statistics begin select raise(abort, 'disk full'); end")
         runBlocking { withTimeout(10_000) { StatisticsCacheHelper.saveEntity(StatisticsEntity(name = "open_page"), false) } }
         assertEquals(3, waiting())
