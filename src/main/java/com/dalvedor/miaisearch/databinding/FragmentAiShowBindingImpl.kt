@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding
 
+import com.dalvedor.miaisearch.BR
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.SparseIntArray
@@ -68,14 +69,14 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
     override fun setPage(Page: AiShowFragment?) {
         mPage = Page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(ViewModel: AiShowViewModel?) {
         mViewModel = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -215,9 +216,9 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         var variableSet = true
         // Ids 18 and 24 are the ones notified by setPage and setViewModel. Any other id returns
         // false to show the variable was not taken.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AiShowFragment?)
-        } else if (24 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AiShowViewModel?)
         } else {
             variableSet = false

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding
 
+import com.dalvedor.miaisearch.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -67,8 +68,8 @@ class FragmentAiToolBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            18 -> setPage(variable as AiToolFragment?)
-            24 -> setViewModel(variable as AiToolViewModel?)
+            BR.page -> setPage(variable as AiToolFragment?)
+            BR.viewModel -> setViewModel(variable as AiToolViewModel?)
             else -> return false
         }
         return true
@@ -77,14 +78,14 @@ class FragmentAiToolBindingImpl private constructor(
     override fun setPage(page: AiToolFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = -1L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: AiToolViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = -1L }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding
 
+import com.dalvedor.miaisearch.BR
 import android.animation.ObjectAnimator
 import android.util.SparseIntArray
 import android.view.View
@@ -487,7 +488,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     /**
@@ -499,7 +500,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     /**
@@ -508,10 +509,10 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     override fun setVariable(variableId : Int, variable : Any?) : Boolean  {
         var variableSet = true
         when (variableId) {
-            18 -> {
+            BR.page -> {
                 setPage(variable as HomeAiSearchFragment?)
             }
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(variable as HomeAiSearchViewModel?)
             }
             else -> {

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding
 
+import com.dalvedor.miaisearch.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -47,8 +48,8 @@ class FragmentHomePageBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            18 -> setPage(variable as HomePageFragment?)
-            24 -> setViewModel(variable as HomePageViewModel?)
+            BR.page -> setPage(variable as HomePageFragment?)
+            BR.viewModel -> setViewModel(variable as HomePageViewModel?)
             else -> return false
         }
         return true
@@ -57,13 +58,13 @@ class FragmentHomePageBindingImpl private constructor(
     override fun setPage(page: HomePageFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = -1L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: HomePageViewModel?) {
         mViewModel = viewModel
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false

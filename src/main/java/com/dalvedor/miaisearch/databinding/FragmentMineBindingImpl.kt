@@ -1,5 +1,7 @@
 package com.dalvedor.miaisearch.databinding
 
+import com.dalvedor.miaisearch.R
+import com.dalvedor.miaisearch.BR
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -197,8 +199,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         when (variableId) {
             // 18 and 24 are the page and viewModel variable ids. Any other id returns false so the
             // caller knows it was not consumed.
-            18 -> setPage(variable as MineFragment?)
-            24 -> setViewModel(variable as MineViewModel?)
+            BR.page -> setPage(variable as MineFragment?)
+            BR.viewModel -> setViewModel(variable as MineViewModel?)
             else -> variableSet = false
         }
         return variableSet
@@ -209,7 +211,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -218,7 +220,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -380,9 +382,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                     dirtyFlags = dirtyFlags or if (ViewModelOIsNeedUpdateValue) 557056L else 278528L
                 }
                 colorFromResource = if (ViewModelOIsNeedUpdateValue) {
-                    ViewDataBinding.getColorFromResource(this.mboundView15, 2131034887)
+                    ViewDataBinding.getColorFromResource(this.mboundView15, R.color.mine_update_marker)
                 } else {
-                    ViewDataBinding.getColorFromResource(this.mboundView15, 2131034924)
+                    ViewDataBinding.getColorFromResource(this.mboundView15, R.color.mine_version_text)
                 }
             }
             val userFlags = dirtyFlags and 0x32L
@@ -490,17 +492,17 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // Icons, titles and the two z4 visibility checks run only on a full invalidate, never on
         // LiveData changes.
         if ((dirtyFlags and 0x20L) != 0L) {
-            this.mboundView131.setImgRs(2131166311)
+            this.mboundView131.setImgRs(R.drawable.ic_mine_agreement)
             this.mboundView131.setTitle("用户协议")
-            this.mboundView132.setImgRs(2131166309)
+            this.mboundView132.setImgRs(R.drawable.ic_mine_privacy)
             this.mboundView132.setTitle("隐私政策")
-            this.mboundView133.setImgRs(2131166291)
+            this.mboundView133.setImgRs(R.drawable.ic_mine_feedback)
             this.mboundView133.setTitle("意见反馈")
-            this.mboundView134.setImgRs(2131166290)
+            this.mboundView134.setImgRs(R.drawable.ic_mine_contact)
             this.mboundView134.setTitle("联系我们")
-            this.mboundView135.setImgRs(2131166288)
+            this.mboundView135.setImgRs(R.drawable.ic_mine_account)
             this.mboundView135.setTitle("账号管理")
-            this.mboundView141.setImgRs(2131166310)
+            this.mboundView141.setImgRs(R.drawable.ic_mine_update)
             this.mboundView141.setTitle("版本更新")
             b.e(this.mboundView4, com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d())
             b.e(this.mboundView8, com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d())
@@ -531,11 +533,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             sIncludes!!.setIncludes(
                 13, arrayOf("mine_item", "mine_item", "mine_item", "mine_item", "mine_item"),
                 intArrayOf(16, 17, 18, 19, 21),
-                intArrayOf(2131493812, 2131493812, 2131493812, 2131493812, 2131493812)
+                intArrayOf(R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item)
             )
             sIncludes.setIncludes(
                 14, arrayOf("mine_item"), intArrayOf(20),
-                intArrayOf(2131493812)
+                intArrayOf(R.layout.mine_item)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public abstract class FragmentNewHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes this same id. Changing one alone makes bind
     // disagree with inflate.
-    return ViewDataBinding.<FragmentNewHomeBinding>inflateInternal(inflater, 2131493087, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNewHomeBinding>inflateInternal(inflater, R.layout.fragment_new_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +103,7 @@ public abstract class FragmentNewHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNewHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentNewHomeBinding>inflateInternal(inflater, 2131493087, null, false, component);
+    return ViewDataBinding.<FragmentNewHomeBinding>inflateInternal(inflater, R.layout.fragment_new_home, null, false, component);
   }
 
   /**
@@ -114,6 +115,6 @@ public abstract class FragmentNewHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentNewHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentNewHomeBinding)bind(component, view, 2131493087);
+    return (FragmentNewHomeBinding)bind(component, view, R.layout.fragment_new_home);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding
 
+import com.dalvedor.miaisearch.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -106,10 +107,10 @@ class FragmentNewHomeBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as NewHomeFragment?)
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as NewHomeViewModel?)
         }
         else {
@@ -123,7 +124,7 @@ class FragmentNewHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: NewHomeViewModel?) {
@@ -131,7 +132,7 @@ class FragmentNewHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

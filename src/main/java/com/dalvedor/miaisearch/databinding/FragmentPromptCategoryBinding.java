@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public abstract class FragmentPromptCategoryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id is also used in the other inflate overload and in bind. Changing one alone makes
     // bind disagree with views made by inflate.
-    return ViewDataBinding.<FragmentPromptCategoryBinding>inflateInternal(inflater, 2131493089, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPromptCategoryBinding>inflateInternal(inflater, R.layout.fragment_prompt_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +104,7 @@ public abstract class FragmentPromptCategoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPromptCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPromptCategoryBinding>inflateInternal(inflater, 2131493089, null, false, component);
+    return ViewDataBinding.<FragmentPromptCategoryBinding>inflateInternal(inflater, R.layout.fragment_prompt_category, null, false, component);
   }
 
   public static FragmentPromptCategoryBinding bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class FragmentPromptCategoryBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentPromptCategoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPromptCategoryBinding)bind(component, view, 2131493089);
+    return (FragmentPromptCategoryBinding)bind(component, view, R.layout.fragment_prompt_category);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,11 +30,11 @@ public class FragmentPromptCategoryBindingImpl extends FragmentPromptCategoryBin
     // Maps each view id to its slot in the bindings array, with slot 0 as the root. The five ids
     // fill slots 1 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296714, 1);
-    sViewsWithIds.put(2131297750, 2);
-    sViewsWithIds.put(2131297793, 3);
-    sViewsWithIds.put(2131296678, 4);
-    sViewsWithIds.put(2131296818, 5);
+    sViewsWithIds.put(R.id.contentLayout, 1);
+    sViewsWithIds.put(R.id.realToolBar, 2);
+    sViewsWithIds.put(R.id.searchBtn, 3);
+    sViewsWithIds.put(R.id.categoryRecyclerView, 4);
+    sViewsWithIds.put(R.id.fragmentContainer, 5);
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public abstract class FragmentPromptCategoryTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id is used in every inflate and bind overload of this class. Changing one alone
     // makes bind disagree with inflate.
-    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, 2131493090, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, R.layout.fragment_prompt_category_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +75,7 @@ public abstract class FragmentPromptCategoryTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPromptCategoryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, 2131493090, null, false, component);
+    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, R.layout.fragment_prompt_category_tab, null, false, component);
   }
 
   public static FragmentPromptCategoryTabBinding bind(@NonNull View view) {
@@ -83,6 +84,6 @@ public abstract class FragmentPromptCategoryTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPromptCategoryTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPromptCategoryTabBinding)bind(component, view, 2131493090);
+    return (FragmentPromptCategoryTabBinding)bind(component, view, R.layout.fragment_prompt_category_tab);
   }
 }

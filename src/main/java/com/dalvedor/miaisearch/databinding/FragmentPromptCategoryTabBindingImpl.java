@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +24,8 @@ public class FragmentPromptCategoryTabBindingImpl extends FragmentPromptCategory
   static {
     // Two view ids map to slots 1 and 2. Slot 0 is the root, so mapBindings needs 3 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297887, 1);
-    sViewsWithIds.put(2131298509, 2);
+    sViewsWithIds.put(R.id.tabRecyclerView, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
   }
 
   @NonNull

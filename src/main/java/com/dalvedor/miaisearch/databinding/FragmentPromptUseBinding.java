@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public abstract class FragmentPromptUseBinding extends ViewDataBinding {
   public static FragmentPromptUseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must match the one in the other inflate overloads and in bind.
-    return ViewDataBinding.<FragmentPromptUseBinding>inflateInternal(inflater, 2131493091, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPromptUseBinding>inflateInternal(inflater, R.layout.fragment_prompt_use, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +55,7 @@ public abstract class FragmentPromptUseBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPromptUseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPromptUseBinding>inflateInternal(inflater, 2131493091, null, false, component);
+    return ViewDataBinding.<FragmentPromptUseBinding>inflateInternal(inflater, R.layout.fragment_prompt_use, null, false, component);
   }
 
   /**
@@ -66,7 +67,7 @@ public abstract class FragmentPromptUseBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPromptUseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPromptUseBinding)bind(component, view, 2131493091);
+    return (FragmentPromptUseBinding)bind(component, view, R.layout.fragment_prompt_use);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public abstract class FragmentSearchShowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id is used in every inflate and bind overload here. Changing one alone makes bind
     // disagree with inflate.
-    return ViewDataBinding.<FragmentSearchShowBinding>inflateInternal(inflater, 2131493092, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSearchShowBinding>inflateInternal(inflater, R.layout.fragment_search_show, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class FragmentSearchShowBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSearchShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSearchShowBinding>inflateInternal(inflater, 2131493092, null, false, component);
+    return ViewDataBinding.<FragmentSearchShowBinding>inflateInternal(inflater, R.layout.fragment_search_show, null, false, component);
   }
 
   public static FragmentSearchShowBinding bind(@NonNull View view) {
@@ -107,6 +108,6 @@ public abstract class FragmentSearchShowBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSearchShowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSearchShowBinding)bind(component, view, 2131493092);
+    return (FragmentSearchShowBinding)bind(component, view, R.layout.fragment_search_show);
   }
 }

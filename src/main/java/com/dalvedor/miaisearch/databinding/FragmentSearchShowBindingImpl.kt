@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding
 
+import com.dalvedor.miaisearch.BR
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.SparseIntArray
@@ -88,10 +89,10 @@ class FragmentSearchShowBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as SearchShowFragment?)
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as SearchShowViewModel?)
         }
         else {
@@ -105,7 +106,7 @@ class FragmentSearchShowBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: SearchShowViewModel?) {
@@ -113,7 +114,7 @@ class FragmentSearchShowBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class passes this same number; change them all together or
     // bind's cast no longer matches.
-    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, 2131493107, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, R.layout.item_category_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +69,7 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
   @NonNull
   public static ItemCategoryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, 2131493107, null, false, component);
+    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, R.layout.item_category_tab, null, false, component);
   }
 
   /**
@@ -81,6 +82,6 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCategoryTabBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemCategoryTabBinding)bind(component, view, 2131493107);
+    return (ItemCategoryTabBinding)bind(component, view, R.layout.item_category_tab);
   }
 }

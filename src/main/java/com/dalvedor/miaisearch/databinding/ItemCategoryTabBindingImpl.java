@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,10 +61,10 @@ public class ItemCategoryTabBindingImpl extends ItemCategoryTabBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20: select, 24: viewModel
-        if (20 == variableId) {
+        if (BR.select == variableId) {
             setSelect((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((java.lang.String) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
   public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class passes this same number; keep them identical.
-    return ViewDataBinding.<ItemGoodBinding>inflateInternal(inflater, 2131493108, root, attachToRoot, component);
+    return ViewDataBinding.<ItemGoodBinding>inflateInternal(inflater, R.layout.item_good, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +58,7 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
   @NonNull
   public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemGoodBinding>inflateInternal(inflater, 2131493108, null, false, component);
+    return ViewDataBinding.<ItemGoodBinding>inflateInternal(inflater, R.layout.item_good, null, false, component);
   }
 
   /**
@@ -69,6 +70,6 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemGoodBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemGoodBinding)bind(component, view, 2131493108);
+    return (ItemGoodBinding)bind(component, view, R.layout.item_good);
   }
 }

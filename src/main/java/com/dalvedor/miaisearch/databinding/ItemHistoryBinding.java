@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class passes this same number; keep them identical.
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, 2131493109, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +83,7 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, 2131493109, null, false, component);
+    return ViewDataBinding.<ItemHistoryBinding>inflateInternal(inflater, R.layout.item_history, null, false, component);
   }
 
   public static ItemHistoryBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class ItemHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemHistoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemHistoryBinding)bind(component, view, 2131493109);
+    return (ItemHistoryBinding)bind(component, view, R.layout.item_history);
   }
 }

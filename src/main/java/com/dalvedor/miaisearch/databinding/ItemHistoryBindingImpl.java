@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,10 +75,10 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: onItemClickListener, 24: viewModel
-        if (17 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvedor.miaisearch.data.bean.History) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 17 must match the id checked in setVariable.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dalvedor.miaisearch.data.bean.History ViewModel) {
@@ -101,7 +102,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public abstract class ItemPromptBinding extends ViewDataBinding {
   public static ItemPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class passes this same number; keep them identical.
-    return ViewDataBinding.<ItemPromptBinding>inflateInternal(inflater, 2131493110, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPromptBinding>inflateInternal(inflater, R.layout.item_prompt, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class ItemPromptBinding extends ViewDataBinding {
   @NonNull
   public static ItemPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPromptBinding>inflateInternal(inflater, 2131493110, null, false, component);
+    return ViewDataBinding.<ItemPromptBinding>inflateInternal(inflater, R.layout.item_prompt, null, false, component);
   }
 
   /**
@@ -92,6 +93,6 @@ public abstract class ItemPromptBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPromptBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemPromptBinding)bind(component, view, 2131493110);
+    return (ItemPromptBinding)bind(component, view, R.layout.item_prompt);
   }
 }

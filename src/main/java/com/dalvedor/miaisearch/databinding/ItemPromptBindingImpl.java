@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -61,13 +62,13 @@ public class ItemPromptBindingImpl extends ItemPromptBinding  {
         // layout.
         boolean variableSet = true;
         // 17: onItemClickListener, 10: listType, 24: viewModel
-        if (17 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.listType == variableId) {
             setListType((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvedor.miaisearch.data.bean.extra.Prompt) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public abstract class ItemPromptCategoryBinding extends ViewDataBinding {
   public static ItemPromptCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class passes this same number; keep them identical.
-    return ViewDataBinding.<ItemPromptCategoryBinding>inflateInternal(inflater, 2131493111, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPromptCategoryBinding>inflateInternal(inflater, R.layout.item_prompt_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +59,7 @@ public abstract class ItemPromptCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemPromptCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPromptCategoryBinding>inflateInternal(inflater, 2131493111, null, false, component);
+    return ViewDataBinding.<ItemPromptCategoryBinding>inflateInternal(inflater, R.layout.item_prompt_category, null, false, component);
   }
 
   /**
@@ -71,6 +72,6 @@ public abstract class ItemPromptCategoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPromptCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemPromptCategoryBinding)bind(component, view, 2131493111);
+    return (ItemPromptCategoryBinding)bind(component, view, R.layout.item_prompt_category);
   }
 }

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,7 +61,7 @@ public class ItemPromptCategoryBindingImpl extends ItemPromptCategoryBinding  {
         // layout.
         boolean variableSet = true;
         // 24: viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalvedor.miaisearch.data.bean.extra.PromptCategory) variable);
         }
         else {

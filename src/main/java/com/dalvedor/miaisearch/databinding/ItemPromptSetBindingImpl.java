@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,10 +66,10 @@ public class ItemPromptSetBindingImpl extends ItemPromptSetBinding {
     boolean variableSet = true;
       // Unknown ids return false, so callers can tell that the variable does not belong to this
       // layout.
-      if (17 == variableId) {
+      if (BR.onItemClickListener == variableId) {
         setOnItemClickListener((android.view.View.OnClickListener) variable);
       }
-      else if (24 == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((com.dalvedor.miaisearch.data.bean.PromptSet) variable);
       }
       else {

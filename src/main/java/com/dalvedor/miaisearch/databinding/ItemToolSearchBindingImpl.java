@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,10 +77,10 @@ public class ItemToolSearchBindingImpl extends ItemToolSearchBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (17 == variableId) {
+      if (BR.onItemClickListener == variableId) {
         setOnItemClickListener((android.view.View.OnClickListener) variable);
       }
-      else if (24 == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((com.dalvedor.miaisearch.data.bean.ToolSearch) variable);
       }
       else {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvedor.miaisearch.BR
 import com.welsalia.base.arch.list.ListHelper
 
 /**
@@ -17,7 +18,7 @@ import com.welsalia.base.arch.list.ListHelper
  */
 abstract class CommonAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T> = ListHelper.getSimpleItemCallback(),
-    private val variableId: Int = 24,
+    private val variableId: Int = BR.viewModel,
     private val clickVariableId: Int = 0,
     private val onItemClickListener: OnItemClickListener<T>? = null,
     private val map: Map<Int, Any?>? = null,
