@@ -129,11 +129,11 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         }
 
         var viewModelTitle: String? = null
-        var viewModelOShowReportResultLoadingTxt: String? = null
-        var viewModelShowReportResultFinished = false
+        var viewModelSummary: String? = null
+        var viewModelGenerating = false
         var viewModelFreeCount: String? = null
         var copyClickListener: OnClickListenerImpl2? = null
-        var viewModelShowReportResult: String? = null
+        var viewModelIndentText: String? = null
         // 0xdf is every bit except the page bit 0x20, so a change to the page alone skips all
         // view-model reads.
         if ((dirtyFlags and 0xdfL) != 0L) {
@@ -148,16 +148,16 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 viewModelTitle = titleLiveData?.value
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val loadingTxtLiveData = viewModel?.summary
-                updateLiveDataRegistration(1, loadingTxtLiveData)
-                viewModelOShowReportResultLoadingTxt = loadingTxtLiveData?.value
+                val summaryLiveData = viewModel?.summary
+                updateLiveDataRegistration(1, summaryLiveData)
+                viewModelSummary = summaryLiveData?.value
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val finishedLiveData = viewModel?.generating
-                updateLiveDataRegistration(2, finishedLiveData)
+                val generatingLiveData = viewModel?.generating
+                updateLiveDataRegistration(2, generatingLiveData)
                 // safeUnbox turns a missing or null value into false, so the copy view stays
                 // unselected until a value arrives.
-                viewModelShowReportResultFinished = ViewDataBinding.safeUnbox(finishedLiveData?.value)
+                viewModelGenerating = ViewDataBinding.safeUnbox(generatingLiveData?.value)
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
                 val freeCountLiveData = viewModel?.buttonText
@@ -175,9 +175,9 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 copyClickListener = copyListener.setValue(viewModel)
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val showReportResultLiveData = viewModel?.indentText
-                updateLiveDataRegistration(4, showReportResultLiveData)
-                viewModelShowReportResult = showReportResultLiveData?.value
+                val indentTextLiveData = viewModel?.indentText
+                updateLiveDataRegistration(4, indentTextLiveData)
+                viewModelIndentText = indentTextLiveData?.value
             }
         }
         // Corner radii depend on no variable, so they are set only on a full rebind.
@@ -188,16 +188,16 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             background(scrollView, 10F)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(contenttest, viewModelShowReportResult)
+            TextViewBindingAdapter.setText(contenttest, viewModelIndentText)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
             TextViewBindingAdapter.setText(mboundView10, viewModelTitle)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView3, viewModelOShowReportResultLoadingTxt)
+            TextViewBindingAdapter.setText(mboundView3, viewModelSummary)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            mboundView7.isSelected = viewModelShowReportResultFinished
+            mboundView7.isSelected = viewModelGenerating
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             click(mboundView7, copyClickListener)

@@ -40,14 +40,14 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
 
     constructor(bindingComponent : DataBindingComponent?, root : View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds))
 
-    private var mPageOnClickAIgenAndroidViewViewOnClickListener : aiGenClickAClickImpl? = null
-    private var mPageOnClickBackAndroidViewViewOnClickListener : backClickAClickImpl? = null
-    private var mPageOnClickCancelAndroidViewViewOnClickListener : cancelClickAClickImpl? = null
-    private var mPageOnClickClearAndroidViewViewOnClickListener : clearClickAClickImpl? = null
-    private var mPageOnClickCopyAndroidViewViewOnClickListener : copyClickAClickImpl? = null
-    private var mPageOnClickEmptyAndroidViewViewOnClickListener : emptyClickAClickImpl? = null
-    private var mPageOnClickInputAndroidViewViewOnClickListener : inputClickAClickImpl? = null
-    private var mPageOnClickShareAndroidViewViewOnClickListener : shareClickAClickImpl? = null
+    private var mPageOnClickAIgenAndroidViewViewOnClickListener : AiGenClickListenerImpl? = null
+    private var mPageOnClickBackAndroidViewViewOnClickListener : BackClickListenerImpl? = null
+    private var mPageOnClickCancelAndroidViewViewOnClickListener : CancelClickListenerImpl? = null
+    private var mPageOnClickClearAndroidViewViewOnClickListener : ClearClickListenerImpl? = null
+    private var mPageOnClickCopyAndroidViewViewOnClickListener : CopyClickListenerImpl? = null
+    private var mPageOnClickEmptyAndroidViewViewOnClickListener : EmptyClickListenerImpl? = null
+    private var mPageOnClickInputAndroidViewViewOnClickListener : InputClickListenerImpl? = null
+    private var mPageOnClickShareAndroidViewViewOnClickListener : ShareClickListenerImpl? = null
 
     /**
      * This is two-way binding for editText: each text change is written into searchKeyWords. It
@@ -137,69 +137,69 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         val page = mPage
         val viewModel = mViewModel
-        var inputClickImpl : inputClickAClickImpl? = null
-        var shareClickImpl : shareClickAClickImpl? = null
-        var backClickImpl : backClickAClickImpl? = null
-        var emptyClickImpl : emptyClickAClickImpl? = null
-        var copyClickImpl : copyClickAClickImpl? = null
-        var cancelClickImpl : cancelClickAClickImpl? = null
-        var clearClickImpl : clearClickAClickImpl? = null
-        var aiGenClickImpl : aiGenClickAClickImpl? = null
+        var inputClickImpl : InputClickListenerImpl? = null
+        var shareClickImpl : ShareClickListenerImpl? = null
+        var backClickImpl : BackClickListenerImpl? = null
+        var emptyClickImpl : EmptyClickListenerImpl? = null
+        var copyClickImpl : CopyClickListenerImpl? = null
+        var cancelClickImpl : CancelClickListenerImpl? = null
+        var clearClickImpl : ClearClickListenerImpl? = null
+        var aiGenClickImpl : AiGenClickListenerImpl? = null
         // 0x140 is the page bit or the initial-bind bit. Each listener object is created once and
         // reused, and setValue only swaps the page it points to. With a null page, every impl
         // local stays null.
         if ((dirtyFlags and 0x140L) != 0L && page != null) {
             var inputListener = mPageOnClickInputAndroidViewViewOnClickListener
             if (inputListener == null) {
-                inputListener = inputClickAClickImpl()
+                inputListener = InputClickListenerImpl()
                 mPageOnClickInputAndroidViewViewOnClickListener = inputListener
             }
             inputClickImpl = inputListener.setValue(page)
             var shareListener = mPageOnClickShareAndroidViewViewOnClickListener
             if (shareListener == null) {
-                shareListener = shareClickAClickImpl()
+                shareListener = ShareClickListenerImpl()
                 mPageOnClickShareAndroidViewViewOnClickListener = shareListener
             }
             shareClickImpl = shareListener.setValue(page)
             var backListener = mPageOnClickBackAndroidViewViewOnClickListener
             if (backListener == null) {
-                backListener = backClickAClickImpl()
+                backListener = BackClickListenerImpl()
                 mPageOnClickBackAndroidViewViewOnClickListener = backListener
             }
             backClickImpl = backListener.setValue(page)
             var emptyListener = mPageOnClickEmptyAndroidViewViewOnClickListener
             if (emptyListener == null) {
-                emptyListener = emptyClickAClickImpl()
+                emptyListener = EmptyClickListenerImpl()
                 mPageOnClickEmptyAndroidViewViewOnClickListener = emptyListener
             }
             emptyClickImpl = emptyListener.setValue(page)
             var copyListener = mPageOnClickCopyAndroidViewViewOnClickListener
             if (copyListener == null) {
-                copyListener = copyClickAClickImpl()
+                copyListener = CopyClickListenerImpl()
                 mPageOnClickCopyAndroidViewViewOnClickListener = copyListener
             }
             copyClickImpl = copyListener.setValue(page)
             var cancelListener = mPageOnClickCancelAndroidViewViewOnClickListener
             if (cancelListener == null) {
-                cancelListener = cancelClickAClickImpl()
+                cancelListener = CancelClickListenerImpl()
                 mPageOnClickCancelAndroidViewViewOnClickListener = cancelListener
             }
             cancelClickImpl = cancelListener.setValue(page)
             var clearListener = mPageOnClickClearAndroidViewViewOnClickListener
             if (clearListener == null) {
-                clearListener = clearClickAClickImpl()
+                clearListener = ClearClickListenerImpl()
                 mPageOnClickClearAndroidViewViewOnClickListener = clearListener
             }
             clearClickImpl = clearListener.setValue(page)
             var aiGenListener = mPageOnClickAIgenAndroidViewViewOnClickListener
             if (aiGenListener == null) {
-                aiGenListener = aiGenClickAClickImpl()
+                aiGenListener = AiGenClickListenerImpl()
                 mPageOnClickAIgenAndroidViewViewOnClickListener = aiGenListener
             }
             aiGenClickImpl = aiGenListener.setValue(page)
         }
-        var inputIng = false
-        var notInputIng = false
+        var isLoadingValue = false
+        var notLoading = false
         var generating = false
         var generated = false
         var typingDotsValue : String? = null
@@ -209,37 +209,37 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         // page bit 0x40. A page-only change therefore skips all LiveData reads.
         if ((dirtyFlags and 0x1bfL) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
-                val liveData : androidx.lifecycle.MutableLiveData<Boolean>?
+                val isLoadingLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
                 if (viewModel != null) {
-                    liveData = viewModel.isLoading
+                    isLoadingLiveData = viewModel.isLoading
                 }
                 else {
-                    liveData = null
+                    isLoadingLiveData = null
                 }
                 // This id must match the localFieldId branch in onFieldChange and the bit that
                 // branch sets: 0 isLoading/0x1, 1 isTyping/0x2, 2 typingDots/0x4, 3 canSubmit/0x8,
                 // 4 searchKeyWords/0x10, 5 answerText/0x20. Registering null drops the earlier
                 // observer for that slot.
-                updateLiveDataRegistration(0, liveData)
+                updateLiveDataRegistration(0, isLoadingLiveData)
                 // safeUnbox turns a null value, or a missing view model, into false.
-                inputIng = androidx.databinding.ViewDataBinding.safeUnbox(liveData?.value)
-                notInputIng = androidx.databinding.ViewDataBinding.safeUnbox(!inputIng)
+                isLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingLiveData?.value)
+                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!isLoadingValue)
             }
             if ((dirtyFlags and 0x18aL) != 0L) {
-                val liveData1 : androidx.lifecycle.MutableLiveData<Boolean>?
-                val liveData2 : androidx.lifecycle.MutableLiveData<Boolean>?
+                val isTypingLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
+                val canSubmitLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
                 if (viewModel != null) {
-                    liveData1 = viewModel.isTyping
-                    liveData2 = viewModel.canSubmit
+                    isTypingLiveData = viewModel.isTyping
+                    canSubmitLiveData = viewModel.canSubmit
                 }
                 else {
-                    liveData1 = null
-                    liveData2 = null
+                    isTypingLiveData = null
+                    canSubmitLiveData = null
                 }
-                updateLiveDataRegistration(1, liveData1)
-                updateLiveDataRegistration(3, liveData2)
-                generating = androidx.databinding.ViewDataBinding.safeUnbox(liveData1?.value)
-                generated = androidx.databinding.ViewDataBinding.safeUnbox(liveData2?.value)
+                updateLiveDataRegistration(1, isTypingLiveData)
+                updateLiveDataRegistration(3, canSubmitLiveData)
+                generating = androidx.databinding.ViewDataBinding.safeUnbox(isTypingLiveData?.value)
+                generated = androidx.databinding.ViewDataBinding.safeUnbox(canSubmitLiveData?.value)
                 // Bits 0x200 to 0x1000 exist only in this local copy. They record which branch of
                 // isTyping and canSubmit was taken and are never written back to mDirtyFlags.
                 if (generating) {
@@ -258,42 +258,42 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 }
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val liveData3 : androidx.lifecycle.MutableLiveData<String>?
+                val typingDotsLiveData : androidx.lifecycle.MutableLiveData<String>?
                 if (viewModel != null) {
-                    liveData3 = viewModel.typingDots
+                    typingDotsLiveData = viewModel.typingDots
                 }
                 else {
-                    liveData3 = null
+                    typingDotsLiveData = null
                 }
-                updateLiveDataRegistration(2, liveData3)
-                if (liveData3 != null) {
-                    typingDotsValue = liveData3.getValue()
+                updateLiveDataRegistration(2, typingDotsLiveData)
+                if (typingDotsLiveData != null) {
+                    typingDotsValue = typingDotsLiveData.getValue()
                 }
             }
             if ((dirtyFlags and 0x190L) != 0L) {
-                val liveData4 : androidx.lifecycle.MutableLiveData<String>?
+                val searchKeyWordsLiveData : androidx.lifecycle.MutableLiveData<String>?
                 if (viewModel != null) {
-                    liveData4 = viewModel.searchKeyWords
+                    searchKeyWordsLiveData = viewModel.searchKeyWords
                 }
                 else {
-                    liveData4 = null
+                    searchKeyWordsLiveData = null
                 }
-                updateLiveDataRegistration(4, liveData4)
-                if (liveData4 != null) {
-                    searchKeyWordsValue = liveData4.getValue()
+                updateLiveDataRegistration(4, searchKeyWordsLiveData)
+                if (searchKeyWordsLiveData != null) {
+                    searchKeyWordsValue = searchKeyWordsLiveData.getValue()
                 }
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
-                val liveData5 : androidx.lifecycle.MutableLiveData<String>?
+                val answerTextLiveData : androidx.lifecycle.MutableLiveData<String>?
                 if (viewModel != null) {
-                    liveData5 = viewModel.answerText
+                    answerTextLiveData = viewModel.answerText
                 }
                 else {
-                    liveData5 = null
+                    answerTextLiveData = null
                 }
-                updateLiveDataRegistration(5, liveData5)
-                if (liveData5 != null) {
-                    answerTextValue = liveData5.getValue()
+                updateLiveDataRegistration(5, answerTextLiveData)
+                if (answerTextLiveData != null) {
+                    answerTextValue = answerTextLiveData.getValue()
                 }
             }
         }
@@ -345,11 +345,11 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             click(shareText, shareClickImpl)
             click(copyText, copyClickImpl)
         }
-        // cancelFrame gets inputIng and footerLayout gets its negation, so exactly one of the two
+        // cancelFrame gets isLoadingValue and footerLayout gets its negation, so exactly one of the two
         // is passed true.
         if ((dirtyFlags and 0x181L) != 0L) {
-            cancelFrame.visibility = if (inputIng) View.VISIBLE else View.GONE
-            footerLayout.visibility = if (notInputIng) View.VISIBLE else View.GONE
+            cancelFrame.visibility = if (isLoadingValue) View.VISIBLE else View.GONE
+            footerLayout.visibility = if (notLoading) View.VISIBLE else View.GONE
         }
         if (generateFlags != 0L) {
             loadingIcon.visibility = if (loadingVisible) View.VISIBLE else View.GONE
@@ -522,7 +522,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         return variableSet
     }
 
-    public class inputClickAClickImpl : android.view.View.OnClickListener{
+    public class InputClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
@@ -538,48 +538,48 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         /**
          * Returns null for a null page, so the caller holds no listener in that case.
          */
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.inputClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.InputClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }
     }
-    public class backClickAClickImpl : android.view.View.OnClickListener{
+    public class BackClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value : BaseFragment<*> = this.value!!
             value.navigateBack()
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.backClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.BackClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }
     }
-    public class cancelClickAClickImpl : android.view.View.OnClickListener{
+    public class CancelClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
-            // Resets isLoading before hiding input, reversing what inputClickAClickImpl set.
+            // Resets isLoading before hiding input, reversing what InputClickListenerImpl set.
             value.viewModel.isLoading.setValue(false)
             value.hideInput()
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.cancelClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CancelClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }
     }
-    public class clearClickAClickImpl : android.view.View.OnClickListener{
+    public class ClearClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             // Writes an empty string rather than null, so editText and hintText rebind to empty
             // text.
             value!!.viewModel.searchKeyWords.setValue("")
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.clearClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ClearClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }
     }
-    public class aiGenClickAClickImpl : android.view.View.OnClickListener{
+    public class AiGenClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         /**
          * Checks run in this order: p.N, then isTyping, then non-empty keywords, then the length
@@ -635,12 +635,12 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 }
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.aiGenClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.AiGenClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }
     }
-    public class shareClickAClickImpl : android.view.View.OnClickListener{
+    public class ShareClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
@@ -653,12 +653,12 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 value.showAdSwitcherFromFragment("inter_share_ad")
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.shareClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ShareClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }
     }
-    public class copyClickAClickImpl : android.view.View.OnClickListener{
+    public class CopyClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
@@ -670,18 +670,18 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 value.showAdSwitcherFromFragment("inter_copy_ad", CopyAnswerAction(value))
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.copyClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CopyClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }
     }
-    public class emptyClickAClickImpl : android.view.View.OnClickListener{
+    public class EmptyClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             // Consumes the click; only requires the page to be set
             value!!
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.emptyClickAClickImpl? {
+        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.EmptyClickListenerImpl? {
             value = Value
             return if (value == null) null else this
         }

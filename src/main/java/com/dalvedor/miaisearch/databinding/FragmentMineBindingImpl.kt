@@ -305,59 +305,59 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var onClickFeedbackAndroidViewpa: OnClickListenerImpl5? = null
         var onClickUpdateAndroidViewpa: OnClickListenerImpl6? = null
         if ((dirtyFlags and 0x28L) != 0L && page != null) {
-            var PagePrivacyListAndroidViewVipViponLogincontract = this.mPageOnClickPrivacyListAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract = OnClickListenerImpl()
-                this.mPageOnClickPrivacyListAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract
+            var privacyListListener = this.mPageOnClickPrivacyListAndroidViewViewOnClickListener
+            if (privacyListListener == null) {
+                privacyListListener = OnClickListenerImpl()
+                this.mPageOnClickPrivacyListAndroidViewViewOnClickListener = privacyListListener
             }
-            onClickPrivacyListAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract.setValue(page)
+            onClickPrivacyListAndroidViewpa = privacyListListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract1 = this.mPageOnClickVipAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract1 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract1 = OnClickListenerImpl1()
-                this.mPageOnClickVipAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract1
+            var vipListener = this.mPageOnClickVipAndroidViewViewOnClickListener
+            if (vipListener == null) {
+                vipListener = OnClickListenerImpl1()
+                this.mPageOnClickVipAndroidViewViewOnClickListener = vipListener
             }
-            onClickVipAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract1.setValue(page)
+            onClickVipAndroidViewpa = vipListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract2 = this.mPageOnClickLoginAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract2 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract2 = OnClickListenerImpl2()
-                this.mPageOnClickLoginAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract2
+            var loginListener = this.mPageOnClickLoginAndroidViewViewOnClickListener
+            if (loginListener == null) {
+                loginListener = OnClickListenerImpl2()
+                this.mPageOnClickLoginAndroidViewViewOnClickListener = loginListener
             }
-            onClickLoginAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract2.setValue(page)
+            onClickLoginAndroidViewpa = loginListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract3 = this.mPageOnClickContactAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract3 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract3 = OnClickListenerImpl3()
-                this.mPageOnClickContactAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract3
+            var contactListener = this.mPageOnClickContactAndroidViewViewOnClickListener
+            if (contactListener == null) {
+                contactListener = OnClickListenerImpl3()
+                this.mPageOnClickContactAndroidViewViewOnClickListener = contactListener
             }
-            onClickContactAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract3.setValue(page)
+            onClickContactAndroidViewpa = contactListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract4 = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract4 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract4 = OnClickListenerImpl4()
-                this.mPageOnClickAccountSettingAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract4
+            var accountSettingListener = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener
+            if (accountSettingListener == null) {
+                accountSettingListener = OnClickListenerImpl4()
+                this.mPageOnClickAccountSettingAndroidViewViewOnClickListener = accountSettingListener
             }
-            onClickAccountSettingAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract4.setValue(page)
+            onClickAccountSettingAndroidViewpa = accountSettingListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract5 = this.mPageOnClickFeedbackAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract5 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract5 = OnClickListenerImpl5()
-                this.mPageOnClickFeedbackAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract5
+            var feedbackListener = this.mPageOnClickFeedbackAndroidViewViewOnClickListener
+            if (feedbackListener == null) {
+                feedbackListener = OnClickListenerImpl5()
+                this.mPageOnClickFeedbackAndroidViewViewOnClickListener = feedbackListener
             }
-            onClickFeedbackAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract5.setValue(page)
+            onClickFeedbackAndroidViewpa = feedbackListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract6 = this.mPageOnClickUpdateAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract6 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract6 = OnClickListenerImpl6()
-                this.mPageOnClickUpdateAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract6
+            var updateListener = this.mPageOnClickUpdateAndroidViewViewOnClickListener
+            if (updateListener == null) {
+                updateListener = OnClickListenerImpl6()
+                this.mPageOnClickUpdateAndroidViewViewOnClickListener = updateListener
             }
-            onClickUpdateAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract6.setValue(page)
+            onClickUpdateAndroidViewpa = updateListener.setValue(page)
         }
 
         var ViewModelOVipDes: String? = null
         var ViewModelExpireTime: String? = null
-        var UserMStatus: User? = null
+        var user: User? = null
         var notVip = false
         var colorFromResource = 0
         var userNotNull = false
@@ -394,9 +394,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // A null user LiveData or null value leaves userNotNull false. Every user-derived
                 // view then falls to its logged-out state.
                 updateLiveDataRegistration(1, viewModelOUserGet)
-                UserMStatus = viewModelOUserGet?.value
-                userIsNull = UserMStatus == null
-                if (UserMStatus == null) {
+                user = viewModelOUserGet?.value
+                userIsNull = user == null
+                if (user == null) {
                     userNotNull = false
                 }
                 if (userFlags != 0L) {
@@ -405,9 +405,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 if ((dirtyFlags and 0x32L) != 0L) {
                     dirtyFlags = dirtyFlags or if (userNotNull) 131072L else 65536L
                 }
-                if (UserMStatus != null) {
-                    UserAvatarUrl = UserMStatus.avatarUrl
-                    UserMStatusValue = UserMStatus.mStatus
+                if (user != null) {
+                    UserAvatarUrl = user.avatarUrl
+                    UserMStatusValue = user.mStatus
                 }
                 if ((dirtyFlags and 0x32L) != 0L) {
                     dirtyFlags = dirtyFlags or if (UserMStatusValue) 512L else 256L
@@ -434,7 +434,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             null
         }
         val versionText = if ((dirtyFlags and 0x4000L) != 0L && viewModelGet != null) viewModelGet.versionName else null
-        var UserNickName = if ((dirtyFlags and 0x400L) != 0L && UserMStatus != null) UserMStatus.nickName else null
+        var UserNickName = if ((dirtyFlags and 0x400L) != 0L && user != null) user.nickName else null
         val userBindFlags = dirtyFlags and 0x32L
         // True only with a present user who is not a member. A null user hides this view even
         // though notVip is true.

@@ -169,27 +169,27 @@ class FragmentNewHomeBindingImpl private constructor(
         val page = mPage
         var viewModelInputText: MutableLiveData<String>? = null
         val viewModel = mViewModel
-        var viewModelEnquire: OnClickListenerImpl? = null
-        var viewModelHistory: OnClickListenerImpl1? = null
+        var pageOnClickSearchAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickHistoryAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         // Page listeners are rebuilt only on a page change or a full invalidate. With a null page
         // both stay null, and mboundView1 and mboundView3 lose their listeners.
         if ((dirtyFlags and 0xaL) != 0L) {
             if (page != null) {
                 // The listener object is created once and reused, and setValue only retargets it.
                 // setValue returns null for a null page.
-                viewModelEnquire = mPageOnClickSearchAndroidViewViewOnClickListener
-                if (viewModelEnquire == null) {
-                    viewModelEnquire = OnClickListenerImpl()
-                    mPageOnClickSearchAndroidViewViewOnClickListener = viewModelEnquire
+                pageOnClickSearchAndroidViewViewOnClickListener = mPageOnClickSearchAndroidViewViewOnClickListener
+                if (pageOnClickSearchAndroidViewViewOnClickListener == null) {
+                    pageOnClickSearchAndroidViewViewOnClickListener = OnClickListenerImpl()
+                    mPageOnClickSearchAndroidViewViewOnClickListener = pageOnClickSearchAndroidViewViewOnClickListener
                 }
-                viewModelEnquire = viewModelEnquire.setValue(page)
+                pageOnClickSearchAndroidViewViewOnClickListener = pageOnClickSearchAndroidViewViewOnClickListener.setValue(page)
 
-                viewModelHistory = mPageOnClickHistoryAndroidViewViewOnClickListener
-                if (viewModelHistory == null) {
-                    viewModelHistory = OnClickListenerImpl1()
-                    mPageOnClickHistoryAndroidViewViewOnClickListener = viewModelHistory
+                pageOnClickHistoryAndroidViewViewOnClickListener = mPageOnClickHistoryAndroidViewViewOnClickListener
+                if (pageOnClickHistoryAndroidViewViewOnClickListener == null) {
+                    pageOnClickHistoryAndroidViewViewOnClickListener = OnClickListenerImpl1()
+                    mPageOnClickHistoryAndroidViewViewOnClickListener = pageOnClickHistoryAndroidViewViewOnClickListener
                 }
-                viewModelHistory = viewModelHistory.setValue(page)
+                pageOnClickHistoryAndroidViewViewOnClickListener = pageOnClickHistoryAndroidViewViewOnClickListener.setValue(page)
             }
         }
         if ((dirtyFlags and 0xdL) != 0L) {
@@ -223,8 +223,8 @@ class FragmentNewHomeBindingImpl private constructor(
             click(this.homeHot4, mCallback5)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            click(this.mboundView1, viewModelHistory)
-            click(this.mboundView3, viewModelEnquire)
+            click(this.mboundView1, pageOnClickHistoryAndroidViewViewOnClickListener)
+            click(this.mboundView3, pageOnClickSearchAndroidViewViewOnClickListener)
         }
     }
     companion object {

@@ -164,22 +164,22 @@ class FragmentSearchShowBindingImpl private constructor(
             mDirtyFlags = 0
         }
         val page = mPage
-        var viewModelContenttest: String? = null
+        var viewModelContent: String? = null
         var viewModelContentHint: MutableLiveData<String>? = null
         var viewModelTitle: String? = null
         var viewModelCopyAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var viewModel = mViewModel
-        var viewModelOnBackViewModel: OnClickListenerImpl? = null
+        var pageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         // The back listener depends only on page and full invalidate (0x14 = 0x4 | 0x10). With a
         // null page, mboundView8 is left without a listener.
         if ((dirtyFlags and 0x14L) != 0L) {
             if (page != null) {
-                viewModelOnBackViewModel = mPageOnClickBackAndroidViewViewOnClickListener
-                if (viewModelOnBackViewModel == null) {
-                    viewModelOnBackViewModel = OnClickListenerImpl()
-                    mPageOnClickBackAndroidViewViewOnClickListener = viewModelOnBackViewModel
+                pageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListener
+                if (pageOnClickBackAndroidViewViewOnClickListener == null) {
+                    pageOnClickBackAndroidViewViewOnClickListener = OnClickListenerImpl()
+                    mPageOnClickBackAndroidViewViewOnClickListener = pageOnClickBackAndroidViewViewOnClickListener
                 }
-                viewModelOnBackViewModel = viewModelOnBackViewModel.setValue(page)
+                pageOnClickBackAndroidViewViewOnClickListener = pageOnClickBackAndroidViewViewOnClickListener.setValue(page)
             }
         }
         // Despite the local name, this holds oTitle, and it ends up in mboundView9. Because it is
@@ -206,7 +206,7 @@ class FragmentSearchShowBindingImpl private constructor(
                 viewModelCopyAndroidViewViewOnClickListener = viewModelCopyAndroidViewViewOnClickListener.setValue(viewModel)
 
                 viewModelTitle = viewModel.title
-                viewModelContenttest = viewModel.content
+                viewModelContent = viewModel.content
             }
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
@@ -230,7 +230,7 @@ class FragmentSearchShowBindingImpl private constructor(
 
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            TextViewBindingAdapter.setText(this.contenttest, viewModelContenttest)
+            TextViewBindingAdapter.setText(this.contenttest, viewModelContent)
             TextViewBindingAdapter.setText(this.etImportText, viewModelTitle)
             click(this.mboundView7, viewModelCopyAndroidViewViewOnClickListener)
         }
@@ -241,7 +241,7 @@ class FragmentSearchShowBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.mboundView3, hint);
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            click(this.mboundView8, viewModelOnBackViewModel)
+            click(this.mboundView8, pageOnClickBackAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView9, viewModelContentHintGet)
@@ -274,10 +274,10 @@ class FragmentSearchShowBindingImpl private constructor(
               // When content is null nothing is copied, but the copied toast still shows.
               if (content != null) {
                   // "clipboard" is the Context.CLIPBOARD_SERVICE name.
-                  val cm = currentContext.getSystemService("clipboard") as ClipboardManager
+                  val clipboard = currentContext.getSystemService("clipboard") as ClipboardManager
                   // "code" is only the clip's label; the copied text is content.
-                  val mClipData: ClipData = ClipData.newPlainText("code", content)
-                  cm.setPrimaryClip(mClipData)
+                  val clipData: ClipData = ClipData.newPlainText("code", content)
+                  clipboard.setPrimaryClip(clipData)
               }
               ToastUtils.showToast(currentContext, "宝~内容已经复制啦")
           }
