@@ -66,15 +66,15 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         invalidateAll()
     }
 
-    override fun setPage(Page: AiShowFragment?) {
-        mPage = Page
+    override fun setPage(page: AiShowFragment?) {
+        mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
         notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: AiShowViewModel?) {
-        mViewModel = ViewModel
+    override fun setViewModel(viewModel: AiShowViewModel?) {
+        mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
         notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
@@ -131,7 +131,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         var viewModelTitle: String? = null
         var viewModelSummary: String? = null
         var viewModelGenerating = false
-        var viewModelFreeCount: String? = null
+        var viewModelButtonText: String? = null
         var copyClickListener: OnClickListenerImpl2? = null
         var viewModelIndentText: String? = null
         // 0xdf is every bit except the page bit 0x20, so a change to the page alone skips all
@@ -160,9 +160,9 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 viewModelGenerating = ViewDataBinding.safeUnbox(generatingLiveData?.value)
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val freeCountLiveData = viewModel?.buttonText
-                updateLiveDataRegistration(3, freeCountLiveData)
-                viewModelFreeCount = freeCountLiveData?.value
+                val buttonTextLiveData = viewModel?.buttonText
+                updateLiveDataRegistration(3, buttonTextLiveData)
+                viewModelButtonText = buttonTextLiveData?.value
             }
             // Listener objects are reused across passes. With a null view model copyClickListener
             // stays null, and the copy handler is cleared below.
@@ -208,7 +208,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             click(seachSubstance, searchClickListener)
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-            seachSubstance.hint = viewModelFreeCount
+            seachSubstance.hint = viewModelButtonText
         }
     }
 
@@ -226,7 +226,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return variableSet
     }
 
-    private fun onChangeViewModelOTitle(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitle(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Field id 0 means the LiveData value itself changed. Other ids report no change.
         if (fieldId != 0) {
             return false
@@ -235,7 +235,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOShowReportResultLoadingTxt(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSummary(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -243,7 +243,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOShowReportResultFinished(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelGenerating(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -251,7 +251,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOFreeCount(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelButtonText(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -259,7 +259,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOShowReportResult(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIndentText(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -271,11 +271,11 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // localFieldId is the index passed to updateLiveDataRegistration in executeBindings.
         return when (localFieldId) {
-            0 -> onChangeViewModelOTitle(`object` as MutableLiveData<String>?, fieldId)
-            1 -> onChangeViewModelOShowReportResultLoadingTxt(`object` as MutableLiveData<String>?, fieldId)
-            2 -> onChangeViewModelOShowReportResultFinished(`object` as MutableLiveData<Boolean>?, fieldId)
-            3 -> onChangeViewModelOFreeCount(`object` as MutableLiveData<String>?, fieldId)
-            4 -> onChangeViewModelOShowReportResult(`object` as MutableLiveData<String>?, fieldId)
+            0 -> onChangeViewModelTitle(`object` as MutableLiveData<String>?, fieldId)
+            1 -> onChangeViewModelSummary(`object` as MutableLiveData<String>?, fieldId)
+            2 -> onChangeViewModelGenerating(`object` as MutableLiveData<Boolean>?, fieldId)
+            3 -> onChangeViewModelButtonText(`object` as MutableLiveData<String>?, fieldId)
+            4 -> onChangeViewModelIndentText(`object` as MutableLiveData<String>?, fieldId)
             else -> false
         }
     }

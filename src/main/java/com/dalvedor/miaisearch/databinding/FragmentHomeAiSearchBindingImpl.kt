@@ -393,27 +393,27 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelInputIng(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsLoading(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelGenerating(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsTyping(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelOShowReportResultLoadingTxt(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+                return onChangeViewModelTypingDots(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelGenerated(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelCanSubmit(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelInputText(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+                return onChangeViewModelSearchKeyWords(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
             }
             5 -> {
-                return onChangeViewModelOShowReportResult(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+                return onChangeViewModelAnswerText(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeViewModelInputIng(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelIsLoading(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -424,7 +424,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelGenerating(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelIsTyping(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -435,7 +435,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelOShowReportResultLoadingTxt(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelTypingDots(liveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -446,7 +446,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelGenerated(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelCanSubmit(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -457,7 +457,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelInputText(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelSearchKeyWords(liveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -468,7 +468,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelOShowReportResult(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelAnswerText(liveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -483,8 +483,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
      * 18 and 24 must match the ids handled in setVariable. The page bit 0x40 refreshes only the
      * click listeners.
      */
-    override fun setPage(Page : HomeAiSearchFragment?) {
-        mPage = Page
+    override fun setPage(page: HomeAiSearchFragment?) {
+        mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -495,8 +495,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
      * The view model bit 0x80 is in every LiveData mask. Setting a new view model rereads and
      * reregisters all six LiveData fields.
      */
-    override fun setViewModel(ViewModel : HomeAiSearchViewModel?) {
-        mViewModel = ViewModel
+    override fun setViewModel(viewModel: HomeAiSearchViewModel?) {
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -529,17 +529,17 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             // The editor is focused before the keyboard is requested for it.
             value.mViewBinding.editText.requestFocus()
             val editText = value.mViewBinding.editText
-            val systemService = ContextCompat.getSystemService(value.requireContext(), InputMethodManager::class.java) as InputMethodManager
+            val inputMethodManager = ContextCompat.getSystemService(value.requireContext(), InputMethodManager::class.java) as InputMethodManager
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-            systemService.showSoftInput(editText, 1)
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
             // Setting isLoading to true flips cancelFrame and footerLayout on the next bind.
             value.viewModel.isLoading.setValue(true)
         }
         /**
          * Returns null for a null page, so the caller holds no listener in that case.
          */
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.InputClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.InputClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
@@ -549,8 +549,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             val value : BaseFragment<*> = this.value!!
             value.navigateBack()
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.BackClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.BackClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
@@ -562,8 +562,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             value.viewModel.isLoading.setValue(false)
             value.hideInput()
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CancelClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CancelClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
@@ -574,8 +574,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             // text.
             value!!.viewModel.searchKeyWords.setValue("")
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ClearClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ClearClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
@@ -635,8 +635,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 }
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.AiGenClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.AiGenClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
@@ -653,8 +653,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 value.showAdSwitcherFromFragment("inter_share_ad")
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ShareClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ShareClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
@@ -670,8 +670,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 value.showAdSwitcherFromFragment("inter_copy_ad", CopyAnswerAction(value))
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CopyClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CopyClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
@@ -681,8 +681,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             // Consumes the click; only requires the page to be set
             value!!
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.EmptyClickListenerImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.EmptyClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }

@@ -206,8 +206,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return variableSet
     }
 
-    override fun setPage(Page: MineFragment?) {
-        this.mPage = Page
+    override fun setPage(page: MineFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -215,8 +215,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: MineViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: MineViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -256,7 +256,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return false
     }
 
-    private fun onChangeViewModelOIsNeedUpdate(ViewModelOIsNeedUpdate: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+    private fun onChangeViewModelOIsNeedUpdate(viewModelOIsNeedUpdate: MutableLiveData<Boolean>, fieldId: Int): Boolean {
         // fieldId 0 means the whole LiveData value changed. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -267,7 +267,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return false
     }
 
-    private fun onChangeViewModelOUser(ViewModelOUser: MutableLiveData<User>, fieldId: Int): Boolean {
+    private fun onChangeViewModelOUser(viewModelOUser: MutableLiveData<User>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x2L
@@ -277,7 +277,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return false
     }
 
-    private fun onChangeViewModelExpireTime(ViewModelExpireTime: LiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelExpireTime(viewModelExpireTime: LiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x4L
@@ -548,7 +548,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value = this.value!!
             // The viewModel must be an AhzyMineViewModel; the cast throws otherwise. Only a true
-            // update flag launches the coroutine. False or null passes the up-to-date text to f.b.
+            // update flag launches the coroutine. False or null passes the up-to-date text to ToastUtils.showToast.
             if ((value.viewModel as AhzyMineViewModel).oIsNeedUpdate.value == true) {
                 value.launch(block = com.bytedance.sdk.commonsdk.biz.proguard.j4.a_2(value, null))
             } else {
@@ -606,11 +606,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val configuredEmail: CharSequence? = (value.viewModel as AhzyMineViewModel).oContactEmail.value
+            val configuredEmail: CharSequence? = value.viewModel.oContactEmail.value
             // A null or empty contact email skips validation. A non-empty one must match the
             // pattern, and a pattern error leaves isValidEmail false, so both cases throw.
             if (configuredEmail != null && configuredEmail.length != 0) {
-                val email = (value.viewModel as AhzyMineViewModel).oContactEmail.value
+                val email = value.viewModel.oContactEmail.value
                 var isValidEmail = false
                 if (email != null && email.length != 0) {
                     try {
@@ -632,7 +632,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if (p.l(application1) == "test") {
                 Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val email = (value.viewModel as AhzyMineViewModel).oContactEmail.value
+                val email = value.viewModel.oContactEmail.value
                 // A null email copies nothing to the clipboard.
                 if (email != null) {
                     val context: Context = value.requireContext()

@@ -119,16 +119,16 @@ class FragmentNewHomeBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(Page: NewHomeFragment?) {
-        this.mPage = Page
+    override fun setPage(page: NewHomeFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
         notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
-    override fun setViewModel(ViewModel: NewHomeViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: NewHomeViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -145,7 +145,7 @@ class FragmentNewHomeBindingImpl private constructor(
     /**
      * Only field id 0 marks the binding dirty; other ids return false.
      */
-    private fun onChangeViewModelInputText(ViewModelInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelInputText(viewModelInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {

@@ -101,16 +101,16 @@ class FragmentSearchShowBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(Page: SearchShowFragment?) {
-        this.mPage = Page
+    override fun setPage(page: SearchShowFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
-    override fun setViewModel(ViewModel: SearchShowViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: SearchShowViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -124,12 +124,12 @@ class FragmentSearchShowBindingImpl private constructor(
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelOTitle(`object` as MutableLiveData<String>?, fieldId)
-            1 -> return onChangeViewModelOShowReportResultLoadingTxt(`object` as MutableLiveData<String>?, fieldId)
+            0 -> return onChangeViewModelContentHint(`object` as MutableLiveData<String>?, fieldId)
+            1 -> return onChangeViewModelResultHint(`object` as MutableLiveData<String>?, fieldId)
         }
         return false
     }
-    private fun onChangeViewModelOTitle(ViewModelOTitle: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelContentHint(viewModelContentHint: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -140,7 +140,7 @@ class FragmentSearchShowBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeViewModelOShowReportResultLoadingTxt(ViewModelOShowReportResultLoadingTxt: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelResultHint(viewModelResultHint: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
