@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -77,10 +78,10 @@ public class FragmentExHomeBindingImpl extends FragmentExHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
-      case 18:
+      case BR.page:
         setPage((com.dalvedor.miaisearch.module.main.ExHomeFragment) variable);
         return true;
-      case 24:
+      case BR.viewModel:
         setViewModel((com.dalvedor.miaisearch.module.main.ExHomeViewModel) variable);
         return true;
       default:

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import com.dalvedor.miaisearch.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,10 +93,10 @@ public class FragmentPromptCategoryBindingImpl extends FragmentPromptCategoryBin
     switch (variableId) {
       // Unknown ids return false. A value of the wrong type throws ClassCastException, while null
       // passes the cast.
-      case 18:
+      case BR.page:
       setPage((com.dalvedor.miaisearch.module.main.category.PromptCategoryFragment) variable);
       return true;
-      case 24: {
+      case BR.viewModel: {
       setViewModel((com.dalvedor.miaisearch.module.main.category.PromptCategoryViewModel) variable);
       return true;
     }

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import com.dalvedor.miaisearch.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,7 +79,7 @@ public class FragmentPromptCategoryTabBindingImpl extends FragmentPromptCategory
     // layout. Null passes the cast.
     boolean variableSet = true;
     switch (variableId) {
-      case 24:
+      case BR.viewModel:
         setViewModel((com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel) variable);
         variableSet = true;
       break;

@@ -1,5 +1,6 @@
 package com.dalvedor.miaisearch.databinding;
 
+import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,10 +66,10 @@ public class FragmentPromptUseBindingImpl extends FragmentPromptUseBinding {
     // 18 sets the page and 24 the view model; any other id returns false. Null values pass through
     // the casts.
     switch (variableId) {
-      case 18:
+      case BR.page:
       setPage((com.dalvedor.miaisearch.module.main.use.PromptUseFragment) variable);
       return true;
-      case 24: {
+      case BR.viewModel: {
       setViewModel((com.dalvedor.miaisearch.module.main.use.PromptUseViewModel) variable);
       return true;
     }

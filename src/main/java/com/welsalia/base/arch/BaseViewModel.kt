@@ -61,9 +61,9 @@ open class BaseViewModel(app: Application?) : ViewModel() {
         internal var success: ((T) -> Unit)? = null
         internal var error: ((Throwable) -> Unit)? = null
 
-        fun onSuccess(cb: (T) -> Unit): Task<T> = apply { success = cb }
+        fun onSuccess(callback: (T) -> Unit): Task<T> = apply { success = callback }
 
-        fun onError(cb: (Throwable) -> Unit): Task<T> = apply { error = cb }
+        fun onError(callback: (Throwable) -> Unit): Task<T> = apply { error = callback }
     }
 
     companion object {

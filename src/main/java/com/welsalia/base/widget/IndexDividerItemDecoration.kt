@@ -21,20 +21,20 @@ class IndexDividerItemDecoration(context: Context, var orientation: Int) : Recyc
     private val bounds = Rect()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val d = drawable
+        val divider = drawable
         val position = parent.getChildAdapterPosition(view)
         val last = (parent.adapter?.itemCount ?: 0) - 1
-        if (d == null || position == RecyclerView.NO_POSITION || position >= last) {
+        if (divider == null || position == RecyclerView.NO_POSITION || position >= last) {
             outRect.setEmpty()
         } else if (orientation == LinearLayoutManager.HORIZONTAL) {
-            outRect.set(0, 0, d.intrinsicWidth, 0)
+            outRect.set(0, 0, divider.intrinsicWidth, 0)
         } else {
-            outRect.set(0, 0, 0, d.intrinsicHeight)
+            outRect.set(0, 0, 0, divider.intrinsicHeight)
         }
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val d = drawable ?: return
+        val divider = drawable ?: return
         val last = (parent.adapter?.itemCount ?: 0) - 1
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
@@ -42,12 +42,12 @@ class IndexDividerItemDecoration(context: Context, var orientation: Int) : Recyc
             parent.getDecoratedBoundsWithMargins(child, bounds)
             if (orientation == LinearLayoutManager.HORIZONTAL) {
                 val right = bounds.right + Math.round(child.translationX)
-                d.setBounds(right - d.intrinsicWidth, parent.paddingTop, right, parent.height - parent.paddingBottom)
+                divider.setBounds(right - divider.intrinsicWidth, parent.paddingTop, right, parent.height - parent.paddingBottom)
             } else {
                 val bottom = bounds.bottom + Math.round(child.translationY)
-                d.setBounds(parent.paddingLeft, bottom - d.intrinsicHeight, parent.width - parent.paddingRight, bottom)
+                divider.setBounds(parent.paddingLeft, bottom - divider.intrinsicHeight, parent.width - parent.paddingRight, bottom)
             }
-            d.draw(c)
+            divider.draw(c)
         }
     }
 }

@@ -29,7 +29,7 @@ class HttpLogActivity : AppCompatActivity() {
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(Button(context).apply { text = "清空"; setOnClickListener(ClickListener(this@HttpLogActivity, 1)) })
-            addView(list, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         refresh()
     }
