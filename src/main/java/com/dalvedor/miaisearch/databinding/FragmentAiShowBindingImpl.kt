@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding
 
-import com.dalvedor.miaisearch.BR
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.SparseIntArray
@@ -17,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.ext.background
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.show.AiShowFragment

@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding
 
-import com.dalvedor.miaisearch.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -18,6 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.home_page.show.AiToolFragment
 import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel

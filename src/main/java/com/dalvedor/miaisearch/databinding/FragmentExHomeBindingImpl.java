@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding;
 
-import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
 import com.dalvedor.miaisearch.R;
 
 public class FragmentExHomeBindingImpl extends FragmentExHomeBinding {

@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding
 
-import com.dalvedor.miaisearch.BR
 import android.animation.ObjectAnimator
 import android.util.SparseIntArray
 import android.view.View
@@ -24,6 +23,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.search.ShareDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel

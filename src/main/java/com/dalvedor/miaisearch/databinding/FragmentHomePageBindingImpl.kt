@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding
 
-import com.dalvedor.miaisearch.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -9,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.HomePageFragment

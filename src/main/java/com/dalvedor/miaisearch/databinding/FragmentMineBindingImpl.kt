@@ -1,7 +1,5 @@
 package com.dalvedor.miaisearch.databinding
 
-import com.dalvedor.miaisearch.R
-import com.dalvedor.miaisearch.BR
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -37,6 +35,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.l1
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
+import com.dalvedor.miaisearch.BR
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.mine.MineFragment
 import com.dalvedor.miaisearch.module.mine.MineViewModel
 import com.hjq.shape.layout.ShapeLinearLayout

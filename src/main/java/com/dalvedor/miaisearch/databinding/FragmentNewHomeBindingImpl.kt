@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding
 
-import com.dalvedor.miaisearch.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -19,6 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListFragment
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment

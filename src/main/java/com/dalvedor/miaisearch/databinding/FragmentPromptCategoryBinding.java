@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding;
 
-import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvedor.miaisearch.R;
 import com.dalvedor.miaisearch.module.main.category.PromptCategoryFragment;
 import com.dalvedor.miaisearch.module.main.category.PromptCategoryViewModel;
 import com.dalvedor.miaisearch.widget.ShadowLayout;

@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding;
 
-import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvedor.miaisearch.R;
 import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel;
 import com.dalvedor.miaisearch.widget.NoScrollViewPager;
 

@@ -1,7 +1,5 @@
 package com.dalvedor.miaisearch.databinding;
 
-import com.dalvedor.miaisearch.BR;
-import com.dalvedor.miaisearch.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvedor.miaisearch.BR;
+import com.dalvedor.miaisearch.R;
 import com.dalvedor.miaisearch.widget.NoScrollViewPager;
 
 public class FragmentPromptCategoryTabBindingImpl extends FragmentPromptCategoryTabBinding {

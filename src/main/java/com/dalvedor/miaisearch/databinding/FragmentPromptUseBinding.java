@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding;
 
-import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.R;
 import com.dalvedor.miaisearch.module.main.use.PromptUseFragment;
 import com.dalvedor.miaisearch.module.main.use.PromptUseViewModel;
 

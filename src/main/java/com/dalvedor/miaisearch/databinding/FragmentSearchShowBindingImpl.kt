@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding
 
-import com.dalvedor.miaisearch.BR
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.util.SparseIntArray
@@ -15,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.ext.background
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowFragment
@@ -182,7 +182,7 @@ class FragmentSearchShowBindingImpl private constructor(
                 pageOnClickBackAndroidViewViewOnClickListener = pageOnClickBackAndroidViewViewOnClickListener.setValue(page)
             }
         }
-        // Despite the local name, this holds oTitle, and it ends up in mboundView9. Because it is
+        // Named after its field, this holds contentHint, and it ends up in mboundView9. Because it is
         // observed under local id 0, its updates set bit 0x1.
         if ((dirtyFlags and 0x19L) != 0L) {
             if (viewModel != null) {

@@ -1,6 +1,5 @@
 package com.dalvedor.miaisearch.databinding;
 
-import com.dalvedor.miaisearch.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
+
+import com.dalvedor.miaisearch.R;
 
 /**
  * Binding for the category tab item. It holds a LiveData selection and a plain String named

@@ -1,12 +1,13 @@
 package com.dalvedor.miaisearch.databinding;
 
-import com.dalvedor.miaisearch.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalvedor.miaisearch.BR;
 
 public class ItemSearchBindingImpl extends ItemSearchBinding {
 
