@@ -41,8 +41,8 @@ class RetryDao_Impl(private val db: RetryDatabase) : RetryDao {
         },
     )
 
-    override fun getAll(): List<RetryEntity> = sql.query("SELECT id, content, tag, time FROM t_retry ORDER BY id").use { c ->
-        generateSequence { if (c.moveToNext()) RetryEntity(c.getLong(0), c.getString(1), c.getString(2), c.getLong(3)) else null }.toList()
+    override fun getAll(): List<RetryEntity> = sql.query("SELECT id, content, tag, time FROM t_retry ORDER BY id").use { cursor ->
+        generateSequence { if (cursor.moveToNext()) RetryEntity(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3)) else null }.toList()
     }
 
     override fun delete(id: Long) {
