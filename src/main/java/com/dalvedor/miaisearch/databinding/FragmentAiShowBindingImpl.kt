@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.ext.background
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.show.AiShowFragment
@@ -65,17 +66,17 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         invalidateAll()
     }
 
-    override fun setPage(Page: AiShowFragment?) {
-        mPage = Page
+    override fun setPage(page: AiShowFragment?) {
+        mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: AiShowViewModel?) {
-        mViewModel = ViewModel
+    override fun setViewModel(viewModel: AiShowViewModel?) {
+        mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -128,11 +129,11 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         }
 
         var viewModelTitle: String? = null
-        var viewModelOShowReportResultLoadingTxt: String? = null
-        var viewModelShowReportResultFinished = false
-        var viewModelFreeCount: String? = null
+        var viewModelLoadingText: String? = null
+        var viewModelIdle = false
+        var viewModelButtonText: String? = null
         var copyClickListener: OnClickListenerImpl2? = null
-        var viewModelShowReportResult: String? = null
+        var viewModelAnswerText: String? = null
         // 0xdf is every bit except the page bit 0x20, so a change to the page alone skips all
         // view-model reads.
         if ((dirtyFlags and 0xdfL) != 0L) {
@@ -147,21 +148,21 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 viewModelTitle = titleLiveData?.value
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
-                val loadingTxtLiveData = viewModel?.loadingText
-                updateLiveDataRegistration(1, loadingTxtLiveData)
-                viewModelOShowReportResultLoadingTxt = loadingTxtLiveData?.value
+                val loadingTextLiveData = viewModel?.loadingText
+                updateLiveDataRegistration(1, loadingTextLiveData)
+                viewModelLoadingText = loadingTextLiveData?.value
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
-                val finishedLiveData = viewModel?.idle
-                updateLiveDataRegistration(2, finishedLiveData)
+                val idleLiveData = viewModel?.idle
+                updateLiveDataRegistration(2, idleLiveData)
                 // safeUnbox turns a missing or null value into false, so the copy view stays
                 // unselected until a value arrives.
-                viewModelShowReportResultFinished = ViewDataBinding.safeUnbox(finishedLiveData?.value)
+                viewModelIdle = ViewDataBinding.safeUnbox(idleLiveData?.value)
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                val freeCountLiveData = viewModel?.buttonText
-                updateLiveDataRegistration(3, freeCountLiveData)
-                viewModelFreeCount = freeCountLiveData?.value
+                val buttonTextLiveData = viewModel?.buttonText
+                updateLiveDataRegistration(3, buttonTextLiveData)
+                viewModelButtonText = buttonTextLiveData?.value
             }
             // Listener objects are reused across passes. With a null view model copyClickListener
             // stays null, and the copy handler is cleared below.
@@ -174,9 +175,9 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 copyClickListener = copyListener.setValue(viewModel)
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                val showReportResultLiveData = viewModel?.answerText
-                updateLiveDataRegistration(4, showReportResultLiveData)
-                viewModelShowReportResult = showReportResultLiveData?.value
+                val answerTextLiveData = viewModel?.answerText
+                updateLiveDataRegistration(4, answerTextLiveData)
+                viewModelAnswerText = answerTextLiveData?.value
             }
         }
         // Corner radii depend on no variable, so they are set only on a full rebind.
@@ -187,16 +188,16 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             background(scrollView, 10F)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(contenttest, viewModelShowReportResult)
+            TextViewBindingAdapter.setText(contenttest, viewModelAnswerText)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
             TextViewBindingAdapter.setText(mboundView10, viewModelTitle)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView3, viewModelOShowReportResultLoadingTxt)
+            TextViewBindingAdapter.setText(mboundView3, viewModelLoadingText)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
-            mboundView7.isSelected = viewModelShowReportResultFinished
+            mboundView7.isSelected = viewModelIdle
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
             click(mboundView7, copyClickListener)
@@ -207,7 +208,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             click(seachSubstance, searchClickListener)
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
-            seachSubstance.hint = viewModelFreeCount
+            seachSubstance.hint = viewModelButtonText
         }
     }
 
@@ -215,9 +216,9 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         var variableSet = true
         // Ids 18 and 24 are the ones notified by setPage and setViewModel. Any other id returns
         // false to show the variable was not taken.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AiShowFragment?)
-        } else if (24 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AiShowViewModel?)
         } else {
             variableSet = false
@@ -225,7 +226,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return variableSet
     }
 
-    private fun onChangeViewModelOTitle(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitle(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         // Field id 0 means the LiveData value itself changed. Other ids report no change.
         if (fieldId != 0) {
             return false
@@ -234,7 +235,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOShowReportResultLoadingTxt(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelLoadingText(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -242,7 +243,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOShowReportResultFinished(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIdle(data: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -250,7 +251,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOFreeCount(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelButtonText(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -258,7 +259,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
         return true
     }
 
-    private fun onChangeViewModelOShowReportResult(data: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAnswerText(data: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -270,11 +271,11 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // localFieldId is the index passed to updateLiveDataRegistration in executeBindings.
         return when (localFieldId) {
-            0 -> onChangeViewModelOTitle(`object` as MutableLiveData<String>?, fieldId)
-            1 -> onChangeViewModelOShowReportResultLoadingTxt(`object` as MutableLiveData<String>?, fieldId)
-            2 -> onChangeViewModelOShowReportResultFinished(`object` as MutableLiveData<Boolean>?, fieldId)
-            3 -> onChangeViewModelOFreeCount(`object` as MutableLiveData<String>?, fieldId)
-            4 -> onChangeViewModelOShowReportResult(`object` as MutableLiveData<String>?, fieldId)
+            0 -> onChangeViewModelTitle(`object` as MutableLiveData<String>?, fieldId)
+            1 -> onChangeViewModelLoadingText(`object` as MutableLiveData<String>?, fieldId)
+            2 -> onChangeViewModelIdle(`object` as MutableLiveData<Boolean>?, fieldId)
+            3 -> onChangeViewModelButtonText(`object` as MutableLiveData<String>?, fieldId)
+            4 -> onChangeViewModelAnswerText(`object` as MutableLiveData<String>?, fieldId)
             else -> false
         }
     }

@@ -17,6 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.home_page.show.AiToolFragment
 import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
@@ -67,8 +68,8 @@ class FragmentAiToolBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            18 -> setPage(variable as AiToolFragment?)
-            24 -> setViewModel(variable as AiToolViewModel?)
+            BR.page -> setPage(variable as AiToolFragment?)
+            BR.viewModel -> setViewModel(variable as AiToolViewModel?)
             else -> return false
         }
         return true
@@ -77,14 +78,14 @@ class FragmentAiToolBindingImpl private constructor(
     override fun setPage(page: AiToolFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = -1L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: AiToolViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = -1L }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
 import com.dalvedor.miaisearch.R;
 
 public class FragmentExHomeBindingImpl extends FragmentExHomeBinding {
@@ -77,10 +78,10 @@ public class FragmentExHomeBindingImpl extends FragmentExHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
-      case 18:
+      case BR.page:
         setPage((com.dalvedor.miaisearch.module.main.ExHomeFragment) variable);
         return true;
-      case 24:
+      case BR.viewModel:
         setViewModel((com.dalvedor.miaisearch.module.main.ExHomeViewModel) variable);
         return true;
       default:

@@ -23,6 +23,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.search.ShareDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
@@ -39,14 +40,14 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
 
     constructor(bindingComponent : DataBindingComponent?, root : View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds))
 
-    private var mPageOnClickAIgenAndroidViewViewOnClickListener : aiGenClickAClickImpl? = null
-    private var mPageOnClickBackAndroidViewViewOnClickListener : backClickAClickImpl? = null
-    private var mPageOnClickCancelAndroidViewViewOnClickListener : cancelClickAClickImpl? = null
-    private var mPageOnClickClearAndroidViewViewOnClickListener : clearClickAClickImpl? = null
-    private var mPageOnClickCopyAndroidViewViewOnClickListener : copyClickAClickImpl? = null
-    private var mPageOnClickEmptyAndroidViewViewOnClickListener : emptyClickAClickImpl? = null
-    private var mPageOnClickInputAndroidViewViewOnClickListener : inputClickAClickImpl? = null
-    private var mPageOnClickShareAndroidViewViewOnClickListener : shareClickAClickImpl? = null
+    private var mPageOnClickAIgenAndroidViewViewOnClickListener : AiGenClickListenerImpl? = null
+    private var mPageOnClickBackAndroidViewViewOnClickListener : BackClickListenerImpl? = null
+    private var mPageOnClickCancelAndroidViewViewOnClickListener : CancelClickListenerImpl? = null
+    private var mPageOnClickClearAndroidViewViewOnClickListener : ClearClickListenerImpl? = null
+    private var mPageOnClickCopyAndroidViewViewOnClickListener : CopyClickListenerImpl? = null
+    private var mPageOnClickEmptyAndroidViewViewOnClickListener : EmptyClickListenerImpl? = null
+    private var mPageOnClickInputAndroidViewViewOnClickListener : InputClickListenerImpl? = null
+    private var mPageOnClickShareAndroidViewViewOnClickListener : ShareClickListenerImpl? = null
 
     /**
      * This is two-way binding for editText: each text change is written into searchKeyWords. It
@@ -136,69 +137,69 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         val page = mPage
         val viewModel = mViewModel
-        var inputClickImpl : inputClickAClickImpl? = null
-        var shareClickImpl : shareClickAClickImpl? = null
-        var backClickImpl : backClickAClickImpl? = null
-        var emptyClickImpl : emptyClickAClickImpl? = null
-        var copyClickImpl : copyClickAClickImpl? = null
-        var cancelClickImpl : cancelClickAClickImpl? = null
-        var clearClickImpl : clearClickAClickImpl? = null
-        var aiGenClickImpl : aiGenClickAClickImpl? = null
+        var inputClickImpl : InputClickListenerImpl? = null
+        var shareClickImpl : ShareClickListenerImpl? = null
+        var backClickImpl : BackClickListenerImpl? = null
+        var emptyClickImpl : EmptyClickListenerImpl? = null
+        var copyClickImpl : CopyClickListenerImpl? = null
+        var cancelClickImpl : CancelClickListenerImpl? = null
+        var clearClickImpl : ClearClickListenerImpl? = null
+        var aiGenClickImpl : AiGenClickListenerImpl? = null
         // 0x140 is the page bit or the initial-bind bit. Each listener object is created once and
         // reused, and setValue only swaps the page it points to. With a null page, every impl
         // local stays null.
         if ((dirtyFlags and 0x140L) != 0L && page != null) {
             var inputListener = mPageOnClickInputAndroidViewViewOnClickListener
             if (inputListener == null) {
-                inputListener = inputClickAClickImpl()
+                inputListener = InputClickListenerImpl()
                 mPageOnClickInputAndroidViewViewOnClickListener = inputListener
             }
             inputClickImpl = inputListener.setValue(page)
             var shareListener = mPageOnClickShareAndroidViewViewOnClickListener
             if (shareListener == null) {
-                shareListener = shareClickAClickImpl()
+                shareListener = ShareClickListenerImpl()
                 mPageOnClickShareAndroidViewViewOnClickListener = shareListener
             }
             shareClickImpl = shareListener.setValue(page)
             var backListener = mPageOnClickBackAndroidViewViewOnClickListener
             if (backListener == null) {
-                backListener = backClickAClickImpl()
+                backListener = BackClickListenerImpl()
                 mPageOnClickBackAndroidViewViewOnClickListener = backListener
             }
             backClickImpl = backListener.setValue(page)
             var emptyListener = mPageOnClickEmptyAndroidViewViewOnClickListener
             if (emptyListener == null) {
-                emptyListener = emptyClickAClickImpl()
+                emptyListener = EmptyClickListenerImpl()
                 mPageOnClickEmptyAndroidViewViewOnClickListener = emptyListener
             }
             emptyClickImpl = emptyListener.setValue(page)
             var copyListener = mPageOnClickCopyAndroidViewViewOnClickListener
             if (copyListener == null) {
-                copyListener = copyClickAClickImpl()
+                copyListener = CopyClickListenerImpl()
                 mPageOnClickCopyAndroidViewViewOnClickListener = copyListener
             }
             copyClickImpl = copyListener.setValue(page)
             var cancelListener = mPageOnClickCancelAndroidViewViewOnClickListener
             if (cancelListener == null) {
-                cancelListener = cancelClickAClickImpl()
+                cancelListener = CancelClickListenerImpl()
                 mPageOnClickCancelAndroidViewViewOnClickListener = cancelListener
             }
             cancelClickImpl = cancelListener.setValue(page)
             var clearListener = mPageOnClickClearAndroidViewViewOnClickListener
             if (clearListener == null) {
-                clearListener = clearClickAClickImpl()
+                clearListener = ClearClickListenerImpl()
                 mPageOnClickClearAndroidViewViewOnClickListener = clearListener
             }
             clearClickImpl = clearListener.setValue(page)
             var aiGenListener = mPageOnClickAIgenAndroidViewViewOnClickListener
             if (aiGenListener == null) {
-                aiGenListener = aiGenClickAClickImpl()
+                aiGenListener = AiGenClickListenerImpl()
                 mPageOnClickAIgenAndroidViewViewOnClickListener = aiGenListener
             }
             aiGenClickImpl = aiGenListener.setValue(page)
         }
-        var inputIng = false
-        var notInputIng = false
+        var isLoadingValue = false
+        var notLoading = false
         var generating = false
         var generated = false
         var typingDotsValue : String? = null
@@ -208,37 +209,37 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         // page bit 0x40. A page-only change therefore skips all LiveData reads.
         if ((dirtyFlags and 0x1bfL) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
-                val liveData : androidx.lifecycle.MutableLiveData<Boolean>?
+                val isLoadingLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
                 if (viewModel != null) {
-                    liveData = viewModel.isLoading
+                    isLoadingLiveData = viewModel.isLoading
                 }
                 else {
-                    liveData = null
+                    isLoadingLiveData = null
                 }
                 // This id must match the localFieldId branch in onFieldChange and the bit that
                 // branch sets: 0 isLoading/0x1, 1 isTyping/0x2, 2 typingDots/0x4, 3 canSubmit/0x8,
                 // 4 searchKeyWords/0x10, 5 answerText/0x20. Registering null drops the earlier
                 // observer for that slot.
-                updateLiveDataRegistration(0, liveData)
+                updateLiveDataRegistration(0, isLoadingLiveData)
                 // safeUnbox turns a null value, or a missing view model, into false.
-                inputIng = androidx.databinding.ViewDataBinding.safeUnbox(liveData?.value)
-                notInputIng = androidx.databinding.ViewDataBinding.safeUnbox(!inputIng)
+                isLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingLiveData?.value)
+                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!isLoadingValue)
             }
             if ((dirtyFlags and 0x18aL) != 0L) {
-                val liveData1 : androidx.lifecycle.MutableLiveData<Boolean>?
-                val liveData2 : androidx.lifecycle.MutableLiveData<Boolean>?
+                val isTypingLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
+                val canSubmitLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
                 if (viewModel != null) {
-                    liveData1 = viewModel.isTyping
-                    liveData2 = viewModel.canSubmit
+                    isTypingLiveData = viewModel.isTyping
+                    canSubmitLiveData = viewModel.canSubmit
                 }
                 else {
-                    liveData1 = null
-                    liveData2 = null
+                    isTypingLiveData = null
+                    canSubmitLiveData = null
                 }
-                updateLiveDataRegistration(1, liveData1)
-                updateLiveDataRegistration(3, liveData2)
-                generating = androidx.databinding.ViewDataBinding.safeUnbox(liveData1?.value)
-                generated = androidx.databinding.ViewDataBinding.safeUnbox(liveData2?.value)
+                updateLiveDataRegistration(1, isTypingLiveData)
+                updateLiveDataRegistration(3, canSubmitLiveData)
+                generating = androidx.databinding.ViewDataBinding.safeUnbox(isTypingLiveData?.value)
+                generated = androidx.databinding.ViewDataBinding.safeUnbox(canSubmitLiveData?.value)
                 // Bits 0x200 to 0x1000 exist only in this local copy. They record which branch of
                 // isTyping and canSubmit was taken and are never written back to mDirtyFlags.
                 if (generating) {
@@ -257,42 +258,42 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 }
             }
             if ((dirtyFlags and 0x184L) != 0L) {
-                val liveData3 : androidx.lifecycle.MutableLiveData<String>?
+                val typingDotsLiveData : androidx.lifecycle.MutableLiveData<String>?
                 if (viewModel != null) {
-                    liveData3 = viewModel.typingDots
+                    typingDotsLiveData = viewModel.typingDots
                 }
                 else {
-                    liveData3 = null
+                    typingDotsLiveData = null
                 }
-                updateLiveDataRegistration(2, liveData3)
-                if (liveData3 != null) {
-                    typingDotsValue = liveData3.getValue()
+                updateLiveDataRegistration(2, typingDotsLiveData)
+                if (typingDotsLiveData != null) {
+                    typingDotsValue = typingDotsLiveData.getValue()
                 }
             }
             if ((dirtyFlags and 0x190L) != 0L) {
-                val liveData4 : androidx.lifecycle.MutableLiveData<String>?
+                val searchKeyWordsLiveData : androidx.lifecycle.MutableLiveData<String>?
                 if (viewModel != null) {
-                    liveData4 = viewModel.searchKeyWords
+                    searchKeyWordsLiveData = viewModel.searchKeyWords
                 }
                 else {
-                    liveData4 = null
+                    searchKeyWordsLiveData = null
                 }
-                updateLiveDataRegistration(4, liveData4)
-                if (liveData4 != null) {
-                    searchKeyWordsValue = liveData4.getValue()
+                updateLiveDataRegistration(4, searchKeyWordsLiveData)
+                if (searchKeyWordsLiveData != null) {
+                    searchKeyWordsValue = searchKeyWordsLiveData.getValue()
                 }
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
-                val liveData5 : androidx.lifecycle.MutableLiveData<String>?
+                val answerTextLiveData : androidx.lifecycle.MutableLiveData<String>?
                 if (viewModel != null) {
-                    liveData5 = viewModel.answerText
+                    answerTextLiveData = viewModel.answerText
                 }
                 else {
-                    liveData5 = null
+                    answerTextLiveData = null
                 }
-                updateLiveDataRegistration(5, liveData5)
-                if (liveData5 != null) {
-                    answerTextValue = liveData5.getValue()
+                updateLiveDataRegistration(5, answerTextLiveData)
+                if (answerTextLiveData != null) {
+                    answerTextValue = answerTextLiveData.getValue()
                 }
             }
         }
@@ -344,11 +345,11 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             click(shareText, shareClickImpl)
             click(copyText, copyClickImpl)
         }
-        // cancelFrame gets inputIng and footerLayout gets its negation, so exactly one of the two
+        // cancelFrame gets isLoadingValue and footerLayout gets its negation, so exactly one of the two
         // is passed true.
         if ((dirtyFlags and 0x181L) != 0L) {
-            cancelFrame.visibility = if (inputIng) View.VISIBLE else View.GONE
-            footerLayout.visibility = if (notInputIng) View.VISIBLE else View.GONE
+            cancelFrame.visibility = if (isLoadingValue) View.VISIBLE else View.GONE
+            footerLayout.visibility = if (notLoading) View.VISIBLE else View.GONE
         }
         if (generateFlags != 0L) {
             loadingIcon.visibility = if (loadingVisible) View.VISIBLE else View.GONE
@@ -392,27 +393,27 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelInputIng(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsLoading(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelGenerating(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsTyping(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelOShowReportResultLoadingTxt(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+                return onChangeViewModelTypingDots(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelGenerated(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelCanSubmit(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelInputText(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+                return onChangeViewModelSearchKeyWords(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
             }
             5 -> {
-                return onChangeViewModelOShowReportResult(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
+                return onChangeViewModelAnswerText(`object` as androidx.lifecycle.MutableLiveData<String>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeViewModelInputIng(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelIsLoading(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -423,7 +424,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelGenerating(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelIsTyping(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -434,7 +435,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelOShowReportResultLoadingTxt(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelTypingDots(liveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -445,7 +446,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelGenerated(ModelLiveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelCanSubmit(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -456,7 +457,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelInputText(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelSearchKeyWords(liveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -467,7 +468,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelOShowReportResult(ModelLiveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelAnswerText(liveData : androidx.lifecycle.MutableLiveData<String>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -482,24 +483,24 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
      * 18 and 24 must match the ids handled in setVariable. The page bit 0x40 refreshes only the
      * click listeners.
      */
-    override fun setPage(Page : HomeAiSearchFragment?) {
-        mPage = Page
+    override fun setPage(page: HomeAiSearchFragment?) {
+        mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     /**
      * The view model bit 0x80 is in every LiveData mask. Setting a new view model rereads and
      * reregisters all six LiveData fields.
      */
-    override fun setViewModel(ViewModel : HomeAiSearchViewModel?) {
-        mViewModel = ViewModel
+    override fun setViewModel(viewModel: HomeAiSearchViewModel?) {
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     /**
@@ -508,10 +509,10 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     override fun setVariable(variableId : Int, variable : Any?) : Boolean  {
         var variableSet = true
         when (variableId) {
-            18 -> {
+            BR.page -> {
                 setPage(variable as HomeAiSearchFragment?)
             }
-            24 -> {
+            BR.viewModel -> {
                 setViewModel(variable as HomeAiSearchViewModel?)
             }
             else -> {
@@ -521,64 +522,64 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         return variableSet
     }
 
-    public class inputClickAClickImpl : android.view.View.OnClickListener{
+    public class InputClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
             // The editor is focused before the keyboard is requested for it.
             value.mViewBinding.editText.requestFocus()
             val editText = value.mViewBinding.editText
-            val systemService = ContextCompat.getSystemService(value.requireContext(), InputMethodManager::class.java) as InputMethodManager
+            val inputMethodManager = ContextCompat.getSystemService(value.requireContext(), InputMethodManager::class.java) as InputMethodManager
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-            systemService.showSoftInput(editText, 1)
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
             // Setting isLoading to true flips cancelFrame and footerLayout on the next bind.
             value.viewModel.isLoading.setValue(true)
         }
         /**
          * Returns null for a null page, so the caller holds no listener in that case.
          */
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.inputClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.InputClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
-    public class backClickAClickImpl : android.view.View.OnClickListener{
+    public class BackClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value : BaseFragment<*> = this.value!!
             value.navigateBack()
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.backClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.BackClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
-    public class cancelClickAClickImpl : android.view.View.OnClickListener{
+    public class CancelClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
-            // Resets isLoading before hiding input, reversing what inputClickAClickImpl set.
+            // Resets isLoading before hiding input, reversing what InputClickListenerImpl set.
             value.viewModel.isLoading.setValue(false)
             value.hideInput()
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.cancelClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CancelClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
-    public class clearClickAClickImpl : android.view.View.OnClickListener{
+    public class ClearClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             // Writes an empty string rather than null, so editText and hintText rebind to empty
             // text.
             value!!.viewModel.searchKeyWords.setValue("")
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.clearClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ClearClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
-    public class aiGenClickAClickImpl : android.view.View.OnClickListener{
+    public class AiGenClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         /**
          * Checks run in this order: AhzyAccountManager.N, then isTyping, then non-empty keywords, then the length
@@ -634,12 +635,12 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 }
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.aiGenClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.AiGenClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
-    public class shareClickAClickImpl : android.view.View.OnClickListener{
+    public class ShareClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
@@ -652,12 +653,12 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 value.showAdSwitcherFromFragment("inter_share_ad")
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.shareClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.ShareClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
-    public class copyClickAClickImpl : android.view.View.OnClickListener{
+    public class CopyClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
@@ -669,19 +670,19 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 value.showAdSwitcherFromFragment("inter_copy_ad", CopyAnswerAction(value))
             }
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.copyClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CopyClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }
-    public class emptyClickAClickImpl : android.view.View.OnClickListener{
+    public class EmptyClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             // Consumes the click; only requires the page to be set
             value!!
         }
-        public fun setValue(Value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.emptyClickAClickImpl? {
-            value = Value
+        public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.EmptyClickListenerImpl? {
+            value = page
             return if (value == null) null else this
         }
     }

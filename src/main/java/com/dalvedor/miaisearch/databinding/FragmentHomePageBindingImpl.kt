@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.HomePageFragment
@@ -47,8 +48,8 @@ class FragmentHomePageBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            18 -> setPage(variable as HomePageFragment?)
-            24 -> setViewModel(variable as HomePageViewModel?)
+            BR.page -> setPage(variable as HomePageFragment?)
+            BR.viewModel -> setViewModel(variable as HomePageViewModel?)
             else -> return false
         }
         return true
@@ -57,13 +58,13 @@ class FragmentHomePageBindingImpl private constructor(
     override fun setPage(page: HomePageFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = -1L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: HomePageViewModel?) {
         mViewModel = viewModel
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false

@@ -35,6 +35,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.ParamsProvider
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.dalvedor.miaisearch.BR
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.mine.MineFragment
 import com.dalvedor.miaisearch.module.mine.MineViewModel
 import com.hjq.shape.layout.ShapeLinearLayout
@@ -197,28 +199,28 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         when (variableId) {
             // 18 and 24 are the page and viewModel variable ids. Any other id returns false so the
             // caller knows it was not consumed.
-            18 -> setPage(variable as MineFragment?)
-            24 -> setViewModel(variable as MineViewModel?)
+            BR.page -> setPage(variable as MineFragment?)
+            BR.viewModel -> setViewModel(variable as MineViewModel?)
             else -> variableSet = false
         }
         return variableSet
     }
 
-    override fun setPage(Page: MineFragment?) {
-        this.mPage = Page
+    override fun setPage(page: MineFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: MineViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: MineViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -254,7 +256,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return false
     }
 
-    private fun onChangeViewModelOIsNeedUpdate(ViewModelOIsNeedUpdate: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+    private fun onChangeViewModelOIsNeedUpdate(viewModelOIsNeedUpdate: MutableLiveData<Boolean>, fieldId: Int): Boolean {
         // fieldId 0 means the whole LiveData value changed. Any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -265,7 +267,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return false
     }
 
-    private fun onChangeViewModelOUser(ViewModelOUser: MutableLiveData<User>, fieldId: Int): Boolean {
+    private fun onChangeViewModelOUser(viewModelOUser: MutableLiveData<User>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x2L
@@ -275,7 +277,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         return false
     }
 
-    private fun onChangeViewModelExpireTime(ViewModelExpireTime: LiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeViewModelExpireTime(viewModelExpireTime: LiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x4L
@@ -303,59 +305,59 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var onClickFeedbackAndroidViewpa: OnClickListenerImpl5? = null
         var onClickUpdateAndroidViewpa: OnClickListenerImpl6? = null
         if ((dirtyFlags and 0x28L) != 0L && page != null) {
-            var PagePrivacyListAndroidViewVipViponLogincontract = this.mPageOnClickPrivacyListAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract = OnClickListenerImpl()
-                this.mPageOnClickPrivacyListAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract
+            var privacyListListener = this.mPageOnClickPrivacyListAndroidViewViewOnClickListener
+            if (privacyListListener == null) {
+                privacyListListener = OnClickListenerImpl()
+                this.mPageOnClickPrivacyListAndroidViewViewOnClickListener = privacyListListener
             }
-            onClickPrivacyListAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract.setValue(page)
+            onClickPrivacyListAndroidViewpa = privacyListListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract1 = this.mPageOnClickVipAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract1 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract1 = OnClickListenerImpl1()
-                this.mPageOnClickVipAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract1
+            var vipListener = this.mPageOnClickVipAndroidViewViewOnClickListener
+            if (vipListener == null) {
+                vipListener = OnClickListenerImpl1()
+                this.mPageOnClickVipAndroidViewViewOnClickListener = vipListener
             }
-            onClickVipAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract1.setValue(page)
+            onClickVipAndroidViewpa = vipListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract2 = this.mPageOnClickLoginAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract2 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract2 = OnClickListenerImpl2()
-                this.mPageOnClickLoginAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract2
+            var loginListener = this.mPageOnClickLoginAndroidViewViewOnClickListener
+            if (loginListener == null) {
+                loginListener = OnClickListenerImpl2()
+                this.mPageOnClickLoginAndroidViewViewOnClickListener = loginListener
             }
-            onClickLoginAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract2.setValue(page)
+            onClickLoginAndroidViewpa = loginListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract3 = this.mPageOnClickContactAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract3 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract3 = OnClickListenerImpl3()
-                this.mPageOnClickContactAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract3
+            var contactListener = this.mPageOnClickContactAndroidViewViewOnClickListener
+            if (contactListener == null) {
+                contactListener = OnClickListenerImpl3()
+                this.mPageOnClickContactAndroidViewViewOnClickListener = contactListener
             }
-            onClickContactAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract3.setValue(page)
+            onClickContactAndroidViewpa = contactListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract4 = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract4 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract4 = OnClickListenerImpl4()
-                this.mPageOnClickAccountSettingAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract4
+            var accountSettingListener = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener
+            if (accountSettingListener == null) {
+                accountSettingListener = OnClickListenerImpl4()
+                this.mPageOnClickAccountSettingAndroidViewViewOnClickListener = accountSettingListener
             }
-            onClickAccountSettingAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract4.setValue(page)
+            onClickAccountSettingAndroidViewpa = accountSettingListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract5 = this.mPageOnClickFeedbackAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract5 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract5 = OnClickListenerImpl5()
-                this.mPageOnClickFeedbackAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract5
+            var feedbackListener = this.mPageOnClickFeedbackAndroidViewViewOnClickListener
+            if (feedbackListener == null) {
+                feedbackListener = OnClickListenerImpl5()
+                this.mPageOnClickFeedbackAndroidViewViewOnClickListener = feedbackListener
             }
-            onClickFeedbackAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract5.setValue(page)
+            onClickFeedbackAndroidViewpa = feedbackListener.setValue(page)
 
-            var PagePrivacyListAndroidViewVipViponLogincontract6 = this.mPageOnClickUpdateAndroidViewViewOnClickListener
-            if (PagePrivacyListAndroidViewVipViponLogincontract6 == null) {
-                PagePrivacyListAndroidViewVipViponLogincontract6 = OnClickListenerImpl6()
-                this.mPageOnClickUpdateAndroidViewViewOnClickListener = PagePrivacyListAndroidViewVipViponLogincontract6
+            var updateListener = this.mPageOnClickUpdateAndroidViewViewOnClickListener
+            if (updateListener == null) {
+                updateListener = OnClickListenerImpl6()
+                this.mPageOnClickUpdateAndroidViewViewOnClickListener = updateListener
             }
-            onClickUpdateAndroidViewpa = PagePrivacyListAndroidViewVipViponLogincontract6.setValue(page)
+            onClickUpdateAndroidViewpa = updateListener.setValue(page)
         }
 
         var ViewModelOVipDes: String? = null
         var ViewModelExpireTime: String? = null
-        var UserMStatus: User? = null
+        var user: User? = null
         var notVip = false
         var colorFromResource = 0
         var userNotNull = false
@@ -380,9 +382,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                     dirtyFlags = dirtyFlags or if (ViewModelOIsNeedUpdateValue) 557056L else 278528L
                 }
                 colorFromResource = if (ViewModelOIsNeedUpdateValue) {
-                    ViewDataBinding.getColorFromResource(this.mboundView15, 2131034887)
+                    ViewDataBinding.getColorFromResource(this.mboundView15, R.color.mine_update_marker)
                 } else {
-                    ViewDataBinding.getColorFromResource(this.mboundView15, 2131034924)
+                    ViewDataBinding.getColorFromResource(this.mboundView15, R.color.mine_version_text)
                 }
             }
             val userFlags = dirtyFlags and 0x32L
@@ -392,9 +394,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // A null user LiveData or null value leaves userNotNull false. Every user-derived
                 // view then falls to its logged-out state.
                 updateLiveDataRegistration(1, viewModelOUserGet)
-                UserMStatus = viewModelOUserGet?.value
-                userIsNull = UserMStatus == null
-                if (UserMStatus == null) {
+                user = viewModelOUserGet?.value
+                userIsNull = user == null
+                if (user == null) {
                     userNotNull = false
                 }
                 if (userFlags != 0L) {
@@ -403,9 +405,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 if ((dirtyFlags and 0x32L) != 0L) {
                     dirtyFlags = dirtyFlags or if (userNotNull) 131072L else 65536L
                 }
-                if (UserMStatus != null) {
-                    UserAvatarUrl = UserMStatus.avatarUrl
-                    UserMStatusValue = UserMStatus.mStatus
+                if (user != null) {
+                    UserAvatarUrl = user.avatarUrl
+                    UserMStatusValue = user.mStatus
                 }
                 if ((dirtyFlags and 0x32L) != 0L) {
                     dirtyFlags = dirtyFlags or if (UserMStatusValue) 512L else 256L
@@ -432,7 +434,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             null
         }
         val versionText = if ((dirtyFlags and 0x4000L) != 0L && viewModelGet != null) viewModelGet.versionName else null
-        var UserNickName = if ((dirtyFlags and 0x400L) != 0L && UserMStatus != null) UserMStatus.nickName else null
+        var UserNickName = if ((dirtyFlags and 0x400L) != 0L && user != null) user.nickName else null
         val userBindFlags = dirtyFlags and 0x32L
         // True only with a present user who is not a member. A null user hides this view even
         // though notVip is true.
@@ -490,17 +492,17 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // Icons, titles and the two z4 visibility checks run only on a full invalidate, never on
         // LiveData changes.
         if ((dirtyFlags and 0x20L) != 0L) {
-            this.mboundView131.setImgRs(2131166311)
+            this.mboundView131.setImgRs(R.drawable.ic_mine_agreement)
             this.mboundView131.setTitle("用户协议")
-            this.mboundView132.setImgRs(2131166309)
+            this.mboundView132.setImgRs(R.drawable.ic_mine_privacy)
             this.mboundView132.setTitle("隐私政策")
-            this.mboundView133.setImgRs(2131166291)
+            this.mboundView133.setImgRs(R.drawable.ic_mine_feedback)
             this.mboundView133.setTitle("意见反馈")
-            this.mboundView134.setImgRs(2131166290)
+            this.mboundView134.setImgRs(R.drawable.ic_mine_contact)
             this.mboundView134.setTitle("联系我们")
-            this.mboundView135.setImgRs(2131166288)
+            this.mboundView135.setImgRs(R.drawable.ic_mine_account)
             this.mboundView135.setTitle("账号管理")
-            this.mboundView141.setImgRs(2131166310)
+            this.mboundView141.setImgRs(R.drawable.ic_mine_update)
             this.mboundView141.setTitle("版本更新")
             BindingAdapters.setVisible(this.mboundView4, com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isAppOnlineAndNotShielded())
             BindingAdapters.setVisible(this.mboundView8, com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isAppOnlineAndNotShielded())
@@ -531,11 +533,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             sIncludes!!.setIncludes(
                 13, arrayOf("mine_item", "mine_item", "mine_item", "mine_item", "mine_item"),
                 intArrayOf(16, 17, 18, 19, 21),
-                intArrayOf(2131493812, 2131493812, 2131493812, 2131493812, 2131493812)
+                intArrayOf(R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item, R.layout.mine_item)
             )
             sIncludes.setIncludes(
                 14, arrayOf("mine_item"), intArrayOf(20),
-                intArrayOf(2131493812)
+                intArrayOf(R.layout.mine_item)
             )
         }
     }
@@ -546,7 +548,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value = this.value!!
             // The viewModel must be an AhzyMineViewModel; the cast throws otherwise. Only a true
-            // update flag launches the coroutine. False or null passes the up-to-date text to f.b.
+            // update flag launches the coroutine. False or null passes the up-to-date text to ToastUtils.showToast.
             if ((value.viewModel as AhzyMineViewModel).oIsNeedUpdate.value == true) {
                 value.launch(block = com.bytedance.sdk.commonsdk.biz.proguard.j4.updateCheckBlock(value, null))
             } else {
@@ -604,11 +606,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val configuredEmail: CharSequence? = (value.viewModel as AhzyMineViewModel).oContactEmail.value
+            val configuredEmail: CharSequence? = value.viewModel.oContactEmail.value
             // A null or empty contact email skips validation. A non-empty one must match the
             // pattern, and a pattern error leaves isValidEmail false, so both cases throw.
             if (configuredEmail != null && configuredEmail.length != 0) {
-                val email = (value.viewModel as AhzyMineViewModel).oContactEmail.value
+                val email = value.viewModel.oContactEmail.value
                 var isValidEmail = false
                 if (email != null && email.length != 0) {
                     try {
@@ -630,7 +632,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             if (AhzyAccountManager.getChannelName(application1) == "test") {
                 Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
-                val email = (value.viewModel as AhzyMineViewModel).oContactEmail.value
+                val email = value.viewModel.oContactEmail.value
                 // A null email copies nothing to the clipboard.
                 if (email != null) {
                     val context: Context = value.requireContext()

@@ -18,6 +18,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.callback.ClickCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListFragment
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
@@ -106,10 +107,10 @@ class FragmentNewHomeBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as NewHomeFragment?)
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as NewHomeViewModel?)
         }
         else {
@@ -118,20 +119,20 @@ class FragmentNewHomeBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(Page: NewHomeFragment?) {
-        this.mPage = Page
+    override fun setPage(page: NewHomeFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
-    override fun setViewModel(ViewModel: NewHomeViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: NewHomeViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -144,7 +145,7 @@ class FragmentNewHomeBindingImpl private constructor(
     /**
      * Only field id 0 marks the binding dirty; other ids return false.
      */
-    private fun onChangeViewModelInputText(ViewModelInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelInputText(viewModelInputText: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -168,27 +169,27 @@ class FragmentNewHomeBindingImpl private constructor(
         val page = mPage
         var viewModelInputText: MutableLiveData<String>? = null
         val viewModel = mViewModel
-        var viewModelEnquire: OnClickListenerImpl? = null
-        var viewModelHistory: OnClickListenerImpl1? = null
+        var pageOnClickSearchAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickHistoryAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         // Page listeners are rebuilt only on a page change or a full invalidate. With a null page
         // both stay null, and mboundView1 and mboundView3 lose their listeners.
         if ((dirtyFlags and 0xaL) != 0L) {
             if (page != null) {
                 // The listener object is created once and reused, and setValue only retargets it.
                 // setValue returns null for a null page.
-                viewModelEnquire = mPageOnClickSearchAndroidViewViewOnClickListener
-                if (viewModelEnquire == null) {
-                    viewModelEnquire = OnClickListenerImpl()
-                    mPageOnClickSearchAndroidViewViewOnClickListener = viewModelEnquire
+                pageOnClickSearchAndroidViewViewOnClickListener = mPageOnClickSearchAndroidViewViewOnClickListener
+                if (pageOnClickSearchAndroidViewViewOnClickListener == null) {
+                    pageOnClickSearchAndroidViewViewOnClickListener = OnClickListenerImpl()
+                    mPageOnClickSearchAndroidViewViewOnClickListener = pageOnClickSearchAndroidViewViewOnClickListener
                 }
-                viewModelEnquire = viewModelEnquire.setValue(page)
+                pageOnClickSearchAndroidViewViewOnClickListener = pageOnClickSearchAndroidViewViewOnClickListener.setValue(page)
 
-                viewModelHistory = mPageOnClickHistoryAndroidViewViewOnClickListener
-                if (viewModelHistory == null) {
-                    viewModelHistory = OnClickListenerImpl1()
-                    mPageOnClickHistoryAndroidViewViewOnClickListener = viewModelHistory
+                pageOnClickHistoryAndroidViewViewOnClickListener = mPageOnClickHistoryAndroidViewViewOnClickListener
+                if (pageOnClickHistoryAndroidViewViewOnClickListener == null) {
+                    pageOnClickHistoryAndroidViewViewOnClickListener = OnClickListenerImpl1()
+                    mPageOnClickHistoryAndroidViewViewOnClickListener = pageOnClickHistoryAndroidViewViewOnClickListener
                 }
-                viewModelHistory = viewModelHistory.setValue(page)
+                pageOnClickHistoryAndroidViewViewOnClickListener = pageOnClickHistoryAndroidViewViewOnClickListener.setValue(page)
             }
         }
         if ((dirtyFlags and 0xdL) != 0L) {
@@ -222,8 +223,8 @@ class FragmentNewHomeBindingImpl private constructor(
             click(this.homeHot4, mCallback5)
         }
         if ((dirtyFlags and 0xaL) != 0L) {
-            click(this.mboundView1, viewModelHistory)
-            click(this.mboundView3, viewModelEnquire)
+            click(this.mboundView1, pageOnClickHistoryAndroidViewViewOnClickListener)
+            click(this.mboundView3, pageOnClickSearchAndroidViewViewOnClickListener)
         }
     }
     companion object {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvedor.miaisearch.BR;
+import com.dalvedor.miaisearch.R;
 import com.dalvedor.miaisearch.widget.ShadowLayout;
 
 /**
@@ -29,11 +31,11 @@ public class FragmentPromptCategoryBindingImpl extends FragmentPromptCategoryBin
     // Maps each view id to its slot in the bindings array, with slot 0 as the root. The five ids
     // fill slots 1 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296714, 1);
-    sViewsWithIds.put(2131297750, 2);
-    sViewsWithIds.put(2131297793, 3);
-    sViewsWithIds.put(2131296678, 4);
-    sViewsWithIds.put(2131296818, 5);
+    sViewsWithIds.put(R.id.contentLayout, 1);
+    sViewsWithIds.put(R.id.realToolBar, 2);
+    sViewsWithIds.put(R.id.searchBtn, 3);
+    sViewsWithIds.put(R.id.categoryRecyclerView, 4);
+    sViewsWithIds.put(R.id.fragmentContainer, 5);
   }
 
   @NonNull
@@ -91,10 +93,10 @@ public class FragmentPromptCategoryBindingImpl extends FragmentPromptCategoryBin
     switch (variableId) {
       // Unknown ids return false. A value of the wrong type throws ClassCastException, while null
       // passes the cast.
-      case 18:
+      case BR.page:
       setPage((com.dalvedor.miaisearch.module.main.category.PromptCategoryFragment) variable);
       return true;
-      case 24: {
+      case BR.viewModel: {
       setViewModel((com.dalvedor.miaisearch.module.main.category.PromptCategoryViewModel) variable);
       return true;
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvedor.miaisearch.R;
 import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel;
 import com.dalvedor.miaisearch.widget.NoScrollViewPager;
 
@@ -61,7 +62,7 @@ public abstract class FragmentPromptCategoryTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id is used in every inflate and bind overload of this class. Changing one alone
     // makes bind disagree with inflate.
-    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, 2131493090, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, R.layout.fragment_prompt_category_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +75,7 @@ public abstract class FragmentPromptCategoryTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPromptCategoryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, 2131493090, null, false, component);
+    return ViewDataBinding.<FragmentPromptCategoryTabBinding>inflateInternal(inflater, R.layout.fragment_prompt_category_tab, null, false, component);
   }
 
   public static FragmentPromptCategoryTabBinding bind(@NonNull View view) {
@@ -83,6 +84,6 @@ public abstract class FragmentPromptCategoryTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPromptCategoryTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPromptCategoryTabBinding)bind(component, view, 2131493090);
+    return (FragmentPromptCategoryTabBinding)bind(component, view, R.layout.fragment_prompt_category_tab);
   }
 }

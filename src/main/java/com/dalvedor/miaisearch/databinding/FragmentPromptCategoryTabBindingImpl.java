@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvedor.miaisearch.BR;
+import com.dalvedor.miaisearch.R;
 import com.dalvedor.miaisearch.widget.NoScrollViewPager;
 
 public class FragmentPromptCategoryTabBindingImpl extends FragmentPromptCategoryTabBinding {
@@ -23,8 +25,8 @@ public class FragmentPromptCategoryTabBindingImpl extends FragmentPromptCategory
   static {
     // Two view ids map to slots 1 and 2. Slot 0 is the root, so mapBindings needs 3 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297887, 1);
-    sViewsWithIds.put(2131298509, 2);
+    sViewsWithIds.put(R.id.tabRecyclerView, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
   }
 
   @NonNull
@@ -77,7 +79,7 @@ public class FragmentPromptCategoryTabBindingImpl extends FragmentPromptCategory
     // layout. Null passes the cast.
     boolean variableSet = true;
     switch (variableId) {
-      case 24:
+      case BR.viewModel:
         setViewModel((com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel) variable);
         variableSet = true;
       break;

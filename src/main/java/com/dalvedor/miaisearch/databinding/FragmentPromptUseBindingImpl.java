@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
+
 public class FragmentPromptUseBindingImpl extends FragmentPromptUseBinding {
 
   @Nullable
@@ -65,10 +67,10 @@ public class FragmentPromptUseBindingImpl extends FragmentPromptUseBinding {
     // 18 sets the page and 24 the view model; any other id returns false. Null values pass through
     // the casts.
     switch (variableId) {
-      case 18:
+      case BR.page:
       setPage((com.dalvedor.miaisearch.module.main.use.PromptUseFragment) variable);
       return true;
-      case 24: {
+      case BR.viewModel: {
       setViewModel((com.dalvedor.miaisearch.module.main.use.PromptUseViewModel) variable);
       return true;
     }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
+import com.dalvedor.miaisearch.BR
 import com.dalvedor.miaisearch.ext.background
 import com.dalvedor.miaisearch.ext.click
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowFragment
@@ -88,10 +89,10 @@ class FragmentSearchShowBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as SearchShowFragment?)
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as SearchShowViewModel?)
         }
         else {
@@ -100,20 +101,20 @@ class FragmentSearchShowBindingImpl private constructor(
         return variableSet
     }
 
-    override fun setPage(Page: SearchShowFragment?) {
-        this.mPage = Page
+    override fun setPage(page: SearchShowFragment?) {
+        this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
-    override fun setViewModel(ViewModel: SearchShowViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: SearchShowViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -123,12 +124,12 @@ class FragmentSearchShowBindingImpl private constructor(
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelOTitle(`object` as MutableLiveData<String>?, fieldId)
-            1 -> return onChangeViewModelOShowReportResultLoadingTxt(`object` as MutableLiveData<String>?, fieldId)
+            0 -> return onChangeViewModelContentHint(`object` as MutableLiveData<String>?, fieldId)
+            1 -> return onChangeViewModelResultHint(`object` as MutableLiveData<String>?, fieldId)
         }
         return false
     }
-    private fun onChangeViewModelOTitle(ViewModelOTitle: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelContentHint(viewModelContentHint: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -139,7 +140,7 @@ class FragmentSearchShowBindingImpl private constructor(
         }
         return false
     }
-    private fun onChangeViewModelOShowReportResultLoadingTxt(ViewModelOShowReportResultLoadingTxt: MutableLiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelResultHint(viewModelResultHint: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -163,25 +164,25 @@ class FragmentSearchShowBindingImpl private constructor(
             mDirtyFlags = 0
         }
         val page = mPage
-        var viewModelContenttest: String? = null
+        var viewModelContent: String? = null
         var viewModelContentHint: MutableLiveData<String>? = null
         var viewModelTitle: String? = null
         var viewModelCopyAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var viewModel = mViewModel
-        var viewModelOnBackViewModel: OnClickListenerImpl? = null
+        var pageOnClickBackAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         // The back listener depends only on page and full invalidate (0x14 = 0x4 | 0x10). With a
         // null page, mboundView8 is left without a listener.
         if ((dirtyFlags and 0x14L) != 0L) {
             if (page != null) {
-                viewModelOnBackViewModel = mPageOnClickBackAndroidViewViewOnClickListener
-                if (viewModelOnBackViewModel == null) {
-                    viewModelOnBackViewModel = OnClickListenerImpl()
-                    mPageOnClickBackAndroidViewViewOnClickListener = viewModelOnBackViewModel
+                pageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListener
+                if (pageOnClickBackAndroidViewViewOnClickListener == null) {
+                    pageOnClickBackAndroidViewViewOnClickListener = OnClickListenerImpl()
+                    mPageOnClickBackAndroidViewViewOnClickListener = pageOnClickBackAndroidViewViewOnClickListener
                 }
-                viewModelOnBackViewModel = viewModelOnBackViewModel.setValue(page)
+                pageOnClickBackAndroidViewViewOnClickListener = pageOnClickBackAndroidViewViewOnClickListener.setValue(page)
             }
         }
-        // Despite the local name, this holds oTitle, and it ends up in mboundView9. Because it is
+        // Named after its field, this holds contentHint, and it ends up in mboundView9. Because it is
         // observed under local id 0, its updates set bit 0x1.
         if ((dirtyFlags and 0x19L) != 0L) {
             if (viewModel != null) {
@@ -205,7 +206,7 @@ class FragmentSearchShowBindingImpl private constructor(
                 viewModelCopyAndroidViewViewOnClickListener = viewModelCopyAndroidViewViewOnClickListener.setValue(viewModel)
 
                 viewModelTitle = viewModel.title
-                viewModelContenttest = viewModel.content
+                viewModelContent = viewModel.content
             }
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
@@ -229,7 +230,7 @@ class FragmentSearchShowBindingImpl private constructor(
 
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            TextViewBindingAdapter.setText(this.contenttest, viewModelContenttest)
+            TextViewBindingAdapter.setText(this.contenttest, viewModelContent)
             TextViewBindingAdapter.setText(this.etImportText, viewModelTitle)
             click(this.mboundView7, viewModelCopyAndroidViewViewOnClickListener)
         }
@@ -240,7 +241,7 @@ class FragmentSearchShowBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.mboundView3, hint);
         }
         if ((dirtyFlags and 0x14L) != 0L) {
-            click(this.mboundView8, viewModelOnBackViewModel)
+            click(this.mboundView8, pageOnClickBackAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView9, viewModelContentHintGet)
@@ -273,10 +274,10 @@ class FragmentSearchShowBindingImpl private constructor(
               // When content is null nothing is copied, but the copied toast still shows.
               if (content != null) {
                   // "clipboard" is the Context.CLIPBOARD_SERVICE name.
-                  val cm = currentContext.getSystemService("clipboard") as ClipboardManager
+                  val clipboard = currentContext.getSystemService("clipboard") as ClipboardManager
                   // "code" is only the clip's label; the copied text is content.
-                  val mClipData: ClipData = ClipData.newPlainText("code", content)
-                  cm.setPrimaryClip(mClipData)
+                  val clipData: ClipData = ClipData.newPlainText("code", content)
+                  clipboard.setPrimaryClip(clipData)
               }
               ToastUtils.showToast(currentContext, "宝~内容已经复制啦")
           }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dalvedor.miaisearch.R;
+
 /**
  * Binding for the category tab item. It holds a LiveData selection and a plain String named
  * viewModel; both may be null.
@@ -56,7 +58,7 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind in this class passes this same number; change them all together or
     // bind's cast no longer matches.
-    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, 2131493107, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, R.layout.item_category_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +70,7 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
   @NonNull
   public static ItemCategoryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, 2131493107, null, false, component);
+    return ViewDataBinding.<ItemCategoryTabBinding>inflateInternal(inflater, R.layout.item_category_tab, null, false, component);
   }
 
   /**
@@ -81,6 +83,6 @@ public abstract class ItemCategoryTabBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCategoryTabBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemCategoryTabBinding)bind(component, view, 2131493107);
+    return (ItemCategoryTabBinding)bind(component, view, R.layout.item_category_tab);
   }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
+
 public class ItemCategoryTabBindingImpl extends ItemCategoryTabBinding  {
 
     @Nullable
@@ -60,10 +62,10 @@ public class ItemCategoryTabBindingImpl extends ItemCategoryTabBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20: select, 24: viewModel
-        if (20 == variableId) {
+        if (BR.select == variableId) {
             setSelect((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((java.lang.String) variable);
         }
         else {

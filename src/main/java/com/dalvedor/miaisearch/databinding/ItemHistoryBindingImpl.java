@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
+
 public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
 
     @Nullable
@@ -74,10 +76,10 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: onItemClickListener, 24: viewModel
-        if (17 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvedor.miaisearch.data.bean.History) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 17 must match the id checked in setVariable.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.dalvedor.miaisearch.data.bean.History ViewModel) {
@@ -101,7 +103,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
+
 public class ItemPromptBindingImpl extends ItemPromptBinding  {
 
     @Nullable
@@ -61,13 +63,13 @@ public class ItemPromptBindingImpl extends ItemPromptBinding  {
         // layout.
         boolean variableSet = true;
         // 17: onItemClickListener, 10: listType, 24: viewModel
-        if (17 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.listType == variableId) {
             setListType((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dalvedor.miaisearch.data.bean.extra.Prompt) variable);
         }
         else {

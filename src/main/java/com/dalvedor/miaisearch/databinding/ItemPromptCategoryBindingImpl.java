@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
+
 public class ItemPromptCategoryBindingImpl extends ItemPromptCategoryBinding  {
 
     @Nullable
@@ -60,7 +62,7 @@ public class ItemPromptCategoryBindingImpl extends ItemPromptCategoryBinding  {
         // layout.
         boolean variableSet = true;
         // 24: viewModel
-        if (24 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dalvedor.miaisearch.data.bean.extra.PromptCategory) variable);
         }
         else {

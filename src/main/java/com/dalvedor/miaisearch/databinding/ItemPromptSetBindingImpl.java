@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
+
 /**
  * Holds only the root ConstraintLayout. executeBindings applies nothing to it and just clears the
  * dirty flags.
@@ -65,10 +67,10 @@ public class ItemPromptSetBindingImpl extends ItemPromptSetBinding {
     boolean variableSet = true;
       // Unknown ids return false, so callers can tell that the variable does not belong to this
       // layout.
-      if (17 == variableId) {
+      if (BR.onItemClickListener == variableId) {
         setOnItemClickListener((android.view.View.OnClickListener) variable);
       }
-      else if (24 == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((com.dalvedor.miaisearch.data.bean.PromptSet) variable);
       }
       else {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalvedor.miaisearch.BR;
+
 public class ItemSearchDeBindingImpl extends ItemSearchDeBinding {
 
   @Nullable
@@ -66,10 +68,10 @@ public class ItemSearchDeBindingImpl extends ItemSearchDeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (17 == variableId) {
+      if (BR.onItemClickListener == variableId) {
         setOnItemClickListener((android.view.View.OnClickListener) variable);
       }
-      else if (24 == variableId) {
+      else if (BR.viewModel == variableId) {
         setViewModel((com.dalvedor.miaisearch.data.bean.SearchDe) variable);
       }
       else {
