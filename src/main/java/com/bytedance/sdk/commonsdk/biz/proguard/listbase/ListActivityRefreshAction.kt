@@ -4,11 +4,11 @@ import com.welsalia.base.arch.list.BaseListActivity
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.callback2.Callback
 
-class ListActivityRefreshAction(val f: BaseListActivity<*>) : Callback {
+class ListActivityRefreshAction(val activity: BaseListActivity<*>) : Callback {
     /**
      * Throws ClassCastException unless viewModel() returns a BaseListViewModel.
      */
     override fun onComplete() {
-        (f.viewModel as BaseListViewModel<*>).refresh()
+        (activity.viewModel as BaseListViewModel<*>).refresh()
     }
 }

@@ -3,10 +3,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listbase
 import androidx.lifecycle.Observer
 import com.welsalia.base.arch.list.BaseListFragment
 
-class ListFragmentObserver(val f: BaseListFragment<*, Any>) : Observer<List<Any>> {
+class ListFragmentObserver(val fragment: BaseListFragment<*, Any>) : Observer<List<Any>> {
     override fun onChanged(it: List<Any>) {
         // toMutableList makes a new list each time, so submitList never receives the previous
         // instance.
-        f.getAdapter().submitList(it.toMutableList())
+        fragment.getAdapter().submitList(it.toMutableList())
     }
 }

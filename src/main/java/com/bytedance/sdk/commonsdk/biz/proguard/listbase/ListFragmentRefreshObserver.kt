@@ -3,10 +3,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.listbase
 import androidx.lifecycle.Observer
 import com.welsalia.base.arch.list.BaseListFragment
 
-class ListFragmentRefreshObserver(val f: BaseListFragment<*, *>) : Observer<Any?> {
+class ListFragmentRefreshObserver(val fragment: BaseListFragment<*, *>) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A null value leaves the indicator as it is; a non-Boolean value throws
         // ClassCastException.
-        f.swipeRefreshLayout?.isRefreshing = it as Boolean? ?: return
+        fragment.swipeRefreshLayout?.isRefreshing = it as Boolean? ?: return
     }
 }

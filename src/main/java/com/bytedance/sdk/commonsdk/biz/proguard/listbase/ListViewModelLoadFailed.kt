@@ -6,15 +6,15 @@ import com.welsalia.base.arch.list.BaseListViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.arch.PageState
 
-class ListViewModelLoadFailed(private val f: BaseListViewModel<Any>, private val loadType: LoadType) {
+class ListViewModelLoadFailed(private val viewModel: BaseListViewModel<Any>, private val loadType: LoadType) {
     /**
      * Posts an ERROR state that carries the throwable and is tagged with the load type, so
      * observers can tell which load failed.
      */
-    operator fun invoke(e: Throwable): Unit = f.run {
+    operator fun invoke(e: Throwable): Unit = viewModel.run {
         AppLogger.error(e, "onLoadFail:@%s loadType %s fail", this.hashCode(), loadType)
         PageState(PageStateType.ERROR, e).also {
-            f.getPageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelLoadFailed.loadType })
+            viewModel.getPageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelLoadFailed.loadType })
         }
     }
 }

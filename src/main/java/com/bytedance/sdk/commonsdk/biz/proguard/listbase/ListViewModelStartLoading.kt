@@ -7,8 +7,8 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.arch.PageState
 import kotlinx.coroutines.CoroutineScope
 
-class ListViewModelStartLoading(private val f: BaseListViewModel<Any>, private val loadType: LoadType) {
-    operator fun CoroutineScope.invoke(): Unit = f.run {
+class ListViewModelStartLoading(private val viewModel: BaseListViewModel<Any>, private val loadType: LoadType) {
+    operator fun CoroutineScope.invoke(): Unit = viewModel.run {
         // The lock is the calling scope, so it only serializes callers that share that scope.
         synchronized(this@invoke) {
             isLoading = true
@@ -23,7 +23,7 @@ class ListViewModelStartLoading(private val f: BaseListViewModel<Any>, private v
         }.also {
             // The load type is set on the state before it is posted, so observers can tell which
             // load started.
-            f.getPageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelStartLoading.loadType })
+            viewModel.getPageStateLiveData().setValue(it.apply { this.loadType = this@ListViewModelStartLoading.loadType })
         }
     }
 }
