@@ -3,7 +3,7 @@ package com.welsalia.common.module.wechatlogin
 import android.app.Activity
 import android.app.Application
 import com.bytedance.sdk.commonsdk.biz.proguard.login.WeChatLoginResultForwarder
-import com.bytedance.sdk.commonsdk.biz.proguard.login.WeChatLoginResultForwarder2
+import com.bytedance.sdk.commonsdk.biz.proguard.login.QqLoginResultForwarder
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.QqLoginResultHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.WechatLoginCoroutine
 import com.tencent.tauth.IUiListener
@@ -42,7 +42,7 @@ class WeChatLoginViewModel(app: Application) : BaseViewModel(app) {
     fun loginByQq(activity: Activity) {
         if (loggingIn) return
         loggingIn = true
-        val forward = WeChatLoginResultForwarder2(this)
+        val forward = QqLoginResultForwarder(this)
         val handler = QqLoginResultHandler({ ok, user, code, msg -> forward(ok, user, code, msg) }, activity, KoinJavaComponent.get(AhzyApi::class.java))
         Tencent.createInstance(QQ_APP_ID, app).login(activity, "all", object : IUiListener {
             override fun onComplete(response: Any?) {

@@ -4,7 +4,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel
 import kotlin.jvm.functions.Function4
 
-class WeChatLoginResultForwarder2(
+class QqLoginResultForwarder(
     private val viewModel: WeChatLoginViewModel
 ) : Function4<Boolean, User?, Int?, String?, Unit> {
     override fun invoke(
