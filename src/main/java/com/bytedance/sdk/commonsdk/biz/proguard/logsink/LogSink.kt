@@ -1,10 +1,10 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.logsink
 
-import com.bytedance.sdk.commonsdk.biz.proguard.logentry.DeferredAction
+import com.bytedance.sdk.commonsdk.biz.proguard.logentry.LogEntry
 
 /**
  * Where the logger's entries are written.
  */
 interface LogSink {
-    fun log(appLog: DeferredAction)
+    fun log(entry: LogEntry)
 }
