@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.crash.CrashData
 import com.bytedance.sdk.commonsdk.biz.proguard.device.DeviceState
 import com.bytedance.sdk.commonsdk.biz.proguard.koin.KoinInstanceResolver
 import com.bytedance.sdk.commonsdk.biz.proguard.logging.CommonLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.numeric.StringFormatter
+import com.bytedance.sdk.commonsdk.biz.proguard.numeric.LinearInterpolation
 import org.json.JSONException
 import org.koin.core.context.GlobalContext
 import org.json.JSONObject
@@ -103,10 +103,10 @@ object ServiceLocator {
         val endRed = toLinear(((endColor shr 16) and 255) / 255.0f)
         val endGreen = toLinear(((endColor shr 8) and 255) / 255.0f)
         val endBlue = toLinear((endColor and 255) / 255.0f)
-        val alpha = StringFormatter.interpolate((((endColor shr 24) and 255) / 255.0f), startAlpha, fraction, startAlpha)
-        val red = StringFormatter.interpolate(endRed, startRed, fraction, startRed)
-        val green = StringFormatter.interpolate(endGreen, startGreen, fraction, startGreen)
-        val blue = StringFormatter.interpolate(endBlue, startBlue, fraction, startBlue)
+        val alpha = LinearInterpolation.interpolate((((endColor shr 24) and 255) / 255.0f), startAlpha, fraction, startAlpha)
+        val red = LinearInterpolation.interpolate(endRed, startRed, fraction, startRed)
+        val green = LinearInterpolation.interpolate(endGreen, startGreen, fraction, startGreen)
+        val blue = LinearInterpolation.interpolate(endBlue, startBlue, fraction, startBlue)
         val srgb = toSrgb(red) * 255.0f
         val srgb2 = toSrgb(green) * 255.0f
         val srgb3 = toSrgb(blue) * 255.0f
