@@ -16,6 +16,6 @@ class ShareDialogBinder(
      */
     override fun invoke(dialogShareBinding: DialogShareBinding, dialog: Dialog) {
         dialogShareBinding.wechat.setOnClickListener(ShareClickListener(bindDialog, fragment))
-        dialogShareBinding.qq.setOnClickListener(ShareCopyClickListener(bindDialog, fragment))
+        dialogShareBinding.qq.setOnClickListener(QqShareClickListener(bindDialog, fragment))
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.rainy.dialog.CommonBindDialog
 
-class ShareCopyClickListener(
+class QqShareClickListener(
     private val dialog: CommonBindDialog<*>,
     private val fragment: HomeAiSearchFragment
 ) : View.OnClickListener {
