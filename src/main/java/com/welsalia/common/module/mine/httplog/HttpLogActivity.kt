@@ -12,7 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.click.DispatchingClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.df.ClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.httplog.AdapterExpandClickListener
 import com.bytedance.sdk.commonsdk.biz.proguard.search.HttpLogCopyClickListener
-import com.bytedance.sdk.commonsdk.biz.proguard.w4.FileSource
+import com.bytedance.sdk.commonsdk.biz.proguard.w4.HttpLogStore
 import com.qmuiteam.qmui.widget.section.QMUISection
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
 import com.welsalia.common.data.bean.HttpLog
@@ -35,7 +35,7 @@ class HttpLogActivity : AppCompatActivity() {
     }
 
     fun refresh() {
-        val logs = FileSource.logDir.listFiles()?.sortedByDescending { it.name.removeSuffix(".log").toLongOrNull() }.orEmpty()
+        val logs = HttpLogStore.logDir.listFiles()?.sortedByDescending { it.name.removeSuffix(".log").toLongOrNull() }.orEmpty()
         adapter.setData(logs.map { file ->
             val text = file.readText()
             val log = HttpLog(text.substringBeforeLast("\n----\n"), text.substringAfterLast("\n----\n"))

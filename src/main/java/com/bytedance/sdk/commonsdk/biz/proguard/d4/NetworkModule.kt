@@ -5,7 +5,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AdvertisingApi
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.http.BaseOkHttpConfigurator
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
-import com.bytedance.sdk.commonsdk.biz.proguard.w4.ResponseConverter
+import com.bytedance.sdk.commonsdk.biz.proguard.w4.AdvertisingApiConfigurator
 import com.squareup.moshi.Moshi
 import org.koin.dsl.module
 
@@ -15,12 +15,12 @@ import org.koin.dsl.module
  */
 val networkModule = module {
     // AhzyApi and AdvertisingApi use the same base URL and the same trailing arguments; they
-    // differ in the first argument, BaseOkHttpConfigurator versus ResponseConverter.
+    // differ in the first argument, BaseOkHttpConfigurator versus AdvertisingApiConfigurator.
     single<AhzyApi> {
         ApiClient.genRetrofitClient(BaseOkHttpConfigurator(), ApiConfig.baseUrl, 0L, 14).create(AhzyApi::class.java)
     }
     single<AdvertisingApi> {
-        ApiClient.genRetrofitClient(ResponseConverter(), ApiConfig.baseUrl, 0L, 14).create(AdvertisingApi::class.java)
+        ApiClient.genRetrofitClient(AdvertisingApiConfigurator(), ApiConfig.baseUrl, 0L, 14).create(AdvertisingApi::class.java)
     }
     // Returns the existing ApiClient.moshi, so every injection of Moshi yields that object rather
     // than a newly built one.

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.web.WebPageFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
-import com.bytedance.sdk.commonsdk.biz.proguard.w4.FileSource
+import com.bytedance.sdk.commonsdk.biz.proguard.w4.HttpLogStore
 import com.google.android.material.search.SearchView
 
 public class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
@@ -23,7 +23,7 @@ public class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
             1 -> {
                 target as HttpLogActivity
                 // The log directory is deleted before refresh(), so the refresh sees it empty.
-                FileSource.logDir.deleteRecursively()
+                HttpLogStore.logDir.deleteRecursively()
                 target.refresh()
             }
             2 -> {

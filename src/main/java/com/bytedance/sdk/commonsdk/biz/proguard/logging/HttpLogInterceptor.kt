@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.logging
 
 import android.app.Application
 import android.content.pm.PackageManager
-import com.bytedance.sdk.commonsdk.biz.proguard.w4.FileSource
+import com.bytedance.sdk.commonsdk.biz.proguard.w4.HttpLogStore
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
@@ -19,7 +19,7 @@ class HttpLogInterceptor : Interceptor {
         if (channel == "test") {
             val body = Buffer().also { request.body?.writeTo(it) }.readUtf8()
             val text = "${request.method} ${request.url}\n$body\n----\n${response.code} ${response.peekBody(1L shl 20).string()}"
-            FileSource.logDir.apply { mkdirs() }.resolve("${System.nanoTime()}.log").writeText(text)
+            HttpLogStore.logDir.apply { mkdirs() }.resolve("${System.nanoTime()}.log").writeText(text)
         }
         return response
     }

@@ -9,7 +9,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 /** Configurator of AdvertisingApi: its calls run at once and hand back the raw HTTP result. */
-class ResponseConverter : BaseOkHttpConfigurator() {
+class AdvertisingApiConfigurator : BaseOkHttpConfigurator() {
     override fun configureRetrofit(builder: Retrofit.Builder) {
         builder.addCallAdapterFactory(object : CallAdapter.Factory() {
             override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? =
