@@ -264,7 +264,7 @@ object AhzyAccountManager {
     suspend fun uploadUserActive() = AdConvertInitCoroutine()(pendingActivation(null))
 
     /** A track id is kept: asks with it, and reports the activation only if still wanted. */
-    suspend fun requestStoreAdInfo(trackId2: Long?) = AdEventReportCoroutine()(pendingActivation(trackId2))
+    suspend fun requestStoreAdInfo(trackId: Long?) = AdEventReportCoroutine()(pendingActivation(trackId))
 
     /** Reports one behaviour once; the track id the back end gives is kept for later starts. */
     suspend fun uploadAdUpEvent(op: StoreAdvertisingEventOp?) {

@@ -22,9 +22,9 @@ class AppUpdateChecker(
         // Throws ClassCastException if the Application does not implement AppVersionProvider.
         val currentVersion = (app as AppVersionProvider).versionCode
         // updateInfo must be set before check; if it is null, this throws NullPointerException.
-        val h = AhzyAccountManager.updateInfo!!
+        val info = AhzyAccountManager.updateInfo!!
         // Only a strictly newer remote versionCode can show a dialog.
-        if (h.versionCode <= currentVersion) return false
+        if (info.versionCode <= currentVersion) return false
 
         // Order matters: alwaysShowDialog wins over a forced update, and a forced update wins over
         // a recommended one.
@@ -36,13 +36,13 @@ class AppUpdateChecker(
 
             // Forced only when the current version is within lowerLimit..upperLimit inclusive; a
             // missing bound means 0 or Int.MAX_VALUE.
-            h.forceStatus && currentVersion >= (AhzyAccountManager.updateInfo!!.lowerLimit ?: 0) && currentVersion <= (AhzyAccountManager.updateInfo!!.upperLimit
+            info.forceStatus && currentVersion >= (AhzyAccountManager.updateInfo!!.lowerLimit ?: 0) && currentVersion <= (AhzyAccountManager.updateInfo!!.upperLimit
                 ?: Int.MAX_VALUE) -> {
                 UpdateDialog(activity, AhzyAccountManager.updateInfo!!.content, AhzyAccountManager.updateInfo!!.versionCode, true, AhzyAccountManager.updateInfo!!.installPackageSwitch, AhzyAccountManager.updateInfo!!.url).show()
                 true
             }
 
-            h.recommendStatus -> showRecommendUpdateIfNeeded()
+            info.recommendStatus -> showRecommendUpdateIfNeeded()
 
             else -> false
         }

@@ -14,26 +14,26 @@ import org.koin.java.KoinJavaComponent
  */
 abstract class BaseAppInitializer : CommonApplication(), c, ParamsProvider {
     val ahzyApi: AhzyApi by lazy { KoinJavaComponent.get(AhzyApi::class.java) }
-    val lazyDeferredHandlers: Lazy<AhzyApi> = lazy(ApiServiceLazy.apiInstance)
+    val lazyApi: Lazy<AhzyApi> = lazy(ApiServiceLazy.apiInstance)
 
     /** Tracks the front activity; registered by the application. */
     val activityCallbacks by lazy { SplashLifecycleCallbacks(this) }
 
     /** The first resume of the process has been handled. */
-    var policyAccepted = false
+    var firstResumeHandled = false
 
     /** AutoSize must adapt the next resumed page again. */
-    var loggingEnabled = true
+    var autoSizeAdaptPending = true
 
-    /** The app went to the background, at [startTime]. */
-    var firstLaunch = false
-    var startTime = 0L
+    /** The app went to the background, at [backgroundTime]. */
+    var wentToBackground = false
+    var backgroundTime = 0L
 
     /** Pages over which the hot-launch splash never opens. */
-    open val stubActivityNames: Collection<String> = emptyList()
+    open val noHotSplashActivityNames: Collection<String> = emptyList()
 
     /** Flags raised each time the app comes to the front. */
-    val lazyFlagMap: Lazy<MutableMap<String, Boolean>> = lazy { HashMap() }
+    val foregroundFlags: Lazy<MutableMap<String, Boolean>> = lazy { HashMap() }
 
     private val scope = MainScope()
     private var adsJob: Job? = null

@@ -73,13 +73,13 @@ internal class QqLoginLambda(
                 if (get("Authorization") == "Basic YXBwOmFwcA==") {
                     val sp =
                         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
-                    val authStr = sp.getString("sp_auth_token_info", null)
-                    val ai = authStr?.let {
+                    val tokenJson = sp.getString("sp_auth_token_info", null)
+                    val savedToken = tokenJson?.let {
                         ServiceLocator.get(Moshi::class.java)
                             .adapter(AuthTokenInfo::class.java)
                             .fromJson(it)
                     }
-                    set("Authorization", ai?.finalToken())
+                    set("Authorization", savedToken?.finalToken())
                 }
             }
         }

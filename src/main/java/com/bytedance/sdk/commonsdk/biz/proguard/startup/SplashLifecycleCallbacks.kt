@@ -28,19 +28,19 @@ class SplashLifecycleCallbacks(
             if (sp.getBoolean("sp_is_agreement", false)
                 && AdStatusGate.isOperationEnabled("bg_splash_ad")
             ) {
-                if (firstLaunch) {
-                    val splashAdv = System.currentTimeMillis() - startTime
+                if (wentToBackground) {
+                    val awayMillis = System.currentTimeMillis() - backgroundTime
                     // The configured value is in seconds and defaults to 0, e.g. 5 gives a 5000 ms
                     // threshold.
-                    val lastApplyTime = (AdStatusGate.getOperationNumValue("bg_splash_ad") ?: 0) * 1_000
-                    // Redirect only when more time than the threshold has passed since startTime.
-                    if (splashAdv > lastApplyTime) {
+                    val thresholdMillis = (AdStatusGate.getOperationNumValue("bg_splash_ad") ?: 0) * 1_000
+                    // Redirect only when more time than the threshold has passed since backgroundTime.
+                    if (awayMillis > thresholdMillis) {
                         val frontActivity = activityCallbacks.currentActivity
                         // Skips when SplashActivity is already in front or the visible activity is
-                        // in stubActivityNames, so no second splash opens.
+                        // in noHotSplashActivityNames, so no second splash opens.
                         if (frontActivity?.javaClass?.name != SplashActivity::class.java.name &&
                             activityCallbacks.currentActivity?.javaClass?.name != SplashActivity::class.java.name &&
-                            activity.javaClass.name !in stubActivityNames
+                            activity.javaClass.name !in noHotSplashActivityNames
                         ) {
                             val navigator = Navigator(activity)
                             navigator.putExtra("hot_launch", true)
@@ -51,10 +51,10 @@ class SplashLifecycleCallbacks(
                 }
             }
 
-            // Every lazyFlagMap entry is set to true on each visible event, whether or not the
+            // Every foregroundFlags entry is set to true on each visible event, whether or not the
             // redirect ran.
-            lazyFlagMap.value.keys.forEach { key ->
-                lazyFlagMap.value[key] = true
+            foregroundFlags.value.keys.forEach { key ->
+                foregroundFlags.value[key] = true
             }
         }
     }
@@ -63,16 +63,16 @@ class SplashLifecycleCallbacks(
         super.onActivityResumed(activity)
         with(initializer) {
             // 首次 Resume 时，若不是启动页则调用 initAds
-            if (!policyAccepted) {
-                policyAccepted = true
+            if (!firstResumeHandled) {
+                firstResumeHandled = true
                 if (activity.javaClass != SplashActivity::class.java) {
                     initAds { }
                 }
             }
 
             // AutoSize 适配
-            if (!AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(activity.javaClass) && loggingEnabled) {
-                loggingEnabled = false
+            if (!AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(activity.javaClass) && autoSizeAdaptPending) {
+                autoSizeAdaptPending = false
                 // CustomAdapt activities use their own settings, then external adapt info if any,
                 // else the global config.
                 if (activity is CustomAdapt) {
@@ -92,14 +92,14 @@ class SplashLifecycleCallbacks(
 
     /** The app went to the background: the time away counts from now. */
     fun onActivityBackground(activity: Activity) {
-        initializer.firstLaunch = true
-        initializer.startTime = System.currentTimeMillis()
+        initializer.wentToBackground = true
+        initializer.backgroundTime = System.currentTimeMillis()
     }
 
     override fun onActivityStopped(activity: Activity) {
         // 取消适配的页面停止后，下次 Resume 时重新适配
         if (AutoSizeConfig.getInstance().externalAdaptManager.isCancelAdapt(activity.javaClass)) {
-            initializer.loggingEnabled = true
+            initializer.autoSizeAdaptPending = true
         }
     }
 }

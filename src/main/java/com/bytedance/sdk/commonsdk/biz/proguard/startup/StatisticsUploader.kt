@@ -14,7 +14,7 @@ class StatisticsUploader(val provider: BaseAppInitializer) {
         return try {
             // Errors from the statistics call are caught here, including any from first access to
             // the lazy value.
-            provider.lazyDeferredHandlers.value.reportStatistics(
+            provider.lazyApi.value.reportStatistics(
                 statisticsEntity,
                 AhzyAccountManager.getChannelName(provider)
             )

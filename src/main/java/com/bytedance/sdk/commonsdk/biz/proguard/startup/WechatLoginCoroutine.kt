@@ -38,11 +38,11 @@ class WechatLoginCoroutine(
         }
         val sp = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
         val json = sp.getString("sp_auth_token_info", null)
-        val original = json?.let {
+        val savedToken = json?.let {
             ServiceLocator.get(Moshi::class.java).adapter(AuthTokenInfo::class.java).fromJson(it)
         }
         // With no saved token, or JSON that parses to null, null is stored under the header key.
-        HeaderStore.headers["Authorization"] = original?.finalToken()
+        HeaderStore.headers["Authorization"] = savedToken?.finalToken()
     }
 
     suspend fun run() {
@@ -65,16 +65,16 @@ class WechatLoginCoroutine(
             val authApi: AhzyApi = ServiceLocator.get(AhzyApi::class.java)
             // A null login id throws here and is reported through the failure callback like any
             // other error.
-            val login = authApi.login(loginReq, loginReq.getLoginId()!!)
+            val loginResp = authApi.login(loginReq, loginReq.getLoginId()!!)
                 ?: throw Exception("no user manage proxy")
-            val user = login.user_info!!
+            val user = loginResp.user_info!!
 
-            val items = AuthTokenInfo.copyFromLoginResp(login)
+            val authToken = AuthTokenInfo.copyFromLoginResp(loginResp)
             user.loginType.postValue("WECHAT")
-            AuthStore.saveUser(app, user, items)
+            AuthStore.saveUser(app, user, authToken)
             // This is set before the finally block runs, so restoreAuthorization sees a
             // non-default value and leaves it alone.
-            HeaderStore.headers["Authorization"] = items.finalToken()
+            HeaderStore.headers["Authorization"] = authToken.finalToken()
             if (AuthStore.isFirstLogin(app)) {
                 AhzyAccountManager.uploadRegister("WECHAT")
             }
