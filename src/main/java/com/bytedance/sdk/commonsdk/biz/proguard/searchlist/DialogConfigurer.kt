@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 
+import android.view.Gravity
 import com.dalvedor.miaisearch.R
 import com.rainy.dialog.CommonBindDialog
 import com.dalvedor.miaisearch.databinding.DialogClearLayoutBinding
@@ -8,7 +9,7 @@ object DialogConfigurer : Function1<CommonBindDialog<DialogClearLayoutBinding>, 
     override fun invoke(dialog: CommonBindDialog<DialogClearLayoutBinding>) {
         // Same layout as SearchDialogConfigurer, with ClearDialogBinder filling it in.
         dialog.C = R.layout.dialog_clear_layout
-        dialog.j(17)
+        dialog.j(Gravity.CENTER)
         dialog.k(0.95f)
         dialog.n(ClearDialogBinder)
     }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 
+import android.view.Gravity
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.home_page.list.SearchDeListFragment
 import com.rainy.dialog.CommonBindDialog
@@ -8,7 +9,7 @@ import com.dalvedor.miaisearch.databinding.DialogClearLayoutBinding
 class SearchDialogConfigurer(private val searchFragment: SearchDeListFragment) : Function1<CommonBindDialog<DialogClearLayoutBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogClearLayoutBinding>) {
         dialog.C = R.layout.dialog_clear_layout
-        dialog.j(17)
+        dialog.j(Gravity.CENTER)
         dialog.k(0.95f)
         // The binder is assigned to B directly here, while DialogConfigurer passes its binder
         // through n().

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as MemberStatus
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
@@ -11,8 +12,7 @@ import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 
 class SearchEditorActionListener(@JvmField val searchFragment: SearchDeListFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
-        // 3 is the IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // An empty query or one over 2000 characters only shows a toast. VIP users always
             // submit. Others submit only while freeCount is above zero; otherwise the VIP page
             // opens.
