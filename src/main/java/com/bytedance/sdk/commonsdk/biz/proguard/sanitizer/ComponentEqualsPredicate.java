@@ -11,8 +11,8 @@ import androidx.core.util.Predicate;
 public final class ComponentEqualsPredicate implements Predicate {
     public final ComponentName component;
 
-    public ComponentEqualsPredicate(ComponentName componentName) {
-        this.component = componentName;
+    public ComponentEqualsPredicate(ComponentName component) {
+        this.component = component;
     }
 
     @Override // androidx.core.util.Predicate

@@ -12,8 +12,8 @@ import androidx.core.util.Predicate;
 public final class ComponentNamePredicate implements Predicate {
     public final String packageName;
 
-    public ComponentNamePredicate(String str) {
-        this.packageName = str;
+    public ComponentNamePredicate(String packageName) {
+        this.packageName = packageName;
     }
 
     @Override // androidx.core.util.Predicate

@@ -10,9 +10,9 @@ public final class ExtraTypePredicate implements Predicate {
     public final Predicate inner;
     public final Class type;
 
-    public ExtraTypePredicate(Class cls, Predicate predicate) {
-        this.type = cls;
-        this.inner = predicate;
+    public ExtraTypePredicate(Class type, Predicate inner) {
+        this.type = type;
+        this.inner = inner;
     }
 
     @Override // androidx.core.util.Predicate

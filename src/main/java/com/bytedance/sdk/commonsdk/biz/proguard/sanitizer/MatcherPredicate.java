@@ -15,14 +15,13 @@ public final class MatcherPredicate implements Predicate {
     public final int matchCode;
     public final Object matchValue;
 
-    public MatcherPredicate(Object obj, int i) {
-        this.matchCode = i;
-        this.matchValue = obj;
+    public MatcherPredicate(Object matchValue, int matchCode) {
+        this.matchCode = matchCode;
+        this.matchValue = matchValue;
     }
 
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate predicate) {
-        int i = this.matchCode;
         return Predicate.super.and(predicate);
     }
 
@@ -39,7 +38,6 @@ public final class MatcherPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate predicate) {
-        int i = this.matchCode;
         return Predicate.super.or(predicate);
     }
 

@@ -9,10 +9,10 @@ import androidx.core.util.Predicate;
  * Composition uses Predicate's defaults.
  */
 public final class StringUriPredicate implements Predicate {
-    public final String scheme;
+    public final String authority;
 
-    public StringUriPredicate(String str) {
-        this.scheme = str;
+    public StringUriPredicate(String authority) {
+        this.authority = authority;
     }
 
     @Override // androidx.core.util.Predicate
@@ -32,6 +32,6 @@ public final class StringUriPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return this.scheme.equals(((Uri) obj).getAuthority());
+        return this.authority.equals(((Uri) obj).getAuthority());
     }
 }

@@ -11,8 +11,8 @@ import androidx.core.util.Predicate;
 public final class UriAuthorityPredicate implements Predicate {
     public final String authority;
 
-    public UriAuthorityPredicate(String str) {
-        this.authority = str;
+    public UriAuthorityPredicate(String authority) {
+        this.authority = authority;
     }
 
     @Override // androidx.core.util.Predicate

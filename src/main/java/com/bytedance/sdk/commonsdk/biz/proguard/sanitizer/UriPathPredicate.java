@@ -9,10 +9,10 @@ import androidx.core.util.Predicate;
  * authority equals that string, as in IntentSanitizer.Builder. A non-Uri argument throws ClassCastException.
  */
 public final class UriPathPredicate implements Predicate {
-    public final String path;
+    public final String authority;
 
-    public UriPathPredicate(String str) {
-        this.path = str;
+    public UriPathPredicate(String authority) {
+        this.authority = authority;
     }
 
     @Override // androidx.core.util.Predicate
@@ -32,6 +32,6 @@ public final class UriPathPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return this.path.equals(((Uri) obj).getAuthority());
+        return this.authority.equals(((Uri) obj).getAuthority());
     }
 }
