@@ -15,31 +15,31 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class AdSourceStatusListener implements ATAdSourceStatusListener {
     @Override
-    public final void onAdSourceAttempt(@Nullable ATAdInfo p0) {
+    public final void onAdSourceAttempt(@Nullable ATAdInfo adInfo) {
     }
 
     @Override
-    public final void onAdSourceBiddingAttempt(@Nullable ATAdInfo p0) {
+    public final void onAdSourceBiddingAttempt(@Nullable ATAdInfo adInfo) {
     }
 
     @Override
-    public final void onAdSourceBiddingFail(@Nullable ATAdInfo p0, @Nullable AdError p1) {
+    public final void onAdSourceBiddingFail(@Nullable ATAdInfo adInfo, @Nullable AdError adError) {
     }
 
     @Override
-    public final void onAdSourceBiddingFilled(@Nullable ATAdInfo p0) {
+    public final void onAdSourceBiddingFilled(@Nullable ATAdInfo adInfo) {
     }
 
     @Override
-    public final void onAdSourceLoadFail(@Nullable ATAdInfo p0, @Nullable AdError p1) {
+    public final void onAdSourceLoadFail(@Nullable ATAdInfo adInfo, @Nullable AdError adError) {
     }
 
     @Override
-    public final void onAdSourceLoadFilled(@Nullable ATAdInfo p0) {
+    public final void onAdSourceLoadFilled(@Nullable ATAdInfo adInfo) {
         // The global listener is read at call time and may be null when none is registered.
         AdEventListener eventListener = AdCallbacks.eventListener;
         if (eventListener != null) {
-            eventListener.onAdSourceLoadFilled(TopOnGlobalCallBack.AdType.SPLASH, p0);
+            eventListener.onAdSourceLoadFilled(TopOnGlobalCallBack.AdType.SPLASH, adInfo);
         }
     }
 }

@@ -16,8 +16,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks;
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger;
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AdEventListener;
 
-import kotlin.Unit;
-
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -36,20 +34,20 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
     }
 
     @Override
-    public final void onAdClick(@Nullable ATAdInfo p0) {
-        AppLogger.INSTANCE.log("onAdClick, p0: " + p0);
+    public final void onAdClick(@Nullable ATAdInfo adInfo) {
+        AppLogger.INSTANCE.log("onAdClick, adInfo: " + adInfo);
         if (delegate != null) {
-            delegate.onAdClick(p0);
+            delegate.onAdClick(adInfo);
         }
         AdEventListener eventListener = AdCallbacks.eventListener;
         if (eventListener != null) {
-            eventListener.onAdClick(TopOnGlobalCallBack.AdType.SPLASH, p0);
+            eventListener.onAdClick(TopOnGlobalCallBack.AdType.SPLASH, adInfo);
         }
     }
 
     @Override
-    public final void onAdDismiss(@Nullable ATAdInfo p0, @Nullable ATSplashAdExtraInfo p1) {
-        AppLogger.INSTANCE.log("onAdDismiss, p0: " + p0 + ", p1: " + p1);
+    public final void onAdDismiss(@Nullable ATAdInfo adInfo, @Nullable ATSplashAdExtraInfo extraInfo) {
+        AppLogger.INSTANCE.log("onAdDismiss, adInfo: " + adInfo + ", extraInfo: " + extraInfo);
         // The container is cleared before the delegate is told, so the delegate sees it already
         // empty.
         ViewGroup container = owner.container;
@@ -57,11 +55,11 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
             container.removeAllViews();
         }
         if (delegate != null) {
-            delegate.onAdDismiss(p0, p1);
+            delegate.onAdDismiss(adInfo, extraInfo);
         }
         AdEventListener eventListener = AdCallbacks.eventListener;
         if (eventListener != null) {
-            eventListener.onAdDismiss(TopOnGlobalCallBack.AdType.SPLASH, p0);
+            eventListener.onAdDismiss(TopOnGlobalCallBack.AdType.SPLASH, adInfo);
         }
     }
 
@@ -74,17 +72,16 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
     }
 
     @Override
-    public final void onAdLoaded(boolean p0) {
-        AppLogger.INSTANCE.log("onAdLoaded, isTimeout: " + p0);
+    public final void onAdLoaded(boolean isTimeout) {
+        AppLogger.INSTANCE.log("onAdLoaded, isTimeout: " + isTimeout);
         // A load reported after the timeout is ignored: nothing is shown and finishLoading is not
         // called.
-        if (p0) {
+        if (isTimeout) {
             return;
         }
         // Shows only while the lifecycle is at least RESUMED. Otherwise the delegate gets a
         // dismiss with null info so it can continue without the ad.
         boolean isResumed = owner.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
-        Unit unit = null;
         if (isResumed) {
             ATSplashAd splashAd = owner.splashAd;
             // If the ad is not ready or canShow is false, nothing is shown, but the delegate still
@@ -94,10 +91,8 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
                 ATSplashSkipInfo skipInfo = owner.skipInfo;
                 if (skipInfo != null) {
                     splashAd.show(activity, owner.container, skipInfo);
-                    unit = Unit.INSTANCE;
-                }
-                // Without a skip view, show with the default one
-                if (unit == null) {
+                } else {
+                    // Without a skip view, show with the default one
                     splashAd.show(activity, owner.container);
                 }
             }
@@ -112,29 +107,29 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
     }
 
     @Override
-    public final void onAdShow(@Nullable ATAdInfo p0) {
-        AppLogger.INSTANCE.log("onAdShow, p0: " + p0);
+    public final void onAdShow(@Nullable ATAdInfo adInfo) {
+        AppLogger.INSTANCE.log("onAdShow, adInfo: " + adInfo);
         if (delegate != null) {
-            delegate.onAdShow(p0);
+            delegate.onAdShow(adInfo);
         }
         AdEventListener eventListener = AdCallbacks.eventListener;
         if (eventListener != null) {
-            eventListener.onAdShow(TopOnGlobalCallBack.AdType.SPLASH, p0);
+            eventListener.onAdShow(TopOnGlobalCallBack.AdType.SPLASH, adInfo);
         }
     }
 
     @Override
-    public final void onNoAdError(@Nullable AdError p0) {
-        AppLogger.INSTANCE.log("onNoAdError, p0: " + (p0 != null ? p0.getFullErrorInfo() : null));
+    public final void onNoAdError(@Nullable AdError adError) {
+        AppLogger.INSTANCE.log("onNoAdError, adError: " + (adError != null ? adError.getFullErrorInfo() : null));
         // Here finishLoading runs before the delegate hears of the error, while in onAdLoaded it
         // runs last.
         owner.finishLoading();
         if (delegate != null) {
-            delegate.onNoAdError(p0);
+            delegate.onNoAdError(adError);
         }
         AdEventListener eventListener = AdCallbacks.eventListener;
         if (eventListener != null) {
-            eventListener.onNoAdError(TopOnGlobalCallBack.AdType.SPLASH, p0);
+            eventListener.onNoAdError(TopOnGlobalCallBack.AdType.SPLASH, adError);
         }
     }
 }
