@@ -1,7 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.parser;
 
 import android.app.Application;
-import android.content.Context;
 import android.graphics.PointF;
 import android.os.Build;
 import android.text.TextUtils;
@@ -74,37 +73,37 @@ public final class RomHelper {
         }
         // Branch order matters. A device matching an earlier branch's manufacturer or brand never
         // reaches a later branch, even if a later system property would also match.
-        String MANUFACTURER = android.os.Build.MANUFACTURER;
-        if (MANUFACTURER.equalsIgnoreCase("LENOVO") || android.os.Build.BRAND.equalsIgnoreCase("LENOVO") || android.os.Build.BRAND.equalsIgnoreCase("ZUK") || (MANUFACTURER.equalsIgnoreCase("MOTOLORA") || android.os.Build.BRAND.equalsIgnoreCase("MOTOLORA"))) {
+        String deviceManufacturer = android.os.Build.MANUFACTURER;
+        if (deviceManufacturer.equalsIgnoreCase("LENOVO") || android.os.Build.BRAND.equalsIgnoreCase("LENOVO") || android.os.Build.BRAND.equalsIgnoreCase("ZUK") || (deviceManufacturer.equalsIgnoreCase("MOTOLORA") || android.os.Build.BRAND.equalsIgnoreCase("MOTOLORA"))) {
             adapter = new LenovoAdapter(context);
-        }else if (MANUFACTURER.equalsIgnoreCase("MEIZU") || android.os.Build.BRAND.equalsIgnoreCase("MEIZU") || Build.DISPLAY.toUpperCase().contains("FLYME")){
+        }else if (deviceManufacturer.equalsIgnoreCase("MEIZU") || android.os.Build.BRAND.equalsIgnoreCase("MEIZU") || Build.DISPLAY.toUpperCase().contains("FLYME")){
             // This branch also matches any device whose Build.DISPLAY contains "FLYME", whatever
             // its manufacturer.
             adapter = new MeizuAdapter(context);
-        }else if (MANUFACTURER.equalsIgnoreCase("NUBIA") || android.os.Build.BRAND.equalsIgnoreCase("NUBIA")){
+        }else if (deviceManufacturer.equalsIgnoreCase("NUBIA") || android.os.Build.BRAND.equalsIgnoreCase("NUBIA")){
             adapter = new NubiaAdapter(context);
         }
-        else if (MANUFACTURER.equalsIgnoreCase("XIAOMI")
+        else if (deviceManufacturer.equalsIgnoreCase("XIAOMI")
                 || android.os.Build.BRAND.equalsIgnoreCase("XIAOMI")
                 || android.os.Build.BRAND.equalsIgnoreCase("REDMI")
                 || !TextUtils.isEmpty(SystemPropertyUtil.get("ro.miui.ui.version.name", ""))
-                || MANUFACTURER.equalsIgnoreCase("BLACKSHARK")
+                || deviceManufacturer.equalsIgnoreCase("BLACKSHARK")
                 || android.os.Build.BRAND.equalsIgnoreCase("BLACKSHARK")) {
             adapter = new XiaomiAdapter(context);
-        } else if (MANUFACTURER.equalsIgnoreCase("SAMSUNG") || android.os.Build.BRAND.equalsIgnoreCase("SAMSUNG")) {
+        } else if (deviceManufacturer.equalsIgnoreCase("SAMSUNG") || android.os.Build.BRAND.equalsIgnoreCase("SAMSUNG")) {
             adapter = new SamsungAdapter(context);
-        } else if (MANUFACTURER.equalsIgnoreCase("VIVO") || android.os.Build.BRAND.equalsIgnoreCase("VIVO") || !TextUtils.isEmpty(SystemPropertyUtil.get("ro.vivo.os.version", ""))) {
+        } else if (deviceManufacturer.equalsIgnoreCase("VIVO") || android.os.Build.BRAND.equalsIgnoreCase("VIVO") || !TextUtils.isEmpty(SystemPropertyUtil.get("ro.vivo.os.version", ""))) {
             adapter = new VivoAdapter(context);
-        } else if (MANUFACTURER.equalsIgnoreCase("ASUS") || android.os.Build.BRAND.equalsIgnoreCase("ASUS")) {
+        } else if (deviceManufacturer.equalsIgnoreCase("ASUS") || android.os.Build.BRAND.equalsIgnoreCase("ASUS")) {
             adapter = new AsusAdapter(context);
         } else if (android.os.Build.BRAND.equalsIgnoreCase("HONOR") && ((adapter = new HonorAdapter(context)).isSupported())) {
             // 荣耀实现可用，直接使用
-        } else if (MANUFACTURER.equalsIgnoreCase("HUAWEI") || android.os.Build.BRAND.equalsIgnoreCase("HUAWEI") || android.os.Build.BRAND.equalsIgnoreCase("HONOR") || !TextUtils.isEmpty(SystemPropertyUtil.get("ro.build.version.emui", ""))) {
+        } else if (deviceManufacturer.equalsIgnoreCase("HUAWEI") || android.os.Build.BRAND.equalsIgnoreCase("HUAWEI") || android.os.Build.BRAND.equalsIgnoreCase("HONOR") || !TextUtils.isEmpty(SystemPropertyUtil.get("ro.build.version.emui", ""))) {
             // A HONOR brand gets here only when HonorAdapter reported unsupported. That instance
             // is discarded and this adapter is used instead.
             adapter = new HuaweiAdapter(context);
-        } else if (MANUFACTURER.equalsIgnoreCase("OPPO") || android.os.Build.BRAND.equalsIgnoreCase("OPPO") || android.os.Build.BRAND.equalsIgnoreCase("REALME") || !TextUtils.isEmpty(SystemPropertyUtil.get("ro.build.version.opporom", ""))
-                || MANUFACTURER.equalsIgnoreCase("ONEPLUS") || android.os.Build.BRAND.equalsIgnoreCase("ONEPLUS")) {
+        } else if (deviceManufacturer.equalsIgnoreCase("OPPO") || android.os.Build.BRAND.equalsIgnoreCase("OPPO") || android.os.Build.BRAND.equalsIgnoreCase("REALME") || !TextUtils.isEmpty(SystemPropertyUtil.get("ro.build.version.opporom", ""))
+                || deviceManufacturer.equalsIgnoreCase("ONEPLUS") || android.os.Build.BRAND.equalsIgnoreCase("ONEPLUS")) {
             // 优先使用 OPPO 实现，不可用时使用备用实现
             if ((adapter = new OppoAdapter(context)).isSupported()) {
             } else {
@@ -299,9 +298,9 @@ public final class RomHelper {
      * request is left unchanged. Example: aid "1234", device id "abc" and crash_time 5000 give
      * "android_1234_abc_5000_" followed by the adapter's string form.
      */
-    public static void addUniqueKey(CrashData crashApi, CrashRequest update, CrashAdapter crashadapter) {
-        JSONObject crashJson = crashApi.getJson();
-        if (crashJson != null && crashadapter != null) {
+    public static void addUniqueKey(CrashData crashData, CrashRequest request, CrashAdapter crashAdapter) {
+        JSONObject crashJson = crashData.getJson();
+        if (crashJson != null && crashAdapter != null) {
             long crashTime = crashJson.optLong("crash_time");
             String aid = null;
             CommonParams commonParams = CrashGlobal.commonParams;
@@ -322,15 +321,14 @@ public final class RomHelper {
                     // no key is written.
                     aidValue = Integer.parseInt(aid);
                 } catch (NumberFormatException e) {
-                    Context appContext = CrashGlobal.context;
                 }
             }
 
             String deviceId = CrashGlobal.getIdProvider().getId();
-            if (crashTime > 0L && aidValue > 0 && !TextUtils.isEmpty(deviceId) && !"0".equals(deviceId) && !TextUtils.isEmpty(crashadapter.getId())) {
+            if (crashTime > 0L && aidValue > 0 && !TextUtils.isEmpty(deviceId) && !"0".equals(deviceId) && !TextUtils.isEmpty(crashAdapter.getId())) {
                 try {
-                    String uniqueKey = "android_" + aidValue + "_" + deviceId + "_" + crashTime + "_" + crashadapter;
-                    JSONObject requestJson = update.json;
+                    String uniqueKey = "android_" + aidValue + "_" + deviceId + "_" + crashTime + "_" + crashAdapter;
+                    JSONObject requestJson = request.json;
                     // With no request JSON, the key is dropped without any error.
                     if (requestJson != null) {
                         requestJson.put("unique_key", uniqueKey);

@@ -1,6 +1,5 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.task2;
 
-import android.content.Context;
 import android.os.Handler;
 
 import com.bytedance.sdk.commonsdk.biz.proguard.core.Reporter;
@@ -27,7 +26,6 @@ public final class ReportTask extends DelayedTask {
             Workers.getInstance().handler.removeCallbacks(this);
             Worker worker = Workers.getInstance();
             Handler handler = Workers.getInstance().handler;
-            Context context = DeviceState.context;
             worker.post(new ReportTask(handler, 30 * 1000L));
         }
     };
