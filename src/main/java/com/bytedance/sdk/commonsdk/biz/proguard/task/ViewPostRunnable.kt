@@ -28,7 +28,7 @@ class ViewPostRunnable(val target: Any?, val type: Int) : Runnable {
                 val editText = this.target as EditText
                 // Focus comes first because showSoftInput acts on the focused view.
                 editText.requestFocus()
-                val systemService = editText.context.getSystemService("input_method")
+                val systemService = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 (systemService as InputMethodManager).showSoftInput(editText, 0)
             }
             // the carousel's step towards its target index, private to it

@@ -17,18 +17,18 @@ public class ImageSizeLimiter : m() {
         textSize: Float
     ): Rect {
         var bounds = imageBounds
-        val bw = bounds.width()
+        val boundsWidth = bounds.width()
         // Narrows images wider than the canvas to canvasWidth, scaling height with rounding:
         // 800x1600 on a 400 canvas gives 400x800.
-        if (bw > canvasWidth) {
-            val h = (bounds.height() / (bw / canvasWidth.toFloat()) + 0.5f).toInt()
-            bounds = Rect(0, 0, canvasWidth, h)
+        if (boundsWidth > canvasWidth) {
+            val height = (bounds.height() / (boundsWidth / canvasWidth.toFloat()) + 0.5f).toInt()
+            bounds = Rect(0, 0, canvasWidth, height)
         }
 
         // Rescales anything taller than 600 to a height of 600, so 400x800 becomes 300x600.
-        val maxWidth = 600f
-        if (bounds.height() <= maxWidth) return bounds
-        val w = (bounds.width() / bounds.height().toFloat() * maxWidth).toInt()
-        return Rect(0, 0, w, 600)
+        val maxHeight = 600f
+        if (bounds.height() <= maxHeight) return bounds
+        val width = (bounds.width() / bounds.height().toFloat() * maxHeight).toInt()
+        return Rect(0, 0, width, 600)
     }
 }

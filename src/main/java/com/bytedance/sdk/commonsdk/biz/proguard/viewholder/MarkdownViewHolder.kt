@@ -49,8 +49,8 @@ class MarkdownViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // possibly after bind has returned, and shows it only while the holder still shows it.
         Glide.with(itemView.context).load(payload.fileUrl).asBitmap()
             .into(object : SimpleTarget<Bitmap>() {
-                override fun onResourceReady(p0: Bitmap?, p1: GlideAnimation<in Bitmap>?) {
-                    val imageSpan = p0?.let {
+                override fun onResourceReady(resource: Bitmap?, glideAnimation: GlideAnimation<in Bitmap>?) {
+                    val imageSpan = resource?.let {
                         ImageSpan(it, DynamicDrawableSpan.ALIGN_BASELINE)
                     }
                     // The span covers the [image] placeholder appended in bind, so start and end
