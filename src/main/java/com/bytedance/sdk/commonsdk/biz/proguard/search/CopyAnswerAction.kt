@@ -17,11 +17,11 @@ class CopyAnswerAction(
     override // kotlin.jvm.functions.Function0
     fun invoke() {
         val copyText = fragment.viewModel.answerContent.value as String
-        val cb = fragment.requireContext().getSystemService(
+        val clipboard = fragment.requireContext().getSystemService(
             Context.CLIPBOARD_SERVICE
         ) as ClipboardManager
-        val mClipData = ClipData.newPlainText("code", copyText)
-        cb.setPrimaryClip(mClipData)
+        val clipData = ClipData.newPlainText("code", copyText)
+        clipboard.setPrimaryClip(clipData)
         ToastUtils.showToast(fragment, "回答已复制成功")
     }
 }

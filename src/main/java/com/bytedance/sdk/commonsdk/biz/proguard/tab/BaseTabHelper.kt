@@ -42,13 +42,13 @@ abstract class BaseTabHelper {
         // position must be a valid tab index. Only the left compound drawable (index 0) is tinted.
         val tab = tabHost.tabWidget.getChildTabViewAt(position)
         val icon: TextView = tab.findViewById<View>(R.id.ivTabIcon) as SimpleMenuItem
-        val mIDrawable = icon.compoundDrawables[0]
+        val iconDrawable = icon.compoundDrawables[0]
         // mutate() keeps the tint from reaching other drawables that share the same constant
         // state.
         if (select) DrawableCompat.setTintList(
-            mIDrawable.mutate(),
+            iconDrawable.mutate(),
             ColorStateList.valueOf((this as TabAdapter).highlightColor)
-        ) else DrawableCompat.setTintList(mIDrawable.mutate(), null)
+        ) else DrawableCompat.setTintList(iconDrawable.mutate(), null)
     }
 
 

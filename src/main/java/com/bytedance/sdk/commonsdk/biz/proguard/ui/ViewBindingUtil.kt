@@ -15,12 +15,12 @@ object ViewBindingUtil {
 
     @Suppress("UNCHECKED_CAST")
     @Throws(InvalidClassException::class)
-    fun <VB : ViewBinding> findViewBindingClass(c: Class<*>): Class<VB> {
-        val type = c.genericSuperclass
+    fun <VB : ViewBinding> findViewBindingClass(clazz: Class<*>): Class<VB> {
+        val type = clazz.genericSuperclass
         if (type !is ParameterizedType) {
             // 如果父类不是 ParameterizedType，说明没有范型参数，那就去父类查找。
             return findViewBindingClass(
-                c.superclass ?: throw InvalidClassException("The first generic type a class must be ViewBinding")
+                clazz.superclass ?: throw InvalidClassException("The first generic type a class must be ViewBinding")
             )
         }
         val typeArguments = type.actualTypeArguments
@@ -33,11 +33,11 @@ object ViewBindingUtil {
                 return viewBindClass as Class<VB>
             }
         }
-        if (c.superclass == null) {
+        if (clazz.superclass == null) {
             throw InvalidClassException("The first generic type a class must be ViewBinding")
         }
         // 如果父类的第一个范型不是 ViewBinding 的子类，那就继续查找父类。
-        return findViewBindingClass(c.superclass!!)
+        return findViewBindingClass(clazz.superclass!!)
     }
 
     fun inflateBinding(

@@ -16,18 +16,18 @@ import java.util.Collections
 object ServiceLocator {
     // sRGB channel value to linear light
     @JvmStatic
-    fun toLinear(f: Float): Float {
+    fun toLinear(channel: Float): Float {
         // Below 0.04045 the curve is linear; above it, it is a 2.4 power. Example: 0.5 maps to
         // about 0.214.
-        return if (f <= 0.04045f) f / 12.92f else (Math.pow(((0.055f + f) / 1.055f).toDouble(), 2.4000000953674316)).toFloat()
+        return if (channel <= 0.04045f) channel / 12.92f else (Math.pow(((0.055f + channel) / 1.055f).toDouble(), 2.4000000953674316)).toFloat()
     }
 
     // Linear light back to an sRGB channel value
     @JvmStatic
-    fun toSrgb(f: Float): Float {
+    fun toSrgb(linear: Float): Float {
         // Inverse of toLinear, with exponent 1/2.4 and threshold 0.0031308. Example: 0.214 maps
         // back to about 0.5.
-        return if (f <= 0.0031308f) f * 12.92f else (((Math.pow(f.toDouble(), 0.4166666567325592) * 1.0549999475479126) - 0.054999999701976776)).toFloat()
+        return if (linear <= 0.0031308f) linear * 12.92f else (((Math.pow(linear.toDouble(), 0.4166666567325592) * 1.0549999475479126) - 0.054999999701976776)).toFloat()
     }
 
     // Stores "unique_key" in the header JSON if a header is given, otherwise in the crash JSON
@@ -42,15 +42,15 @@ object ServiceLocator {
         if (json == null || crashType == null) {
             return
         }
-        val optLong = json.optLong("crash_time")
-        val deviceInfo = DeviceState.info().getDeviceId()
-        if (optLong <= 0 || TextUtils.isEmpty(crashType.getName())) {
+        val crashTime = json.optLong("crash_time")
+        val deviceId = DeviceState.info().getDeviceId()
+        if (crashTime <= 0 || TextUtils.isEmpty(crashType.getName())) {
             return
         }
         try {
             // Format is "android__<deviceId>_<crash_time>_<crashType>". A null device id is
             // written as "null".
-            val sb = "android__" + deviceInfo + "_" + optLong + "_" + crashType
+            val uniqueKey = "android__" + deviceId + "_" + crashTime + "_" + crashType
             if (header != null) {
                 // When a header is given but its JSON is null, nothing is written. The crash JSON
                 // is not used as a fallback.
@@ -59,7 +59,7 @@ object ServiceLocator {
                     return
                 }
             }
-            json.put("unique_key", sb)
+            json.put("unique_key", uniqueKey)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -107,11 +107,11 @@ object ServiceLocator {
         val red = LinearInterpolation.interpolate(endRed, startRed, fraction, startRed)
         val green = LinearInterpolation.interpolate(endGreen, startGreen, fraction, startGreen)
         val blue = LinearInterpolation.interpolate(endBlue, startBlue, fraction, startBlue)
-        val srgb = toSrgb(red) * 255.0f
-        val srgb2 = toSrgb(green) * 255.0f
-        val srgb3 = toSrgb(blue) * 255.0f
+        val srgbRed = toSrgb(red) * 255.0f
+        val srgbGreen = toSrgb(green) * 255.0f
+        val srgbBlue = toSrgb(blue) * 255.0f
         // Each channel is rounded to 0..255 and packed back as ARGB.
-        return Math.round(alpha * 255.0f) shl 24 or (Math.round(srgb) shl 16) or (Math.round(srgb2) shl 8) or Math.round(srgb3)
+        return Math.round(alpha * 255.0f) shl 24 or (Math.round(srgbRed) shl 16) or (Math.round(srgbGreen) shl 8) or Math.round(srgbBlue)
     }
 
     @JvmField

@@ -11,11 +11,11 @@ import kotlinx.coroutines.delay
 class LoadingDotsCoroutine(val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>) {
     // Refreshes the query tip every 800 ms until cancelled
     suspend fun invoke() {
-        var i = 0
+        var tick = 0
         delay(800)
         while (true) {
             // The counter goes through 0 to 5, so the suffix repeats every six ticks.
-            fragment.queryingText.value = "正在查询" + ".".repeat(i++ % 6)
+            fragment.queryingText.value = "正在查询" + ".".repeat(tick++ % 6)
             delay(800)
         }
     }
