@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.vip
 
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -20,11 +21,10 @@ class ProtocolClickSpan(val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewMo
      */
     override fun updateDrawState(ds: TextPaint) {
         val color: Int
-        val ahzyVipFragment = this.fragment
-        val defaultColor = -16776961
-        val obtainStyledAttributes = ahzyVipFragment.requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
-        color = obtainStyledAttributes.getColor(0, defaultColor)
-        obtainStyledAttributes.recycle()
+        val defaultColor = Color.BLUE
+        val attrs = fragment.requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
+        color = attrs.getColor(0, defaultColor)
+        attrs.recycle()
         ds.color = color
         ds.isUnderlineText = false
     }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.vip
 
+import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -23,34 +24,31 @@ class VipProtocolTextAction(
         vipProtocol.setText("")
         vipProtocol.append("支付即同意")
         
-        val tv = vipProtocol
-        val ctx = fragment.requireContext()
-        val frag = fragment
+        val context = fragment.requireContext()
         
-        val appName = frag.getString(frag.requireContext().applicationInfo.labelRes)
+        val appName = fragment.getString(fragment.requireContext().applicationInfo.labelRes)
         // Every literal "{$}" in the url becomes the app label, taken from the manifest label
         // resource.
         val finalUrl = url.replace("{\$}", appName)
         
-        var color = -16776961
-        val ta = frag.requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
+        var color = Color.BLUE
+        val attrs = fragment.requireContext().obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary))
         // Falls back to the fixed default when the theme has no colorPrimary.
-        color = ta.getColor(0, color)
-        ta.recycle()
+        color = attrs.getColor(0, color)
+        attrs.recycle()
         
-        val colorVal = color
         val title = "《会员服务协议》"
         val spannable = SpannableString(title)
         
         // The span covers the whole title, with exclusive bounds so text appended later is not
         // linked.
         spannable.setSpan(
-            ProtocolSpan(finalUrl, ctx, title, colorVal),
+            ProtocolSpan(finalUrl, context, title, color),
             0,
             title.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         
-        tv.append(spannable)
+        vipProtocol.append(spannable)
     }
 }
