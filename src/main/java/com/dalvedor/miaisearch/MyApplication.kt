@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.crash.ExceptionHandlerWrapper
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.BaseAppInitializer
-import com.bytedance.sdk.commonsdk.biz.proguard.startup.CrashHandlerLambda
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.CrashPageHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.StatisticsUploader
 import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsCacheHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsConfig
@@ -63,11 +63,11 @@ class MyApplication : BaseAppInitializer() {
         EmojiManager.install(GoogleEmojiProvider())
         Thread.setDefaultUncaughtExceptionHandler(ExceptionHandlerWrapper().apply {
             previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-            filter = CrashHandlerLambda(this@MyApplication)
+            filter = CrashPageHandler(this@MyApplication)
         })
         registerActivityLifecycleCallbacks(activityCallbacks)
-        StatisticsCacheHelper.mContext = this
-        StatisticsCacheHelper.mStatisticsConfig = StatisticsConfig(StatisticsUploader(this))
+        StatisticsCacheHelper.context = this
+        StatisticsCacheHelper.config = StatisticsConfig(StatisticsUploader(this))
     }
 
     override suspend fun startAds() {

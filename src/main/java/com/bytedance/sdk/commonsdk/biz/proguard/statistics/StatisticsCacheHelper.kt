@@ -13,13 +13,13 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * mContext and mStatisticsConfig must be assigned before any call, or the first access throws
+ * context and config must be assigned before any call, or the first access throws
  * UninitializedPropertyAccessException.
  */
 object StatisticsCacheHelper {
 
-    lateinit var mContext: BaseAppInitializer
-    lateinit var mStatisticsConfig: StatisticsConfig
+    lateinit var context: BaseAppInitializer
+    lateinit var config: StatisticsConfig
 
     private fun StatisticsEntity.addDeviceInfo() {
         // Keeps any keys already in extra and overwrites the device keys; extra that is not valid
@@ -43,13 +43,13 @@ object StatisticsCacheHelper {
 
     private fun StatisticsEntity.fillFields() {
         // 设备ID
-        user = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(mStatisticsConfig.uploader.provider))
+        user = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(config.uploader.provider))
 
         // 毫秒时间戳
         time = Calendar.getInstance(Locale.CHINA).timeInMillis
 
         // Throws ClassCastException unless the uploader's provider is a MyApplication.
-        versionCode = (mStatisticsConfig.uploader.provider as MyApplication).versionCode
+        versionCode = (config.uploader.provider as MyApplication).versionCode
     }
 
     /** Fills what saving and uploading add to a row: device, time, version and device info. */
@@ -67,7 +67,7 @@ object StatisticsCacheHelper {
                     // build a database.
                     if (StatisticsDatabase.b == null) {
                         StatisticsDatabase.b = Room.databaseBuilder(
-                            mContext,
+                            context,
                             StatisticsDatabase::class.java,
                             "db_statistics"
                         ).allowMainThreadQueries().build()
@@ -82,13 +82,13 @@ object StatisticsCacheHelper {
         try {
             if (!isUpload) {
                 val count = database.c().countPending()
-                if (count >= mStatisticsConfig.cacheLimit
+                if (count >= config.cacheLimit
                 ) {
                     upload()
                 }
             } else {
                 val count = database.c().countPending()
-                if (count >= mStatisticsConfig.uploadLimit
+                if (count >= config.uploadLimit
                 ) {
                     database.c().deleteOldest()
                 }
@@ -117,11 +117,11 @@ object StatisticsCacheHelper {
         list: List<StatisticsEntity>? = null,
         isDelete: Boolean = false
     ) {
-        (list ?: database.c().getPendingStatistics(mStatisticsConfig.cacheLimit)).ifEmpty {
+        (list ?: database.c().getPendingStatistics(config.cacheLimit)).ifEmpty {
             return
         }.apply {
-            val uploader = mStatisticsConfig.uploader
-            if (mStatisticsConfig.autoUpload) {
+            val uploader = config.uploader
+            if (config.autoUpload) {
                 addDeviceInfoToAll()
             }
             val result = uploader.uploadStatistics(this)

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.welsalia.common.module.mine.crash.AhzyCrashActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 
-class CrashHandlerLambda(private val initializer: BaseAppInitializer) : (Thread, Throwable) -> Boolean {
+class CrashPageHandler(private val initializer: BaseAppInitializer) : (Thread, Throwable) -> Boolean {
     override fun invoke(thread: Thread, throwable: Throwable): Boolean {
         // 有前台页面时打开崩溃日志页面，然后结束进程
         val activity = initializer.activityCallbacks.currentActivity
