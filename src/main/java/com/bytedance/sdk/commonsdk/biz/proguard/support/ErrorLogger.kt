@@ -9,7 +9,7 @@ object ErrorLogger : (Throwable) -> Unit {
         // message.
         val msg = "http failed:${error}"
         // Logs at ERROR level with no format arguments
-        val obj = arrayOf<Any>()
-        LogPrinter.print(LogLevel.ERROR, msg, arrayOf<Any>(obj))
+        val emptyArgs = arrayOf<Any>()
+        LogPrinter.print(LogLevel.ERROR, msg, arrayOf<Any>(emptyArgs))
     }
 }

@@ -9,8 +9,8 @@ import com.rainy.log.mode.LogLevel
 object InfoLogger : (String) -> Unit {
     override fun invoke(message: String) {
         // Logs at INFO level with no format arguments
-        val obj = arrayOf<Any>()
-        // The argument array holds one element, the empty array obj.
-        LogPrinter.print(LogLevel.INFO, message, arrayOf<Any>(obj))
+        val emptyArgs = arrayOf<Any>()
+        // The argument array holds one element, the empty array emptyArgs.
+        LogPrinter.print(LogLevel.INFO, message, arrayOf<Any>(emptyArgs))
     }
 }
