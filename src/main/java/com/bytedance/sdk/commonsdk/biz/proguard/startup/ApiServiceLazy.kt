@@ -7,11 +7,11 @@ import org.koin.java.KoinJavaComponent as ServiceLocator
 internal class ApiServiceLazy : () -> AhzyApi {
     companion object {
         /** 实例单例 */
-        val apiInstance = ApiServiceLazy()
+        val instance = ApiServiceLazy()
     }
 
     /**
-     * Each call goes through ServiceLocator.create; apiInstance shares this function, not one
+     * Each call goes through ServiceLocator.create; instance shares this function, not one
      * AhzyApi.
      */
     override fun invoke(): AhzyApi {

@@ -11,7 +11,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 class TopOnGlobalCallBackImpl(private val app: BaseAppInitializer) : TopOnGlobalCallBack {
     override fun onAdShow(adType: TopOnGlobalCallBack.AdType, info: ATAdInfo?) {
         AppLogger.info("ad shown: $adType $info")
-        info?.let { GlobalScope.launch { AdIncomeStoreLambda(it, adType)() } }
+        info?.let { GlobalScope.launch { AdIncomeUpload(it, adType)() } }
     }
 
     override fun onNoAdError(adType: TopOnGlobalCallBack.AdType, error: AdError?) {

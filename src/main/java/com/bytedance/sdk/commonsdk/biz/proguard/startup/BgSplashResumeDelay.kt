@@ -2,7 +2,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import kotlinx.coroutines.delay
 
-internal class DelayedActionLambda(private val timeMillis: Long) {
+internal class BgSplashResumeDelay(private val timeMillis: Long) {
     suspend operator fun invoke() {
         // If the coroutine is cancelled during the wait, the resume never runs.
         delay(timeMillis)

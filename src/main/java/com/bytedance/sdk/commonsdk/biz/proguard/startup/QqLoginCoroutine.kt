@@ -17,7 +17,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.DeviceIdUtils
 import com.squareup.moshi.Moshi
 
-internal class QqLoginLambda(
+internal class QqLoginCoroutine(
     private val qqLoginInfoBean: QqLoginInfoBean,
     private val app: Application,
     private val callback: (Boolean, User?, Int?, String?) -> Unit
@@ -88,4 +88,4 @@ internal class QqLoginLambda(
 
 /** Signs in to the backend with QQ's answer; the caller's callback gets code 0 where the login gives none. */
 internal suspend fun loginWithQqInfo(activity: android.app.Activity, callback: (Boolean, User?, Int, String?) -> Unit, api: AhzyApi, info: QqLoginInfoBean) =
-    QqLoginLambda(info, activity.application) { ok, user, code, msg -> callback(ok, user, code ?: 0, msg) }()
+    QqLoginCoroutine(info, activity.application) { ok, user, code, msg -> callback(ok, user, code ?: 0, msg) }()

@@ -5,7 +5,7 @@ import com.welsalia.statistics.db.entity.StatisticsEntity
 import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsCacheHelper
 
-class UploadStatisticsLambda(
+class StatisticsListUpload(
     private val statisticsEntityList: MutableList<StatisticsEntity>,
     private val ahzyApplication: BaseAppInitializer
 ) {

@@ -4,7 +4,7 @@ import com.welsalia.topon.TopOnGlobalCallBack
 import com.anythink.core.api.ATAdInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 
-internal class AdIncomeStoreLambda(private val info: ATAdInfo, private val adType: TopOnGlobalCallBack.AdType) {
+internal class AdIncomeUpload(private val info: ATAdInfo, private val adType: TopOnGlobalCallBack.AdType) {
     suspend operator fun invoke() {
         // Any Throwable from the upload is only logged, so it never reaches the calling coroutine.
         try {
