@@ -14,8 +14,7 @@ class CopyAnswerAction(
      * Puts the current answer on the clipboard under the label "code" and shows a toast. The
      * fragment must be attached for requireContext.
      */
-    override // kotlin.jvm.functions.Function0
-    fun invoke() {
+    override fun invoke() {
         val copyText = fragment.viewModel.answerContent.value as String
         val clipboard = fragment.requireContext().getSystemService(
             Context.CLIPBOARD_SERVICE

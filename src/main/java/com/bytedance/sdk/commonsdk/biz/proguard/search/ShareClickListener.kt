@@ -17,7 +17,7 @@ class ShareClickListener(
      * ACTION_SEND text can receive it. The dialog must be attached for requireContext.
      */
     override fun onClick(v: View?) {
-        val context: Context = dialog.requireContext();
+        val context: Context = dialog.requireContext()
         val textContent: String = fragment.viewModel.answerContent.value as String
         val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
