@@ -14,20 +14,20 @@ class SearchKeyboardLayoutListener(
     override fun onGlobalLayout() {
         val rect = Rect()
         binding.root.getWindowVisibleDisplayFrame(rect)
-        val screenHeight = binding.root.height
+        val rootHeight = binding.root.height
         // This is the part of the root hidden below the visible frame. Only a gap above 200 px
         // counts as a keyboard.
-        val keypadHeight = screenHeight - rect.bottom
+        val keypadHeight = rootHeight - rect.bottom
         val keyboardShown = keypadHeight > 200
 
         val newTranslationY: Float = if (keyboardShown) {
             fragment.viewModel.keyboardVisible.value = true
             // Example: root 2000, visible bottom 1200 gives keypad 800. An edit layout 100 high is
             // moved to 2000 - 800 - 100 = 1100.
-            screenHeight - keypadHeight - binding.editTextLayout.height.toFloat()
+            rootHeight - keypadHeight - binding.editTextLayout.height.toFloat()
         } else {
             fragment.viewModel.keyboardVisible.value = false
-            screenHeight.toFloat()
+            rootHeight.toFloat()
         }
         binding.editTextLayout.animate()
             .translationY(newTranslationY)

@@ -40,9 +40,9 @@ internal suspend fun initTopOn(
         .putExtraParam("mi_market_rc", "false")
     BaiduATInitManager.getInstance().setBDAdConfigBuilder(config)
 
-    val hashMap = HashMap<String, Boolean>()
-    hashMap["hieib"] = false
-    GlobalSetting.setConvOptimizeInfo(hashMap)
+    val convOptimizeInfo = HashMap<String, Boolean>()
+    convOptimizeInfo["hieib"] = false
+    GlobalSetting.setConvOptimizeInfo(convOptimizeInfo)
 
     KSATInitManager.getInstance().setKSATCustomController(TopOnKSCustom())
 
