@@ -4,7 +4,7 @@ import android.view.View
 import com.bytedance.sdk.commonsdk.api.utils.SimpleSPUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.service.BotRequests
 import com.bytedance.sdk.commonsdk.biz.proguard.service.EventTracker
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.AvatarViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.AvatarItem
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotMessageItem
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ContentItem
 import com.bytedance.sdk.pai.IPAIService.IPAICallback
@@ -359,7 +359,7 @@ class BotChatPresenter(
                         hasMore = false
                         val iconUrl: String? = pAIBotInfo.iconUrl
                         if (iconUrl != null) {
-                            messages.add(AvatarViewModel(iconUrl))
+                            messages.add(AvatarItem(iconUrl))
                         }
                         val onboardingInfo: OnboardingInfo? = pAIBotInfo.onboardingInfo
                         if (onboardingInfo != null) {

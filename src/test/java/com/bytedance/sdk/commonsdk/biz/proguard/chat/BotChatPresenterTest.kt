@@ -19,7 +19,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.BaseViewHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.FollowUpViewHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.ImageSizeLimiter
 import com.bytedance.sdk.commonsdk.biz.proguard.viewholder.MarkdownViewHolder
-import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.AvatarViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.AvatarItem
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.BotMessageItem
 import com.bytedance.sdk.commonsdk.biz.proguard.viewmodel.ContentItem
 import com.bytedance.sdk.pai.model.bot.PAIBotContentType
@@ -45,7 +45,7 @@ class ExampleBotPage(context: Context) : BotChatView {
         override fun getItemCount() = rows.size
 
         override fun getItemViewType(position: Int) = when (val item = rows[position]) {
-            is AvatarViewModel -> 0
+            is AvatarItem -> 0
             is BotMessageItem -> if (item.message().type == PAIBotMessageType.FOLLOW_UP) 1 else 2
             else -> 2
         }

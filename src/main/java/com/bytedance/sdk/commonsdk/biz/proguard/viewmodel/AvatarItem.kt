@@ -3,6 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.viewmodel
 /**
  * The bot's avatar row, shown above the prologue of a new conversation.
  */
-class AvatarViewModel(private val url: String) : ContentItem {
+class AvatarItem(private val url: String) : ContentItem {
     fun avatarUrl(): String = url
 }
