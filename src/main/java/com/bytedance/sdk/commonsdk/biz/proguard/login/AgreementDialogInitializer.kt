@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.databinding.DialogClockUserBinding
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.link.AgreementLinkHelper
-import com.bytedance.sdk.commonsdk.biz.proguard.search.AgreeClickListener
+import com.bytedance.sdk.commonsdk.biz.proguard.search.DismissThenRunClickListener
 
 class AgreementDialogInitializer(
     private val dialogHelper: UserAgreementDialog,
@@ -27,8 +27,8 @@ class AgreementDialogInitializer(
             tvUser.append(AgreementLinkHelper.createLink(context, "\u300a\u9690\u79c1\u653f\u7b56\u300b", ApiConfig.privacyUrl))
             // Each listener gets the dialog plus its own callback: refresh gets cancel, agree gets
             // agree.
-            tvRefresh.setOnClickListener(AgreeClickListener(dialog, cancel))
-            tvAgree.setOnClickListener(AgreeClickListener(dialog, agree))
+            tvRefresh.setOnClickListener(DismissThenRunClickListener(dialog, cancel))
+            tvAgree.setOnClickListener(DismissThenRunClickListener(dialog, agree))
         }
     }
 }

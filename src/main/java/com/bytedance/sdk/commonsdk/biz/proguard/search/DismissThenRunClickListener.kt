@@ -3,9 +3,9 @@ package com.bytedance.sdk.commonsdk.biz.proguard.search
 import android.app.Dialog
 import android.view.View
 
-class AgreeClickListener(
+class DismissThenRunClickListener(
     private val dialog: Dialog?,
-    private val agreeCallback: () -> Unit
+    private val action: () -> Unit
 ) : View.OnClickListener {
 
     /**
@@ -13,6 +13,6 @@ class AgreeClickListener(
      */
     override fun onClick(v: View?) {
         dialog?.dismiss()
-        agreeCallback()
+        action()
     }
 }
