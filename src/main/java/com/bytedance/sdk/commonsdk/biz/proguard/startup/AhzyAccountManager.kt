@@ -103,7 +103,7 @@ object AhzyAccountManager {
         AuthStore.saveUser(app, user, null)
     }
 
-    /** [loginByDeviceNum] entered again with its continuation frame (UploadContinuation); a null callback ignores the answer. */
+    /** [loginByDeviceNum] entered again with its continuation frame (DeviceNumLoginContinuation); a null callback ignores the answer. */
     fun loginByDeviceNum(continuation: Continuation<Any?>, callback: (suspend (Boolean, User?, String?) -> Unit)?): Any? =
         suspend { loginByDeviceNum(callback ?: { _, _, _ -> }) }.startCoroutineUninterceptedOrReturn(continuation)
 

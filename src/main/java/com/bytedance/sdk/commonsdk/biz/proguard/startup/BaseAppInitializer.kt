@@ -14,7 +14,7 @@ import org.koin.java.KoinJavaComponent
  */
 abstract class BaseAppInitializer : CommonApplication(), c, ParamsProvider {
     val ahzyApi: AhzyApi by lazy { KoinJavaComponent.get(AhzyApi::class.java) }
-    val lazyApi: Lazy<AhzyApi> = lazy(ApiServiceLazy.instance)
+    val lazyApi: Lazy<AhzyApi> = lazy(AhzyApiProvider.instance)
 
     /** Tracks the front activity; registered by the application. */
     val activityCallbacks by lazy { SplashLifecycleCallbacks(this) }

@@ -28,7 +28,7 @@ class StatisticsUploader(val provider: BaseAppInitializer) {
         }
     }
 
-    /** [uploadStatistics] entered again with its continuation frame (SuspendContinuation). */
+    /** [uploadStatistics] entered again with its continuation frame (UploadStatisticsContinuation). */
     @JvmName("resumeUploadStatistics")
     fun uploadStatistics(statisticsEntity: List<Any?>?, continuation: Continuation<Any?>): Any? =
         suspend { uploadStatistics(statisticsEntity.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation)

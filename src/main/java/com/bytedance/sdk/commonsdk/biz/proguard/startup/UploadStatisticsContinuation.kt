@@ -4,7 +4,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class SuspendContinuation(private val statisticsUploader: StatisticsUploader, impl: ContinuationImpl?) : ContinuationImpl(impl) {
+internal class UploadStatisticsContinuation(private val statisticsUploader: StatisticsUploader, completion: ContinuationImpl?) : ContinuationImpl(completion) {
     @JvmField
     var label: Int = 0
 

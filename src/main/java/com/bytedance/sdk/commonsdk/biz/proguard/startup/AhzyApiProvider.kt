@@ -4,10 +4,10 @@ import com.welsalia.common.net.AhzyApi
 import org.koin.java.KoinJavaComponent as ServiceLocator
 
 /** 惰性获取 AhzyApi 实例的懒加载持有 */
-internal class ApiServiceLazy : () -> AhzyApi {
+internal class AhzyApiProvider : () -> AhzyApi {
     companion object {
         /** 实例单例 */
-        val instance = ApiServiceLazy()
+        val instance = AhzyApiProvider()
     }
 
     /**

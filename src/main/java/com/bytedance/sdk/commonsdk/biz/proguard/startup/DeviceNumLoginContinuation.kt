@@ -5,7 +5,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class UploadContinuation(private val accountManager: AhzyAccountManager, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class DeviceNumLoginContinuation(private val accountManager: AhzyAccountManager, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     @JvmField
     var `L$0`: Any? = null
 
