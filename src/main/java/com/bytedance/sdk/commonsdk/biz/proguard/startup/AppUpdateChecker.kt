@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.text.format.DateUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.update.UpdateDialog
 import java.util.Calendar
 import java.util.Locale
@@ -73,7 +74,7 @@ class AppUpdateChecker(
             val current = Calendar.getInstance(Locale.CHINA).timeInMillis
             // Once the count is reached, more than 24 hours (86,400,000 ms) must pass since the
             // last prompt; then the count starts again with this prompt and the dialog shows.
-            if (current - tipLastTime <= 24 * 3600 * 1000L) return false
+            if (current - tipLastTime <= DateUtils.DAY_IN_MILLIS) return false
             updateDialogTipEditor.putInt("sp_update_dialog_tip_times", 1)
             updateDialogTipEditor.putLong(
                 "sp_update_dialog_tip_last_time",
