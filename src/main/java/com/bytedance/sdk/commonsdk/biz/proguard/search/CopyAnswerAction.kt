@@ -14,14 +14,13 @@ class CopyAnswerAction(
      * Puts the current answer on the clipboard under the label "code" and shows a toast. The
      * fragment must be attached for requireContext.
      */
-    override // kotlin.jvm.functions.Function0
-    fun invoke() {
+    override fun invoke() {
         val copyText = fragment.viewModel.answerContent.value as String
-        val cb = fragment.requireContext().getSystemService(
+        val clipboard = fragment.requireContext().getSystemService(
             Context.CLIPBOARD_SERVICE
         ) as ClipboardManager
-        val mClipData = ClipData.newPlainText("code", copyText)
-        cb.setPrimaryClip(mClipData)
+        val clipData = ClipData.newPlainText("code", copyText)
+        clipboard.setPrimaryClip(clipData)
         ToastUtils.showToast(fragment, "回答已复制成功")
     }
 }

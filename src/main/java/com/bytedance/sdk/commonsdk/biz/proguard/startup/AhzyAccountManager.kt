@@ -103,7 +103,7 @@ object AhzyAccountManager {
         AuthStore.saveUser(app, user, null)
     }
 
-    /** [loginByDeviceNum] entered again with its continuation frame (UploadContinuation); a null callback ignores the answer. */
+    /** [loginByDeviceNum] entered again with its continuation frame (DeviceNumLoginContinuation); a null callback ignores the answer. */
     fun loginByDeviceNum(continuation: Continuation<Any?>, callback: (suspend (Boolean, User?, String?) -> Unit)?): Any? =
         suspend { loginByDeviceNum(callback ?: { _, _, _ -> }) }.startCoroutineUninterceptedOrReturn(continuation)
 
@@ -262,7 +262,7 @@ object AhzyAccountManager {
     suspend fun uploadUserActive() = AdConvertInitCoroutine()(pendingActivation(null))
 
     /** A track id is kept: asks with it, and reports the activation only if still wanted. */
-    suspend fun requestStoreAdInfo(trackId2: Long?) = AdEventReportCoroutine()(pendingActivation(trackId2))
+    suspend fun requestStoreAdInfo(trackId: Long?) = AdEventReportCoroutine()(pendingActivation(trackId))
 
     /** Reports one behaviour once; the track id the back end gives is kept for later starts. */
     suspend fun uploadAdUpEvent(op: StoreAdvertisingEventOp?) {

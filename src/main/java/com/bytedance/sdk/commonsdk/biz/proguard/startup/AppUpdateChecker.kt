@@ -3,6 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.startup
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.text.format.DateUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.update.UpdateDialog
 import java.util.Calendar
 import java.util.Locale
@@ -22,9 +23,9 @@ class AppUpdateChecker(
         // Throws ClassCastException if the Application does not implement ParamsProvider.
         val currentVersion = (app as ParamsProvider).versionCode
         // updateInfo must be set before check; if it is null, this throws NullPointerException.
-        val h = AhzyAccountManager.updateInfo!!
+        val info = AhzyAccountManager.updateInfo!!
         // Only a strictly newer remote versionCode can show a dialog.
-        if (h.versionCode <= currentVersion) return false
+        if (info.versionCode <= currentVersion) return false
 
         // Order matters: alwaysShowDialog wins over a forced update, and a forced update wins over
         // a recommended one.
@@ -36,13 +37,13 @@ class AppUpdateChecker(
 
             // Forced only when the current version is within lowerLimit..upperLimit inclusive; a
             // missing bound means 0 or Int.MAX_VALUE.
-            h.forceStatus && currentVersion >= (AhzyAccountManager.updateInfo!!.lowerLimit ?: 0) && currentVersion <= (AhzyAccountManager.updateInfo!!.upperLimit
+            info.forceStatus && currentVersion >= (AhzyAccountManager.updateInfo!!.lowerLimit ?: 0) && currentVersion <= (AhzyAccountManager.updateInfo!!.upperLimit
                 ?: Int.MAX_VALUE) -> {
                 UpdateDialog(activity, AhzyAccountManager.updateInfo!!.content, AhzyAccountManager.updateInfo!!.versionCode, true, AhzyAccountManager.updateInfo!!.installPackageSwitch, AhzyAccountManager.updateInfo!!.url).show()
                 true
             }
 
-            h.recommendStatus -> showRecommendUpdateIfNeeded()
+            info.recommendStatus -> showRecommendUpdateIfNeeded()
 
             else -> false
         }
@@ -73,7 +74,7 @@ class AppUpdateChecker(
             val current = Calendar.getInstance(Locale.CHINA).timeInMillis
             // Once the count is reached, more than 24 hours (86,400,000 ms) must pass since the
             // last prompt; then the count starts again with this prompt and the dialog shows.
-            if (current - tipLastTime <= 24 * 3600 * 1000L) return false
+            if (current - tipLastTime <= DateUtils.DAY_IN_MILLIS) return false
             updateDialogTipEditor.putInt("sp_update_dialog_tip_times", 1)
             updateDialogTipEditor.putLong(
                 "sp_update_dialog_tip_last_time",

@@ -4,14 +4,14 @@ import com.welsalia.common.net.AhzyApi
 import org.koin.java.KoinJavaComponent
 
 /** 惰性获取 AhzyApi 实例的懒加载持有 */
-internal class ApiServiceLazy : () -> AhzyApi {
+internal class AhzyApiProvider : () -> AhzyApi {
     companion object {
         /** 实例单例 */
-        val apiInstance = ApiServiceLazy()
+        val instance = AhzyApiProvider()
     }
 
     /**
-     * Each call goes through KoinJavaComponent.create; apiInstance shares this function, not one
+     * Each call goes through KoinJavaComponent.create; instance shares this function, not one
      * AhzyApi.
      */
     override fun invoke(): AhzyApi {

@@ -7,7 +7,7 @@ import android.view.View
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.rainy.dialog.CommonBindDialog
 
-class ShareCopyClickListener(
+class QqShareClickListener(
     private val dialog: CommonBindDialog<*>,
     private val fragment: HomeAiSearchFragment
 ) : View.OnClickListener {
@@ -17,7 +17,7 @@ class ShareCopyClickListener(
      * chooser rather than copying it to the clipboard.
      */
     override fun onClick(v: View?) {
-        val context: Context = dialog.requireContext();
+        val context: Context = dialog.requireContext()
         val textContent: String = fragment.viewModel.answerContent.value as String
         val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
