@@ -12,12 +12,12 @@ import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
  * Bundle.
  */
 object AiToolViewModelCreator : Function2<d, a_2, AiToolViewModel> {
-    override fun invoke(p1: d, p2: a_2): AiToolViewModel {
-        // The Bundle comes from p2, not p1. The cast throws if it is null or not a Bundle.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle
+    override fun invoke(scope: d, params: a_2): AiToolViewModel {
+        // The Bundle comes from params, not scope. The cast throws if it is null or not a Bundle.
+        val bundle = params.getOrNull(Bundle::class) as Bundle
         return AiToolViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(AiSearchApi::class) as AiSearchApi,
+            scope.get(Application::class) as Application,
+            scope.get(AiSearchApi::class) as AiSearchApi,
             bundle
         )
     }

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListViewModel
 
 /**
- * Builds a HistoryListViewModel from the Application alone. p2 is not read, and the cast throws on
+ * Builds a HistoryListViewModel from the Application alone. params is not read, and the cast throws on
  * null.
  */
 object HistoryListViewModelCreator : Function2<d, a_2, HistoryListViewModel> {
-    override fun invoke(p1: d, p2: a_2): HistoryListViewModel {
+    override fun invoke(scope: d, params: a_2): HistoryListViewModel {
         return HistoryListViewModel(
-            p1.get(Application::class) as Application
+            scope.get(Application::class) as Application
         )
     }
 

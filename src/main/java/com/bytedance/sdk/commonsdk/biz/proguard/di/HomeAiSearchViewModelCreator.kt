@@ -12,13 +12,13 @@ import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
  * then a Bundle.
  */
 object HomeAiSearchViewModelCreator : Function2<d, a_2, HomeAiSearchViewModel> {
-    override fun invoke(p1: d, p2: a_2): HomeAiSearchViewModel {
-        // The Bundle comes from p2, not p1. The cast throws if it is null or not a Bundle, before
+    override fun invoke(scope: d, params: a_2): HomeAiSearchViewModel {
+        // The Bundle comes from params, not scope. The cast throws if it is null or not a Bundle, before
         // any other argument is resolved.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle
+        val bundle = params.getOrNull(Bundle::class) as Bundle
         return HomeAiSearchViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(AiSearchApi::class) as AiSearchApi,
+            scope.get(Application::class) as Application,
+            scope.get(AiSearchApi::class) as AiSearchApi,
             bundle
         )
     }

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.home_tab.HomeTabViewModel
 
 /**
- * Builds a HomeTabViewModel from the Application alone. p2 is not read, and the cast throws on
+ * Builds a HomeTabViewModel from the Application alone. params is not read, and the cast throws on
  * null.
  */
 object HomeTabViewModelCreator : Function2<d, a_2, HomeTabViewModel> {
-    override fun invoke(p1: d, p2: a_2): HomeTabViewModel {
+    override fun invoke(scope: d, params: a_2): HomeTabViewModel {
         return HomeTabViewModel(
-            p1.get(Application::class) as Application
+            scope.get(Application::class) as Application
         )
     }
 

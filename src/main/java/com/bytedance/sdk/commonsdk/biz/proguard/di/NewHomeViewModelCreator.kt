@@ -8,14 +8,14 @@ import com.dalvedor.miaisearch.module.new_home.NewHomeViewModel
 
 /**
  * Builds a NewHomeViewModel from an Application followed by two AiSearchApi arguments, each
- * resolved by its own p1.c call. p2 is not read.
+ * resolved by its own scope.get call. params is not read.
  */
 object NewHomeViewModelCreator : Function2<d, a_2, NewHomeViewModel> {
-    override fun invoke(p1: d, p2: a_2): NewHomeViewModel {
+    override fun invoke(scope: d, params: a_2): NewHomeViewModel {
         return NewHomeViewModel(
-        p1.get(Application::class) as Application,
-        p1.get(AiSearchApi::class) as AiSearchApi,
-            p1.get(AiSearchApi::class) as AiSearchApi
+        scope.get(Application::class) as Application,
+        scope.get(AiSearchApi::class) as AiSearchApi,
+            scope.get(AiSearchApi::class) as AiSearchApi
         )
     }
 

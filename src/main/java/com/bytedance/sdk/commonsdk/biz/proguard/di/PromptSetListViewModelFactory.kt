@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.promptset.PromptSetListViewModel
 
 object PromptSetListViewModelFactory : Function2<Scope, ParametersHolder, PromptSetListViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PromptSetListViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PromptSetListViewModel {
         // Needs only the Application from the scope. The caller's parameters are ignored.
-        return PromptSetListViewModel(p1.get(Application::class) as Application)
+        return PromptSetListViewModel(scope.get(Application::class) as Application)
     }
 }

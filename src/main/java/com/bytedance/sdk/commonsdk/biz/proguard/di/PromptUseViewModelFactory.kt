@@ -13,10 +13,10 @@ import com.dalvedor.miaisearch.module.main.use.PromptUseViewModel
  * the caller's parameters.
  */
 object PromptUseViewModelFactory : Function2<Scope, ParametersHolder, PromptUseViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PromptUseViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PromptUseViewModel {
         // The Bundle comes from the caller's parameters, not the scope, so each ViewModel gets its
         // own arguments. The cast throws if none was passed.
-        val arguments = p2.getOrNull(Bundle::class) as Bundle
-        return PromptUseViewModel(p1.get(Application::class) as Application, p1.get(AiSearchApi::class) as AiSearchApi, arguments)
+        val arguments = params.getOrNull(Bundle::class) as Bundle
+        return PromptUseViewModel(scope.get(Application::class) as Application, scope.get(AiSearchApi::class) as AiSearchApi, arguments)
     }
 }

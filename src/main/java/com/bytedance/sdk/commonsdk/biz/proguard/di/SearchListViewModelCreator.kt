@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.home_page.list.SearchListViewModel
 
 /**
- * Builds a SearchListViewModel from an Application and a HotSearchApi resolved through p1. p2 is
+ * Builds a SearchListViewModel from an Application and a HotSearchApi resolved through scope. params is
  * not read, and each cast throws on null.
  */
 object SearchListViewModelCreator : Function2<d, a_2, SearchListViewModel> {
-    override fun invoke(p1: d, p2: a_2): SearchListViewModel {
+    override fun invoke(scope: d, params: a_2): SearchListViewModel {
         return SearchListViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(HotSearchApi::class) as HotSearchApi
+            scope.get(Application::class) as Application,
+            scope.get(HotSearchApi::class) as HotSearchApi
         )
     }
 

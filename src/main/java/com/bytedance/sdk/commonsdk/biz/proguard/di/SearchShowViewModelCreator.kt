@@ -11,10 +11,10 @@ import com.dalvedor.miaisearch.module.home_page.show.SearchShowViewModel
  * throws on null.
  */
 object SearchShowViewModelCreator : Function2<d, a_2, SearchShowViewModel> {
-    override fun invoke(p1: d, p2: a_2): SearchShowViewModel {
+    override fun invoke(scope: d, params: a_2): SearchShowViewModel {
         return SearchShowViewModel(
-            p1.get(Application::class) as Application,
-            p2.getOrNull(Bundle::class) as Bundle
+            scope.get(Application::class) as Application,
+            params.getOrNull(Bundle::class) as Bundle
 
         )
     }

@@ -8,15 +8,15 @@ import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.test.TestViewModel
 
 /**
- * Builds a TestViewModel with Application and HotSearchApi from p1, then a Bundle from p2.
+ * Builds a TestViewModel with Application and HotSearchApi from scope, then a Bundle from params.
  */
 object TestViewModelCreator : Function2<d, a_2, TestViewModel> {
-    override fun invoke(p1: d, p2: a_2): TestViewModel {
+    override fun invoke(scope: d, params: a_2): TestViewModel {
         // Read before the other arguments, so a missing or mistyped Bundle throws here.
-        val bundle = p2.getOrNull(Bundle::class) as Bundle
+        val bundle = params.getOrNull(Bundle::class) as Bundle
        return TestViewModel(
-           p1.get(Application::class) as Application,
-           p1.get(HotSearchApi::class) as HotSearchApi,
+           scope.get(Application::class) as Application,
+           scope.get(HotSearchApi::class) as HotSearchApi,
            bundle
 
 

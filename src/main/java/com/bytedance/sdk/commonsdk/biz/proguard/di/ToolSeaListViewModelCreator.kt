@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.main.list.ToolSeaListViewModel
 
 /**
- * Builds a ToolSeaListViewModel from an Application and an AiSearchApi resolved through p1. p2 is
+ * Builds a ToolSeaListViewModel from an Application and an AiSearchApi resolved through scope. params is
  * not read, and each cast throws on null.
  */
 object ToolSeaListViewModelCreator : Function2<d, a_2, ToolSeaListViewModel> {
-    override fun invoke(p1: d, p2: a_2): ToolSeaListViewModel {
+    override fun invoke(scope: d, params: a_2): ToolSeaListViewModel {
         return ToolSeaListViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(AiSearchApi::class) as AiSearchApi
+            scope.get(Application::class) as Application,
+            scope.get(AiSearchApi::class) as AiSearchApi
         )
     }
 
