@@ -12,7 +12,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
 class ActivityResultDispatcher(private val owner: Any, val kind: Int) :
     ActivityResultCallback<Any?> {
     private fun handlePermissionsResult(result: Map<String, Boolean>) {
-        (owner as InvisibleFragment).g(
+        (owner as InvisibleFragment).postOnMainThread(
             GrantResultsAction(
                 owner,
                 result

@@ -30,7 +30,7 @@ class DragHandleAccessibilityCallback(private val owner: Any) : ActivityResultCa
     }
 
     private fun handlePermissionResult(result: Boolean) {
-        (owner as InvisibleFragment).g(GrantedStatusAction(owner, result))
+        (owner as InvisibleFragment).postOnMainThread(GrantedStatusAction(owner, result))
     }
 
     override fun perform(

@@ -4,7 +4,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
 
 /**
  * ActivityResultDispatcher builds this with the permission-to-grant map and passes it to
- * InvisibleFragment.g.
+ * InvisibleFragment.postOnMainThread.
  */
 internal class GrantResultsAction(private val fragment: InvisibleFragment, private val grantResults: Map<String, Boolean>): () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
 
 /**
  * PermissionResultHandler builds this with the Boolean launcher result and passes it to
- * InvisibleFragment.g.
+ * InvisibleFragment.postOnMainThread.
  */
 internal class GrantedResultAction(private val fragment: InvisibleFragment, private val granted: Boolean): () -> Unit {
     override fun invoke() {

@@ -8,6 +8,6 @@ import com.permissionx.guolindev.request.InvisibleFragment
  * Runs a permission result action after the launcher's callback returns, on the main thread, as
  * PermissionX's fragment posts its own.
  */
-internal fun InvisibleFragment.g(action: () -> Unit) {
+internal fun InvisibleFragment.postOnMainThread(action: () -> Unit) {
     Handler(Looper.getMainLooper()).post(action)
 }

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.callback
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
@@ -30,13 +31,13 @@ class LoginResultCallback(private val owner: Any, val kind: Int) :
     }
 
     private fun handlePermissionResult(result: ActivityResult) {
-        (owner as InvisibleFragment).g(PermissionForwardCallback(owner))
+        (owner as InvisibleFragment).postOnMainThread(PermissionForwardCallback(owner))
     }
 
     private fun handleLoginResult(result: ActivityResult) {
         val observer = owner as AhzyLoginActivity.LoginResultLauncherLifecycleObserver
         // -1 is Activity.RESULT_OK. Other codes run onFailure.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val onSuccess = observer.onSuccess
             if (onSuccess != null) {
                 onSuccess.invoke()

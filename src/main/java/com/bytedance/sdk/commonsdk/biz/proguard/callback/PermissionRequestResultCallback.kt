@@ -11,6 +11,6 @@ internal class PermissionRequestResultCallback(private val fragment: InvisibleFr
      * PermissionCompleteCallback.
      */
     override fun onActivityResult(result: ActivityResult) {
-        fragment.g(PermissionCompleteCallback(fragment))
+        fragment.postOnMainThread(PermissionCompleteCallback(fragment))
     }
 }

@@ -17,7 +17,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
 class PermissionResultHandler(private val owner: Any) :
     ActivityResultCallback<Any?>, InputConnectionCompat.OnCommitContentListener {
     private fun handlePermissionResult(result: Boolean) {
-        (owner as InvisibleFragment).g(GrantedResultAction(owner, result))
+        (owner as InvisibleFragment).postOnMainThread(GrantedResultAction(owner, result))
     }
 
     private fun commitContent(

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PermissionRationaleCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.postOnMainThread
 import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.search.SearchBar
@@ -41,7 +41,7 @@ class CompositeListener(val target: Any?) :
     override fun onActivityResult(value: Any?) {
         val payload = value as ActivityResult
         val fragment = target as InvisibleFragment
-        fragment.g(PermissionRationaleCallback(fragment))
+        fragment.postOnMainThread(PermissionRationaleCallback(fragment))
     }
 
     /**

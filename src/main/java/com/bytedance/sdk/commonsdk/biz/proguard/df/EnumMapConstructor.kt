@@ -7,7 +7,7 @@ import com.google.android.material.animation.AnimatableView
 import com.google.gson.JsonIOException
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PermissionDeniedCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.postOnMainThread
 import com.bytedance.sdk.commonsdk.biz.proguard.factory.EnumSetFactory
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -29,7 +29,7 @@ public class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
     @Override
     override fun onActivityResult(result: ActivityResult?) {
         target as InvisibleFragment
-        target.g(
+        target.postOnMainThread(
             PermissionDeniedCallback(target)
         )
     }
