@@ -22,7 +22,7 @@ object CommonSdkHolder {
     var sdkConfig: CoreFactory? = null
     var eventCallback: ErrorLogger? = null
 
-    const val MAX_RETRY = 4
+    const val HTTP_LOG_LEVEL = 4
 
     val pendingCallbacks = ArrayList<(String) -> Unit>()
 }

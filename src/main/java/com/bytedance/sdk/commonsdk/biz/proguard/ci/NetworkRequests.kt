@@ -10,9 +10,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 
 suspend fun executeRequest(request: RequestInfo, api: QaApiService): Any? {
-    // Maps MAX_RETRY to a logging level: 2 is BASIC, 3 is HEADERS, 4 is BODY, and any other value
+    // Maps HTTP_LOG_LEVEL to a logging level: 2 is BASIC, 3 is HEADERS, 4 is BODY, and any other value
     // is NONE.
-    val level = when (HttpManager.MAX_RETRY) {
+    val level = when (HttpManager.HTTP_LOG_LEVEL) {
         0 -> HttpLoggingInterceptor.Level.NONE
         1 -> HttpLoggingInterceptor.Level.NONE
         2 -> HttpLoggingInterceptor.Level.BASIC
@@ -21,7 +21,7 @@ suspend fun executeRequest(request: RequestInfo, api: QaApiService): Any? {
         else -> HttpLoggingInterceptor.Level.NONE
     }
     // The interceptor is shared, so this level also applies to later requests.
-    LoggingInterceptorHolder.mInterceptor.apply {
+    LoggingInterceptorHolder.interceptor.apply {
         setLevel(level)
     }
     // Types 0, 1, 6 and any unlisted value throw before anything is sent.

@@ -11,10 +11,10 @@ class IapSdkDetector {
 
     companion object
 
-    private val mObservers = mutableListOf<IIAPObserver>()
+    private val observers = mutableListOf<IIAPObserver>()
 
     fun addObserver(observer: IIAPObserver) {
-        mObservers.add(observer)
+        observers.add(observer)
     }
 
     /**
@@ -43,7 +43,7 @@ class IapSdkDetector {
     fun detectSdks(): List<IAPSdkEvent.IAPSdk> {
         val sdkList = mutableListOf<IAPSdkEvent.IAPSdk>()
         // 2001: SDK found, 2002: SDK not found
-        val sdkCode = if (hasAlipaySdk()) {
+        val alipaySdkCode = if (hasAlipaySdk()) {
             sdkList.add(IAPSdkEvent.IAPSdk.IAP_SDK_ALIPAY)
             2001
         } else {
@@ -60,10 +60,10 @@ class IapSdkDetector {
         // The map holds the same list that is returned, so observers and the caller see one list.
         val extraInfo = mapOf("sdk_list" to sdkList)
 
-        if (2001 == sdkCode || 2001 == wxSdkCode) {
-            for (i in mObservers) {
+        if (2001 == alipaySdkCode || 2001 == wxSdkCode) {
+            for (observer in observers) {
                 val item = IAPSdkEvent(2001, extraInfo)
-                i.onIAPSdkDetectedEvent(item)
+                observer.onIAPSdkDetectedEvent(item)
             }
         }
 

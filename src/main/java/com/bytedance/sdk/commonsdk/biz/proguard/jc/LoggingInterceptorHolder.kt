@@ -7,5 +7,5 @@ import okhttp3.logging.HttpLoggingInterceptor
  */
 object LoggingInterceptorHolder {
     @JvmField
-    val mInterceptor = HttpLoggingInterceptor()
+    val interceptor = HttpLoggingInterceptor()
 }
