@@ -81,13 +81,13 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
 
     override val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
 
-    private val uploadService by lazy {
+    private val actionReportHandler by lazy {
         ErrorReportHandler(
             this
         )
     }
 
-    private val reporter by lazy { IncomeReportHandler(this) }
+    private val incomeReportHandler by lazy { IncomeReportHandler(this) }
 
     override suspend fun collectAdIncome(uploadData: StoreAdvertisingAdIncome, isRetry: Boolean): Boolean {
         val timeStamp = System.currentTimeMillis().toString()
@@ -115,11 +115,10 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("deviceNum", DeviceNumEncoder.encode(uploadData.deviceNum))
         request.addHeader("timeStamp", timeStamp)
 
-        var aesKey = "aes" + timeStamp
+        var aesIv = "aes" + timeStamp
 
-        var temp = timeStamp + "YOUR_CONTENT_SECRET"
-        var content = temp
-        content = AesEncryptor.encrypt(content, aesKey)
+        var content = timeStamp + "YOUR_CONTENT_SECRET"
+        content = AesEncryptor.encrypt(content, aesIv)
 
         request.addHeader("content", content)
 
@@ -165,7 +164,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             if (!isRetry && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
                 val json = ServiceLocator.inject(Moshi::class.java).value.adapter(StoreAdvertisingAdIncome::class.java)
                     .toJson(uploadData)
-                StoreAdvertisingReporter.report(json, "store-ad-income", reporter)
+                StoreAdvertisingReporter.report(json, "store-ad-income", incomeReportHandler)
             }
         }
         return api.isSuccess
@@ -222,7 +221,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             }
         }
         StoreAdvertisingReporter.retryDao = RetryDatabase.instance!!.retryDao()
-        StoreAdvertisingReporter.handlers += mapOf("store-ad-income" to reporter, "store-action" to uploadService)
+        StoreAdvertisingReporter.handlers += mapOf("store-ad-income" to incomeReportHandler, "store-action" to actionReportHandler)
         GlobalScope.launch { RetryTask(uploadIntervalTime)() }
     }
 
@@ -257,10 +256,9 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("channel", realChannel)
         request.addHeader("versionCode", versionCode.toString())
         request.addHeader("timeStamp", timeStamp)
-        val aesKey = "aes$timeStamp"
-        var temp = timeStamp + "YOUR_CONTENT_SECRET"
-        var content = temp
-        content = AesEncryptor.encrypt(content, aesKey)
+        val aesIv = "aes$timeStamp"
+        var content = timeStamp + "YOUR_CONTENT_SECRET"
+        content = AesEncryptor.encrypt(content, aesIv)
         request.addHeader("content", content)
         val moshi = ServiceLocator.get(Moshi::class.java)
 
@@ -414,10 +412,10 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("v", "1")
 
         request.addFormField(userIdType, "userIdType")
-        request.addFormField(ErrorReporter.base64Encode2(userId), "userId")
+        request.addFormField(ErrorReporter.base64Encode(userId), "userId")
         request.addFormField(cvType, "cvType")
         request.addFormField(
-            ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(application)), "deviceNumber"
+            ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(application)), "deviceNumber"
         )
         request.addFormField((application as ParamsProvider).getVersionCode(), "version")
         request.addFormField(Build.MODEL, "model")
@@ -436,10 +434,9 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             "deviceNum", DeviceNumEncoder.encode(DeviceIdUtils.getDeviceId(application))
         )
         request.addHeader("timeStamp", timeStamp)
-        val aesKey = "aes$timeStamp"
-        var temp = timeStamp + "YOUR_CONTENT_SECRET"
-        var content = temp
-        content = AesEncryptor.encrypt(content, aesKey)
+        val aesIv = "aes$timeStamp"
+        var content = timeStamp + "YOUR_CONTENT_SECRET"
+        content = AesEncryptor.encrypt(content, aesIv)
         request.addHeader("content", content)
         val moshi = ServiceLocator.get(Moshi::class.java)
 
@@ -494,7 +491,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 extra.put("error_advertising_type", advertisingType.name)
 
                 val json = extra.toString()
-                StoreAdvertisingReporter.report(json, "store-action", uploadService)
+                StoreAdvertisingReporter.report(json, "store-action", actionReportHandler)
             }
         }
         return if (api.isSuccess) {
@@ -519,22 +516,20 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
     }
 
     object AesEncryptor {
-        fun encrypt(sSrc: String, sKey: String): String {
-            val key = sKey
-            val ivSpec = "0000000000000000"
+        fun encrypt(plainText: String, iv: String): String {
+            val key = "0000000000000000"
 
-            val cipher = try {
+            val encrypted = try {
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                val keyspec = SecretKeySpec(ivSpec.toByteArray(), "AES")
-                val iv = IvParameterSpec(key.toByteArray())
-                cipher.init(Cipher.ENCRYPT_MODE, keyspec, iv)
-                var encrypted = cipher.doFinal(sSrc.toByteArray())
-                encrypted
+                val keySpec = SecretKeySpec(key.toByteArray(), "AES")
+                val ivSpec = IvParameterSpec(iv.toByteArray())
+                cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
+                cipher.doFinal(plainText.toByteArray())
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
-            return Base64.encodeToString(cipher, Base64.NO_WRAP)
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP)
         }
     }
 }

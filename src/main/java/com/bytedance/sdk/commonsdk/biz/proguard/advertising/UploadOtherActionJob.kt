@@ -29,24 +29,24 @@ internal class UploadOtherActionJob(
                 // This Store channel sends type OAID with StoreAdvertisingManager.emptyKey as the
                 // value, so the device ID is never read on this branch.
                 advertisingType == AdvertisingType.Store && channel == "honor" -> {
-                    val r = manager.uploadAction(advertisingType, channel, "OAID", StoreAdvertisingManager.emptyKey, type, extra, false)
-                    callback(r.first, r.second)
+                    val result = manager.uploadAction(advertisingType, channel, "OAID", StoreAdvertisingManager.emptyKey, type, extra, false)
+                    callback(result.first, result.second)
                 }
                 advertisingType == AdvertisingType.Store && channel == "baidu" -> {
                     val deviceId = DeviceIdUtils.getDeviceId(manager.mApplication)
                     // For this channel the device ID leaves the device only as its MD5 hash,
                     // matching the ANDROID_ID_MD5 type label.
                     val hash = CodesUtils.md5(deviceId)
-                    val r = manager.uploadAction(advertisingType, channel, "ANDROID_ID_MD5", hash, type, extra, false)
-                    callback(r.first, r.second)
+                    val result = manager.uploadAction(advertisingType, channel, "ANDROID_ID_MD5", hash, type, extra, false)
+                    callback(result.first, result.second)
                 }
                 else -> {
                     // Every other type and channel pair sends the Base64-encoded device ID under
                     // type OTHER.
                     val deviceId = DeviceIdUtils.getDeviceId(manager.mApplication)
-                    val encoded = ErrorReporter.base64Encode2(deviceId)
-                    val r = manager.uploadAction(advertisingType, channel, "OTHER", encoded, type, extra, false)
-                    callback(r.first, r.second)
+                    val encoded = ErrorReporter.base64Encode(deviceId)
+                    val result = manager.uploadAction(advertisingType, channel, "OTHER", encoded, type, extra, false)
+                    callback(result.first, result.second)
                 }
             }
         } catch (e: Exception) {

@@ -9,9 +9,9 @@ object ErrorReporter {
 
     fun reportError(logger: AppLogger, msg: String) = logger.error(msg)
 
-    fun base64Encode2(s: String?): String? =
-        s?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
+    fun base64Encode(text: String?): String? =
+        text?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
 
-    @JvmName("base64Encode2NotNull")
-    fun base64Encode2(s: String): String = Base64.encodeToString(s.toByteArray(), Base64.NO_WRAP)
+    @JvmName("base64EncodeNotNull")
+    fun base64Encode(text: String): String = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
 }

@@ -17,7 +17,7 @@ internal suspend fun loadAdOptionInfo(context: BaseAppInitializer, umengChannel:
     try {
         val ahzyService = context.ahzyApi
         val versionCode = (context as MyApplication).getVersionCode()
-        val encodedAndroidId = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(context))
+        val encodedAndroidId = ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(context))
         currentAdOptionInfo = ahzyService.getAdOptionInfo(
             "YOUR_AHZY_APP_KEY",
             versionCode,

@@ -30,7 +30,7 @@ internal class QqLoginLambda(
             val loginReq = LoginReq(
                 access_token = qqLoginInfoBean.access_token,
                 channel = AhzyAccountManager.getChannelName(app),
-                device_id = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(app)),
+                device_id = ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(app)),
                 open_id = qqLoginInfoBean.openid,
                 packet_sha = DesUtils.desEncrypt("PACKET_SHA_PLACEHOLDER"),
                 type = "QQ",

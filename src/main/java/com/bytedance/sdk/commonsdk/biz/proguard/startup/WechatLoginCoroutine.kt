@@ -53,7 +53,7 @@ class WechatLoginCoroutine(
             val loginReq = LoginReq(
                 access_token = wxTokenBean.access_token,
                 channel = AhzyAccountManager.getChannelName(app),
-                device_id = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(app)),
+                device_id = ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(app)),
                 open_id = wxTokenBean.openid,
                 packet_sha = DesUtils.desEncrypt("Zha43oTXb1X6Y7V4a6U5b5m41XmThi"),
                 type = "WECHAT",

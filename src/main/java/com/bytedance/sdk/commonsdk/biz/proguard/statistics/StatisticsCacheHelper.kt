@@ -43,7 +43,7 @@ object StatisticsCacheHelper {
 
     private fun StatisticsEntity.fillFields() {
         // 设备ID
-        user = ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(mStatisticsConfig.uploader.provider))
+        user = ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(mStatisticsConfig.uploader.provider))
 
         // 毫秒时间戳
         time = Calendar.getInstance(Locale.CHINA).timeInMillis
