@@ -132,9 +132,9 @@ class BotChatPresenter(
      * Sends a fresh text question with the old content as a new row. The failed row stays in the
      * list, and the count of user messages grows.
      */
-    fun resendItem(msgVM: ContentItem) {
-        if (msgVM is BotMessageItem) {
-            val baseMessage: PAIBotMessage = msgVM.botMsg
+    fun resendItem(item: ContentItem) {
+        if (item is BotMessageItem) {
+            val baseMessage: PAIBotMessage = item.botMsg
             if (baseMessage.getType() == PAIBotMessageType.USER_QUESTION) {
                 val newMessage: PAIBotMessage = PAIBotMessage.buildUserQuestionText(
                     baseMessage.getContent()
@@ -148,16 +148,16 @@ class BotChatPresenter(
      * When the listener blocks the message, the listener's dialog decides and the unlock model
      * comes from it. Otherwise the free model is used directly.
      */
-    private fun startUnlockFlow(pAIBotMessage: PAIBotMessage?, sendCallback: SendCallback?) {
+    private fun startUnlockFlow(message: PAIBotMessage?, sendCallback: SendCallback?) {
         val defaultUnlockModel: PAIUnlockModel = PAIUnlockModel
             .Builder("free")
             .mediaConsumeId("")
             .build()
-        if (listener != null && listener.isBlock(pAIBotMessage)) {
+        if (listener != null && listener.isBlock(message)) {
             listener.unlockFlowStart(object : UnlockCallback {
-                override fun onConfirm(actionType: Boolean, pAIUnlockModel: PAIUnlockModel) {
+                override fun onConfirm(actionType: Boolean, unlockModel: PAIUnlockModel) {
                     if (actionType) {
-                        checkMediaAccess(pAIUnlockModel, pAIBotMessage, sendCallback)
+                        checkMediaAccess(unlockModel, message, sendCallback)
                     } else {
                         // 弹框没有提交或者点击取消按钮，等同于解锁失败
                         sendCallback?.onUnlockFailed()
@@ -166,7 +166,7 @@ class BotChatPresenter(
             })
             return
         } else {
-            checkMediaAccess(defaultUnlockModel, pAIBotMessage, sendCallback)
+            checkMediaAccess(defaultUnlockModel, message, sendCallback)
         }
     }
 
@@ -175,11 +175,11 @@ class BotChatPresenter(
      * request.
      */
     private fun fetchChatDetail(callback: IPAICallback<BotChatDetail?>) {
-        var chatDetail1: BotChatDetail? = chatDetail
-        if (chatDetail1 != null) {
+        var detail: BotChatDetail? = chatDetail
+        if (detail != null) {
             BotRequests.fetchChatDetail(
-                chatDetail1.conversationId,
-                chatDetail1.chatId,
+                detail.conversationId,
+                detail.chatId,
                 callback
             )
         } else {
@@ -192,36 +192,36 @@ class BotChatPresenter(
      * detail is not used; streaming starts.
      */
     private fun checkMediaAccess(
-        pAIUnlockModel: PAIUnlockModel,
-        pAIBotMessage: PAIBotMessage?,
+        unlockModel: PAIUnlockModel,
+        message: PAIBotMessage?,
         sendCallback: SendCallback?
     ) {
         EventTracker.track(botId, "media_access", null)
-        val iPAICallback: IPAICallback<BotChatDetail?> = object : IPAICallback<BotChatDetail?> {
-            override fun onSuccess(pAIBotChatDetail: BotChatDetail?, others: PAIOthers?) {
-                streamChat(pAIBotMessage, pAIUnlockModel, sendCallback)
+        val callback: IPAICallback<BotChatDetail?> = object : IPAICallback<BotChatDetail?> {
+            override fun onSuccess(detail: BotChatDetail?, others: PAIOthers?) {
+                streamChat(message, unlockModel, sendCallback)
             }
 
-            override fun onError(pAIError: PAIError?) {
+            override fun onError(error: PAIError?) {
                 sendCallback?.onUnlockFailed()
             }
         }
-        fetchChatDetail(iPAICallback)
+        fetchChatDetail(callback)
     }
 
     private fun streamChat(
-        pAIBotMessage: PAIBotMessage?,
-        pAIUnlockModel: PAIUnlockModel?,
+        message: PAIBotMessage?,
+        unlockModel: PAIUnlockModel?,
         sendCallback: SendCallback?
     ) {
         // conversationId may be empty for a first chat. The id carried by the first answer delta
         // is saved in onMessage.
-        val pAIBotChatConfig: PAIBotChatConfig = PAIBotChatConfig.Builder()
+        val chatConfig: PAIBotChatConfig = PAIBotChatConfig.Builder()
             .botId(botId)
             .conversationId(conversationId)
             .stream(true)
             .autoSaveHistory(true)
-            .messages(listOf(pAIBotMessage))
+            .messages(listOf(message))
             .build()
         // This state belongs to one send. streamOthers is kept for the completion report, and
         // responded makes bot_response fire once per stream.
@@ -230,32 +230,32 @@ class BotChatPresenter(
             private var responded: Boolean = false
 
             override fun onMessage(
-                pAIBotChatDetail: BotChatDetail?,
-                pAIBotMessage: PAIBotMessage?
+                detail: BotChatDetail?,
+                message: PAIBotMessage?
             ) {
                 // CREATED marks the chat whose messages are accepted below. COMPLETED is honoured
                 // only for that same chatId; it clears the record and reports usage together with
                 // the extras captured in onStart.
-                if (pAIBotChatDetail != null) {
-                    if (pAIBotChatDetail.status == BotChatStatus.CREATED) {
-                        chatDetail = pAIBotChatDetail
-                    } else if (chatDetail?.chatId == pAIBotChatDetail.chatId && pAIBotChatDetail.status == BotChatStatus.COMPLETED) {
+                if (detail != null) {
+                    if (detail.status == BotChatStatus.CREATED) {
+                        chatDetail = detail
+                    } else if (chatDetail?.chatId == detail.chatId && detail.status == BotChatStatus.COMPLETED) {
                         chatDetail = null
-                        listener?.onChatResponse(pAIBotChatDetail.usage, streamOthers)
+                        listener?.onChatResponse(detail.usage, streamOthers)
                     }
                 }
-                if (pAIBotMessage != null && pAIBotMessage.chatId == chatDetail?.chatId) {
+                if (message != null && message.chatId == chatDetail?.chatId) {
                     if (!responded) {
                         EventTracker.track(botId, "bot_response", null)
                         responded = true
                     }
-                    val msgType: PAIBotMessageType? = pAIBotMessage.getType()
+                    val msgType: PAIBotMessageType? = message.getType()
                     if (msgType == null) {
                         return
                     }
                     when (msgType) {
                         PAIBotMessageType.ASSISTANT_ANSWER -> {
-                            val status: BotMessageStatus? = pAIBotMessage.status
+                            val status: BotMessageStatus? = message.status
                             if (status == null) {
                                 return
                             }
@@ -264,22 +264,22 @@ class BotChatPresenter(
                             // resumes this conversation later. Later deltas with the same id
                             // append their text to that row.
                             if (status === BotMessageStatus.IN_PROGRESS) {
-                                if (isNewMessageId(pAIBotMessage.getId())) {
-                                    conversationId = pAIBotMessage.conversationId
+                                if (isNewMessageId(message.getId())) {
+                                    conversationId = message.conversationId
                                     spUtils.put(botId, conversationId)
-                                    messages.add(BotMessageItem(pAIBotMessage))
+                                    messages.add(BotMessageItem(message))
                                     view?.notifyItemInserted(messages.size - 1)
                                 } else {
                                     val botMessageItem: BotMessageItem =
-                                        messages.get(findMessageIndex(pAIBotMessage.getId())) as BotMessageItem
-                                    botMessageItem.botMsg.appendContent(pAIBotMessage.getContent())
-                                    view?.notifyItemChanged(findMessageIndex(pAIBotMessage.getId()))
+                                        messages.get(findMessageIndex(message.getId())) as BotMessageItem
+                                    botMessageItem.botMsg.appendContent(message.getContent())
+                                    view?.notifyItemChanged(findMessageIndex(message.getId()))
                                 }
                             }
                         }
 
                         PAIBotMessageType.USER_QUESTION -> {
-                            messages.add(BotMessageItem(pAIBotMessage))
+                            messages.add(BotMessageItem(message))
                             view?.notifyItemInserted(messages.size - 1)
                         }
 
@@ -293,14 +293,14 @@ class BotChatPresenter(
                 sendCallback?.onUnlockSuccess()
             }
 
-            override fun onError(pAIError: PAIError?) {
+            override fun onError(error: PAIError?) {
                 sendCallback?.onUnlockFailed()
             }
 
             override fun onEnd() {
             }
         }
-        requestChat(pAIUnlockModel, pAIBotChatConfig, chatCallback)
+        requestChat(unlockModel, chatConfig, chatCallback)
     }
 
     private fun isNewMessageId(id: String): Boolean {
@@ -333,15 +333,15 @@ class BotChatPresenter(
     }
 
     private fun requestChat(
-        pAIUnlockModel: PAIUnlockModel?,
-        pAIBotChatConfig: PAIBotChatConfig?,
+        unlockModel: PAIUnlockModel?,
+        chatConfig: PAIBotChatConfig?,
         chatCallback: IPAIBotChatCallback?
     ) {
-        BotRequests.requestChat(pAIUnlockModel, pAIBotChatConfig, chatCallback)
+        BotRequests.requestChat(unlockModel, chatConfig, chatCallback)
     }
 
-    private fun fetchBotInfo(str: String?, iPAICallback: IPAICallback<PAIBotInfo?>?) {
-        BotRequests.fetchBotInfo(str, iPAICallback)
+    private fun fetchBotInfo(id: String?, callback: IPAICallback<PAIBotInfo?>?) {
+        BotRequests.fetchBotInfo(id, callback)
     }
 
     fun loadBotInfo() {
@@ -349,29 +349,29 @@ class BotChatPresenter(
         // Must be restored before fetchHistory, which returns early on an empty id.
         conversationId = spUtils.getString(botId)
         fetchHistory(false)
-        val iPAICallback: IPAICallback<PAIBotInfo?> = object : IPAICallback<PAIBotInfo?> {
-            override fun onSuccess(pAIBotInfo: PAIBotInfo?, others: PAIOthers?) {
-                if (pAIBotInfo != null) {
+        val callback: IPAICallback<PAIBotInfo?> = object : IPAICallback<PAIBotInfo?> {
+            override fun onSuccess(botInfo: PAIBotInfo?, others: PAIOthers?) {
+                if (botInfo != null) {
                     // An empty id means a new conversation. There is no history, so the onboarding
                     // rows are shown instead. The suggested questions are FOLLOW_UP items, which
                     // removeFollowUps clears on the first send.
                     if (conversationId.isEmpty()) {
                         hasMore = false
-                        val iconUrl: String? = pAIBotInfo.iconUrl
+                        val iconUrl: String? = botInfo.iconUrl
                         if (iconUrl != null) {
                             messages.add(AvatarViewModel(iconUrl))
                         }
-                        val onboardingInfo: OnboardingInfo? = pAIBotInfo.onboardingInfo
+                        val onboardingInfo: OnboardingInfo? = botInfo.onboardingInfo
                         if (onboardingInfo != null) {
-                            val first: String? = onboardingInfo.prologue
-                            if (first != null) {
-                                val pAIBotMessage: PAIBotMessage =
-                                    PAIBotMessage.buildAssistantAnswer(first)
-                                messages.add(BotMessageItem(pAIBotMessage))
+                            val prologue: String? = onboardingInfo.prologue
+                            if (prologue != null) {
+                                val message: PAIBotMessage =
+                                    PAIBotMessage.buildAssistantAnswer(prologue)
+                                messages.add(BotMessageItem(message))
                             }
-                            val it: List<String>? = onboardingInfo.suggestedQuestions
-                            if (it != null) {
-                                for (content in it) {
+                            val questions: List<String>? = onboardingInfo.suggestedQuestions
+                            if (questions != null) {
+                                for (content in questions) {
                                     val contentItem: BotMessageItem =
                                         BotMessageItem(
                                             PAIBotMessage.Builder()
@@ -406,16 +406,16 @@ class BotChatPresenter(
 
                     // Runs whether or not a stored conversation exists. With history, showing the
                     // list and hiding loading are left to fetchHistory.
-                    view?.setBotInfo(pAIBotInfo.iconUrl, pAIBotInfo.name)
+                    view?.setBotInfo(botInfo.iconUrl, botInfo.name)
                 }
             }
 
-            override fun onError(pAIError: PAIError?) {
+            override fun onError(error: PAIError?) {
                 view?.showError()
                 view?.hideLoading()
             }
         }
-        fetchBotInfo(botId, iPAICallback)
+        fetchBotInfo(botId, callback)
     }
 
     /**
@@ -435,7 +435,7 @@ class BotChatPresenter(
             .afterId(lastMessageId)
             .limit(20)
         val request = builder.build()
-        val iPAICallback: IPAICallback<BotMessageList?> = object : IPAICallback<BotMessageList?> {
+        val callback: IPAICallback<BotMessageList?> = object : IPAICallback<BotMessageList?> {
             override fun onSuccess(result: BotMessageList?, others: PAIOthers?) {
                 if (result != null) {
                     hasMore = result.isHasMore()
@@ -472,13 +472,13 @@ class BotChatPresenter(
                 historyLoading = false
             }
 
-            override fun onError(pAIError: PAIError?) {
+            override fun onError(error: PAIError?) {
                 view?.showError()
                 view?.hideLoading()
                 historyLoading = false
             }
         }
-        BotRequests.fetchHistory(request, iPAICallback)
+        BotRequests.fetchHistory(request, callback)
     }
 
     interface SendCallback {
@@ -493,7 +493,7 @@ class BotChatPresenter(
      */
     inner class MessageSendCallback(
         private val botMessageItem: BotMessageItem,
-        private val pAIBotMessage: PAIBotMessage
+        private val message: PAIBotMessage
     ) : SendCallback {
 
         override fun onUnlockSuccess() {
@@ -518,7 +518,7 @@ class BotChatPresenter(
                 botMessageItem.setPending(true)
                 botMessageItem.setFailed(false)
                 view?.notifyItemChanged(messages.indexOf(botMessageItem))
-                startUnlockFlow(pAIBotMessage, this@MessageSendCallback)
+                startUnlockFlow(message, this@MessageSendCallback)
             }
         }
     }
