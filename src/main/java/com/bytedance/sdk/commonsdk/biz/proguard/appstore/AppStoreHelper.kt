@@ -35,11 +35,11 @@ object AppStoreHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // 获取AppStore包名
-        val cc = channel ?: AccountManager.getChannelName(context)
+        val channelName = channel ?: AccountManager.getChannelName(context)
         var packageName: String? = null
         var backUpMarket: String? = null
 
-        when (cc) {
+        when (channelName) {
             "huawei" -> packageName = "com.huawei.appmarket"
             "honor" -> {
                 // Honor tries the Huawei market first and falls back to the Honor market only if
@@ -102,7 +102,7 @@ object AppStoreHelper {
         try {
             // Progress is reported once per read, at most 2048 bytes each; a 5000-byte body gives
             // 2048, 4096, 5000.
-            val fileReader = ByteArray(2048)
+            val buffer = ByteArray(2048)
             var fileSizeDownloaded: Long = 0
             AppLogger.log("saveFile: body content length: %s", responseBody.contentLength())
             inputStream = responseBody.byteStream()
@@ -120,11 +120,11 @@ object AppStoreHelper {
             output.createNewFile()
             outputStream = FileOutputStream(output)
             while (true) {
-                val read = inputStream.read(fileReader)
+                val read = inputStream.read(buffer)
                 if (read == -1) {
                     break
                 }
-                outputStream.write(fileReader, 0, read)
+                outputStream.write(buffer, 0, read)
                 fileSizeDownloaded += read.toLong()
                 // report progress on the main thread
                 withContext(Dispatchers.Main) {

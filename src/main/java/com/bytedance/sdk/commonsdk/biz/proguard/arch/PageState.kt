@@ -19,8 +19,8 @@ class PageState(@JvmField val pageState: PageStateType, @JvmField val error: Thr
         return super.clone()
     }
 
-    fun setLoadType(lt: LoadType) {
-        loadType = lt
+    fun setLoadType(type: LoadType) {
+        loadType = type
     }
 
     /**

@@ -39,16 +39,16 @@ class JsonCache {
      * keep JSON text, which is decoded with type.
      */
     fun <T> get(key: String, type: Type): T? {
-        var str = memoryStore.value.store.map[key]
-        if (str == null) {
+        var json = memoryStore.value.store.map[key]
+        if (json == null) {
             // Disk keys are URL-encoded, so "a b" becomes "a+b". put uses the same encoding.
-            val k = URLEncoder.encode(key, "utf-8")
+            val diskKey = URLEncoder.encode(key, "utf-8")
             var snapshot: DiskLruCache.Snapshot? = null
             var stream: InputStream? = null
             try {
-                snapshot = diskCache.value.cache.value.get(k)
+                snapshot = diskCache.value.cache.value.get(diskKey)
                 stream = if (snapshot != null) snapshot.getInputStream(0) else null
-                str = stream?.run {
+                json = stream?.run {
                     String(
                         readBytes(), Charset.defaultCharset()
                     )
@@ -62,12 +62,12 @@ class JsonCache {
             } finally {
                 snapshot?.close()
             }
-            if (str == null) {
+            if (json == null) {
                 return null
             }
         }
         val moshi = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value
-        return moshi.adapter<Any>(type, Util.NO_ANNOTATIONS, null).fromJson(str.toString()) as T?
+        return moshi.adapter<Any>(type, Util.NO_ANNOTATIONS, null).fromJson(json.toString()) as T?
 
     }
 
@@ -77,35 +77,35 @@ class JsonCache {
             return
         }
 
-        val s = KoinJavaComponent.inject<Moshi>(Moshi::class.java)
+        val json = KoinJavaComponent.inject<Moshi>(Moshi::class.java)
             .value
             .adapter<Any>(type, Util.NO_ANNOTATIONS, null)
             .toJson(value)
         // Memory is written before disk, so a failed disk write still leaves the value readable in
         // this process.
-        memoryStore.value.store.map[key] = s
+        memoryStore.value.store.map[key] = json
 
-        val k = URLEncoder.encode(key, "utf-8")
+        val diskKey = URLEncoder.encode(key, "utf-8")
         val diskLruCache = diskCache.value.cache.value
-        var edit: DiskLruCache.Editor? = null
-        var bw: BufferedWriter? = null
+        var editor: DiskLruCache.Editor? = null
+        var writer: BufferedWriter? = null
         try {
-            edit = diskLruCache.edit(k)
+            editor = diskLruCache.edit(diskKey)
             // With no editor, only the memory copy is kept.
-            edit ?: return
-            bw = BufferedWriter(OutputStreamWriter(edit.newOutputStream(0)))
-            bw.write(s)
-            bw.close()
-            edit.commit()
+            editor ?: return
+            writer = BufferedWriter(OutputStreamWriter(editor.newOutputStream(0)))
+            writer.write(json)
+            writer.close()
+            editor.commit()
             diskLruCache.flush()
         } catch (e: IOException) {
             try {
-                edit?.abort()
+                editor?.abort()
             } catch (e: IOException) {
             }
         } finally {
             try {
-                bw?.close()
+                writer?.close()
             } catch (e: IOException) {
             }
         }

@@ -20,7 +20,7 @@ class AppBarOffsetListener(
     private val scrollRange: Int,
     private val fragment: ExHomeFragment,
     private val planetOffset: Int,
-    private val searchIconBaseMargin: Int,
+    private val searchBtnTopMargin: Int,
     private val toolbarExtra: Int,
     private val fakeToolbarBase: Int,
     private val fakeToolbarExtra: Int,
@@ -86,7 +86,7 @@ class AppBarOffsetListener(
             (fragment.getBinding<FragmentExHomeBinding>().searchBtn.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(
                     0,
-                    searchIconBaseMargin + (toolbarExtra * scale).toInt(),
+                    searchBtnTopMargin + (toolbarExtra * scale).toInt(),
                     searchBtnRightMargin,
                     0
                 )

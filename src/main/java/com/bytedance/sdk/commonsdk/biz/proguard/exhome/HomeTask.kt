@@ -57,7 +57,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                 // are 0.
                 val originalHeight = fragment.binding.searchBtn.height
                 val toolbarHeight = DimensionUtils.dp2px(fragment.requireContext(), 55)
-                val topBarHeight2 = DimensionUtils.dp2px(fragment.requireContext(), 5)
+                val searchBtnTopMargin = DimensionUtils.dp2px(fragment.requireContext(), 5)
 
                 val originalWidth = fragment.binding.searchBtn.width
                 // How much the button grows at full collapse. For example, a 1080 px screen, 30 dp
@@ -77,7 +77,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                         realPlanetHeight,
                         fragment,
                         planetHeight,
-                        topBarHeight2,
+                        searchBtnTopMargin,
                         height50,
                         toolbarHeight,
                         topSlogon,

@@ -17,8 +17,8 @@ class HeadersInterceptor : Interceptor{
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         chain.request().newBuilder().also { builder ->
-            headers.entries.forEach { entryMap ->
-                entryMap.value?.let { builder.addHeader(entryMap.key, it) }
+            headers.entries.forEach { entry ->
+                entry.value?.let { builder.addHeader(entry.key, it) }
             }
         }.build().apply {
             return chain.proceed(this)

@@ -24,24 +24,24 @@ fun <T : ViewModel> Scope.resolveViewModel(
     parameters: (() -> ParametersHolder)?
 ): T {
     // owner is called once, so the store and the registry come from the same owner.
-    val own = owner()
+    val viewModelOwner = owner()
     val bundle = extras?.invoke()
     val vmParams = ViewModelParameters(
         clazz,
         qualifier,
         parameters,
         bundle,
-        own.store,
-        own.stateRegistry
+        viewModelOwner.store,
+        viewModelOwner.stateRegistry
     )
     // The saved-state factory is only used when both a registry owner and arguments exist.
     val viewModelFactory =
-        if (own.stateRegistry != null && bundle != null) StateViewModelFactory(
+        if (viewModelOwner.stateRegistry != null && bundle != null) StateViewModelFactory(
             this,
             vmParams
         ) else DefaultViewModelFactory(this, vmParams)
     val viewModelProvider = ViewModelProvider(
-        own.store,
+        viewModelOwner.store,
         viewModelFactory
     )
     // A qualifier's string becomes the store key, so different qualifiers keep separate instances
