@@ -3,7 +3,7 @@ package com.welsalia.base.arch
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.bytedance.sdk.commonsdk.biz.proguard.arch.LoadingStateCoroutine
+import com.bytedance.sdk.commonsdk.biz.proguard.arch.loadingStateBlock
 import com.bytedance.sdk.commonsdk.biz.proguard.arch.PageState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ open class BaseViewModel(app: Application?) : ViewModel() {
     fun getPageStateLiveData(): MutableLiveData<PageState> = pageStateLiveData
 
     fun showLoading(msg: String = "") {
-        scope.launch(block = LoadingStateCoroutine(msg))
+        scope.launch(block = loadingStateBlock(msg))
     }
 
     fun showContent() {

@@ -62,8 +62,8 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         bindDialog.value.l(this)
         binding.root.post(HomeTask(this, 0))
         viewModel.execute { viewModel.loadContentSuspend() }
-            .onSuccess { promptsCallbackSuspend(TagsLoadedCallback(this), it) }
-            .onError { promptsErrorSuspend(TagsLoadedCallback(this), it) }
+            .onSuccess { deliverPrompts(TagsLoadedCallback(this), it) }
+            .onError { deliverNoPrompts(TagsLoadedCallback(this), it) }
         binding.homeIcVip.setOnClickListener {
             ToolPageOpener.open(requireActivity(), lifecycleObserver, vipObserver, false, VipCheckCallback(this))
         }

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
-import com.bytedance.sdk.commonsdk.biz.proguard.aishow.ChatLauncher
+import com.bytedance.sdk.commonsdk.biz.proguard.aishow.launchChat
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.showToast
 import com.dalvedor.miaisearch.databinding.FragmentAiShowBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
@@ -74,7 +74,7 @@ class AiShowFragment : MYBaseFragment<FragmentAiShowBinding, AiShowViewModel>() 
                 }
                 // Asks the chat SDK; its answer stops the dot animation and marks the model idle again.
                 model.scope.launch {
-                    ChatLauncher(model, job)
+                    launchChat(model, job)
                 }
             }
         }

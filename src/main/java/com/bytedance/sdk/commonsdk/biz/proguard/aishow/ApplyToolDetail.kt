@@ -8,5 +8,4 @@ internal fun applyToolDetail(viewModel: AiToolViewModel, inf: ToolInf?) {
     viewModel.errorText.value = inf?.data?.sampleQuestion
     viewModel.answerText.value = inf?.data?.name
     viewModel.resultText.value = inf?.data?.description
-    val s = viewModel.answerText.value.toString()
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-suspend fun ChatLauncher(viewModel: AiShowViewModel, job: Job) {
+suspend fun launchChat(viewModel: AiShowViewModel, job: Job) {
     withContext(Dispatchers.IO) {
-        ChatRequestBlock(viewModel, job)
+        requestChatCompletion(viewModel, job)
     }
 }

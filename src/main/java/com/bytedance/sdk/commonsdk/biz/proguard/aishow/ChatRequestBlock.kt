@@ -12,7 +12,7 @@ import java.util.LinkedList
 
 import kotlinx.coroutines.Job
 
-fun ChatRequestBlock(viewModel: AiShowViewModel, job: Job) {
+fun requestChatCompletion(viewModel: AiShowViewModel, job: Job) {
     val messages: MutableList<PAIMessage> = LinkedList()
 
     // 系统消息
@@ -28,17 +28,17 @@ fun ChatRequestBlock(viewModel: AiShowViewModel, job: Job) {
         .build()
     messages.add(systemMessage2)
 
-    val systemMessage3 = PAIMessage.Builder()
+    val languageMessage = PAIMessage.Builder()
         .role(PAIRole.System)
         .content("使用中文回答")
         .build()
-    messages.add(systemMessage3)
+    messages.add(languageMessage)
 
-    val systemMessage4 = PAIMessage.Builder()
+    val questionMessage = PAIMessage.Builder()
         .role(PAIRole.User)
         .content(viewModel.contentText.value!!)
         .build()
-    messages.add(systemMessage4)
+    messages.add(questionMessage)
 
     // 构建PAIChatConfig
     val config = PAIChatConfig.Builder()

@@ -4,7 +4,7 @@ import com.dalvedor.miaisearch.module.home_page.show.AiShowViewModel
 
 import kotlinx.coroutines.delay
 
-suspend fun LoadingDotsLambda(viewModel: AiShowViewModel) {
+suspend fun animateLoadingDots(viewModel: AiShowViewModel) {
     var dotCount = 0
     val dots = StringBuilder()
 

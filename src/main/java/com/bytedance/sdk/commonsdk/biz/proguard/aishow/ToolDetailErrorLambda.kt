@@ -2,6 +2,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.aishow
 
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 
-fun ToolDetailErrorLambda(e: Throwable) {
+fun reportToolDetailError(e: Throwable) {
     AppLogger.error("requestToolDetail error: " + e.stackTraceToString())
 }

@@ -5,7 +5,7 @@ import com.welsalia.base.arch.PageStateType
 
 import kotlinx.coroutines.CoroutineScope
 
-fun BaseViewModel.LoadingStateCoroutine(msg: String): suspend CoroutineScope.() -> Unit = {
+fun BaseViewModel.loadingStateBlock(msg: String): suspend CoroutineScope.() -> Unit = {
     getPageStateLiveData().value = PageState(PageStateType.LOADING).apply {
         message = msg
     }

@@ -9,7 +9,7 @@ public class ActionRunnable(target: Any?, kind: Int) : Runnable {
 
     @Override
     override fun run() {
-        // kind 0 runs SearchBar.b on a SearchBar target; any other value expects an Action and
+        // kind 0 runs SearchBar.startOnLoadAnimation on a SearchBar target; any other value expects an Action and
         // invokes it.
         when (kind) {
             0 -> (target as SearchBar).startOnLoadAnimation()

@@ -5,6 +5,6 @@ import com.dalvedor.miaisearch.data.bean.extra.Prompt
 /**
  * The throwable is discarded; the callback always receives null.
  */
-fun promptsErrorSuspend(callback: (List<Prompt>?) -> Unit, t: Throwable) {
+fun deliverNoPrompts(callback: (List<Prompt>?) -> Unit, error: Throwable) {
     callback.invoke(null)
 }
