@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dg
 
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.databinding.DialogAlterBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -7,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
  * Built like CommonDialogConfig, but with WarningDialogBinder as the binder.
  */
 val AlterDialogConfig: CommonBindDialog<DialogAlterBinding>.() -> Unit = {
-    C = 2131493059
+    C = R.layout.dialog_alter
     k(0.95f)
     h(false)
     g(false)

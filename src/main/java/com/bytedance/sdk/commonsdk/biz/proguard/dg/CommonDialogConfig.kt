@@ -1,6 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.dg
 
 import android.view.Gravity
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.databinding.DialogNetworkLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -8,7 +9,7 @@ import com.rainy.dialog.CommonBindDialog
  * Applied to a CommonBindDialog; NetworkErrorDialog is the binder passed to n.
  */
 val CommonDialogConfig: CommonBindDialog<DialogNetworkLayoutBinding>.() -> Unit = {
-    C = 2131493065
+    C = R.layout.dialog_network_layout
     j(Gravity.CENTER)
     k(0.95f)
     n(NetworkErrorDialog)

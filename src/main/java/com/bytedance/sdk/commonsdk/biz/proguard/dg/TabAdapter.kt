@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.bytedance.sdk.commonsdk.biz.proguard.tab.BaseTabHelper
 import com.bytedance.sdk.commonsdk.biz.proguard.tab.TabChangeListener as TabHostChangeListener
+import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.module.home_tab.HomeTabActivity
 
 class TabAdapter(
@@ -17,19 +18,19 @@ class TabAdapter(
      * titleIds, normalIcons and selectedIcons run in parallel: index i of each describes tab i.
      */
     val titleIds = arrayOf(
-        2131821216,
-        2131821217,
-        2131821215
+        R.string.tab_home,
+        R.string.tab_planet,
+        R.string.tab_mine
     )
     val normalIcons = arrayOf(
-        2131166423,
-        2131166421,
-        2131166425
+        R.drawable.ic_tab_home,
+        R.drawable.ic_tab_planet,
+        R.drawable.ic_tab_mine
     )
     val selectedIcons = arrayOf(
-        2131166424,
-        2131166422,
-        2131166426
+        R.drawable.ic_tab_home_selected,
+        R.drawable.ic_tab_planet_selected,
+        R.drawable.ic_tab_mine_selected
     )
 
     init {
