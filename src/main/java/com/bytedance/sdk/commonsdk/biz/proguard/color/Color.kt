@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 
 @JvmInline
 @Serializable(ColorSerializer::class)
-value class Color2(val value: Int) : Parcelable {
+value class Color(val value: Int) : Parcelable {
     companion object {
         @JvmField
         val CREATOR = ColorCreator()
@@ -45,12 +45,12 @@ value class Color2(val value: Int) : Parcelable {
         }.reversed()
     }
 
-    class ColorCreator : Parcelable.Creator<Color2> {
-        override fun createFromParcel(parcel: Parcel): Color2 {
-            return Color2(parcel.readInt())
+    class ColorCreator : Parcelable.Creator<Color> {
+        override fun createFromParcel(parcel: Parcel): Color {
+            return Color(parcel.readInt())
         }
 
-        override fun newArray(size: Int): Array<Color2?> {
+        override fun newArray(size: Int): Array<Color?> {
             return arrayOfNulls(size)
         }
     }

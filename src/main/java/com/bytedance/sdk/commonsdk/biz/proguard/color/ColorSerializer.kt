@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object ColorSerializer : KSerializer<Color2> {
+object ColorSerializer : KSerializer<Color> {
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("Color", PrimitiveKind.INT)
 
@@ -15,6 +15,6 @@ object ColorSerializer : KSerializer<Color2> {
      * The value travels as its raw Int in both directions, so a decoded value equals the encoded
      * one.
      */
-    override fun deserialize(decoder: Decoder): Color2 = Color2(decoder.decodeInt())
-    override fun serialize(encoder: Encoder, value: Color2) = encoder.encodeInt(value.value)
+    override fun deserialize(decoder: Decoder): Color = Color(decoder.decodeInt())
+    override fun serialize(encoder: Encoder, value: Color) = encoder.encodeInt(value.value)
 }
