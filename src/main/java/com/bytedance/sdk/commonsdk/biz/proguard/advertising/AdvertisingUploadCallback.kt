@@ -4,7 +4,7 @@ import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 import com.welsalia.common.plugin.IStoreAdvertisingPlugin
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter
-import com.bytedance.sdk.commonsdk.biz.proguard.deviceid.UploadTask
+import com.bytedance.sdk.commonsdk.biz.proguard.deviceid.OaidCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.StoreAdvertisingCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class AdvertisingUploadCallback(
     val storeAdvertisingEventOp: StoreAdvertisingEventOp,
     val extra: Map<String, Any?>?,
     val callback: StoreAdvertisingCallback
-) : UploadTask {
+) : OaidCallback {
     override fun onOAIDGetComplete(result: String?) {
         // An empty string is treated like null and takes the fallback path.
         result?.takeIf { it.isNotEmpty() }?.let {

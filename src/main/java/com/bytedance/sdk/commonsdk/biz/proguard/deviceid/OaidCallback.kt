@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.deviceid
 
 /** Waits for the device's OAID from the ROM adapter. */
-interface UploadTask {
+interface OaidCallback {
     fun onOAIDGetComplete(result: String?)
 
     fun onOaidUnavailable()
