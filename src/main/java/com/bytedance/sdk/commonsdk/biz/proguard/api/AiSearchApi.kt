@@ -34,6 +34,6 @@ interface AiSearchApi {
     @ResponseFlag
     @f("/ai/app/chak/aiSearch/tool")
     suspend fun getToolDetail(
-        @t("id") planetId: String
+        @t("id") toolId: String
     ): ToolInf
 }

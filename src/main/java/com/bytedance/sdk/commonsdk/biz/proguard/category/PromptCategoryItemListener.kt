@@ -8,10 +8,10 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 
 /** A tapped category becomes the only selected one. */
 class PromptCategoryItemListener(private val fragment: PromptCategoryFragment) : CollectionSupplier<PromptCategory> {
-    override fun onBindItem(itemView: View, view: View, t: PromptCategory, position: Int) {
+    override fun onBindItem(itemView: View, view: View, category: PromptCategory, position: Int) {
         itemView.setOnClickListener {
             (fragment.binding.categoryRecyclerView.adapter as CommonAdapter<*>).currentList
-                .forEach { (it as PromptCategory).select.set(it == t) }
+                .forEach { (it as PromptCategory).select.set(it == category) }
         }
     }
 }

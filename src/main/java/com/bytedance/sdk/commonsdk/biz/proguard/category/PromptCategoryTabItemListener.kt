@@ -7,13 +7,13 @@ import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewMod
 
 class PromptCategoryTabItemListener(private val fragment: PromptCategoryTabFragment) :
     CollectionSupplier<String> {
-    override fun onBindItem(itemView: View, view: View, t: String, position: Int) {
+    override fun onBindItem(itemView: View, view: View, tab: String, position: Int) {
         // Reading the lazy value builds the view model if it does not exist yet. The cast checks
         // that it is a PromptCategoryTabViewModel.
         val viewModel = fragment.viewModelLazy.value as PromptCategoryTabViewModel
         // A tapped tab becomes the selected one and shows its page.
         itemView.setOnClickListener {
-            viewModel.select.value = t
+            viewModel.select.value = tab
             fragment.binding.viewPager.currentItem = position
         }
     }

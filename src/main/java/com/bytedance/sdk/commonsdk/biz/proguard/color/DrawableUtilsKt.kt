@@ -31,12 +31,12 @@ fun findField(clazz: Class<*>, vararg names: String): Field? {
     return null
 }
 
-fun spToPx(integer:Int, context: Context?): Float {
+fun spToPx(sp:Int, context: Context?): Float {
     // Without a context the system display metrics are used. With a scaled density of 2.0, 14 sp
     // becomes 28 px.
     val resources: Resources = context?.resources ?: Resources.getSystem()
     return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_SP, integer.toFloat(), resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), resources.displayMetrics
     )
 }
 
