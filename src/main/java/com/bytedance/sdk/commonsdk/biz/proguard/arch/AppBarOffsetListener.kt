@@ -1,7 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.arch
 
 import com.welsalia.base.arch.BaseListWithHeaderFragment
-import com.welsalia.base.databinding.FragmentBaseListWithHeaderBinding
 import com.google.android.material.appbar.AppBarLayout
 
 class AppBarOffsetListener(
@@ -13,6 +12,6 @@ class AppBarOffsetListener(
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Pull-to-refresh only while the app bar is fully expanded
-        (fragment.binding as FragmentBaseListWithHeaderBinding).refreshLayoutView.isEnabled = verticalOffset >= 0
+        fragment.binding.refreshLayoutView.isEnabled = verticalOffset >= 0
     }
 }

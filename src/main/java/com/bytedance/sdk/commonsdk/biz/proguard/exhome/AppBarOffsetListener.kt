@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.google.android.material.appbar.AppBarLayout
-import com.dalvedor.miaisearch.databinding.FragmentExHomeBinding
 import com.dalvedor.miaisearch.module.main.ExHomeFragment
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
@@ -43,7 +42,7 @@ class AppBarOffsetListener(
         // verticalOffset is 0 or negative. Scale is 0 when expanded and is capped at 1. For
         // example, scrollRange 600 and offset -300 give 0.5.
         val scale = min(1f, (-verticalOffset).toFloat() / scrollRange)
-        val fakeToolbar = fragment.getBinding<FragmentExHomeBinding>().fakeToolbar
+        val fakeToolbar = fragment.binding.fakeToolbar
         fakeToolbar.layoutParams =
             fakeToolbar.layoutParams.apply {
                 height = ((fakeToolbarBase + toolbarExtra + fakeToolbarExtra) * scale).toInt()
@@ -55,16 +54,16 @@ class AppBarOffsetListener(
         AppLogger.log("listenTopScroll, scale: $scale, planetScale: $planetAlpha")
 
         if (planetAlpha <= 0) {
-            fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.visibility = View.GONE
+            fragment.binding.soulPlanetView.visibility = View.GONE
         } else {
-            fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.visibility = View.VISIBLE
+            fragment.binding.soulPlanetView.visibility = View.VISIBLE
         }
-        fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.alpha = planetAlpha
+        fragment.binding.soulPlanetView.alpha = planetAlpha
 
         // A top pivot keeps the planet's top edge fixed while it shrinks.
-        fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.pivotY = 0f
-        fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.scaleX = 1.1f * planetAlpha
-        fragment.getBinding<FragmentExHomeBinding>().soulPlanetView.scaleY = 1.1f * planetAlpha
+        fragment.binding.soulPlanetView.pivotY = 0f
+        fragment.binding.soulPlanetView.scaleX = 1.1f * planetAlpha
+        fragment.binding.soulPlanetView.scaleY = 1.1f * planetAlpha
 
         // On full expansion, leaves search mode with a spring pulse to 1.1 and back to 1.0 after
         // 200 ms.
@@ -77,13 +76,13 @@ class AppBarOffsetListener(
             }
         }
 
-        fragment.getBinding<FragmentExHomeBinding>().searchIcon.layoutParams =
-            (fragment.getBinding<FragmentExHomeBinding>().searchIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        fragment.binding.searchIcon.layoutParams =
+            (fragment.binding.searchIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(0, 0, (searchIconRightMargin * scale).toInt(), 0)
             }
 
-        fragment.getBinding<FragmentExHomeBinding>().searchBtn.layoutParams =
-            (fragment.getBinding<FragmentExHomeBinding>().searchBtn.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        fragment.binding.searchBtn.layoutParams =
+            (fragment.binding.searchBtn.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(
                     0,
                     searchBtnTopMargin + (toolbarExtra * scale).toInt(),

@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.factory
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.welsalia.base.arch.list.BaseListActivity
-import com.welsalia.base.arch.list.BaseListViewModel
 import com.google.gson.internal.UnsafeAllocator
 
 // Holds either a Class to allocate, or a list activity to refresh.
@@ -29,8 +28,8 @@ class ClassInstanceFactory(@JvmField val target: Any) : EnumSetFactory, SwipeRef
         val activity: BaseListActivity<*> = target as BaseListActivity<*>
         // target must be a BaseListActivity; when refresh is not allowed the spinner is cleared,
         // and a null refreshLayout is skipped.
-        if ((activity.viewModel as BaseListViewModel<*>).canRefresh()) {
-            (activity.viewModel as BaseListViewModel<*>).refresh()
+        if (activity.viewModel.canRefresh()) {
+            activity.viewModel.refresh()
         } else {
             activity.refreshLayout?.isRefreshing = false
         }

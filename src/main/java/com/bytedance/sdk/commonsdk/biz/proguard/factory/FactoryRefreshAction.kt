@@ -3,7 +3,6 @@ package com.bytedance.sdk.commonsdk.biz.proguard.factory
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.welsalia.base.arch.list.BaseListFragment
-import com.welsalia.base.arch.list.BaseListViewModel
 import com.google.gson.InstanceCreator
 
 import java.lang.reflect.Type
@@ -27,8 +26,8 @@ class FactoryRefreshAction(
         val swipeRefreshLayout: SwipeRefreshLayout = type as SwipeRefreshLayout
         // While a load is in progress, no second refresh starts and the spinner is stopped
         // instead.
-        if (!(fragment.viewModel as BaseListViewModel<*>).isLoading) {
-            (fragment.viewModel as BaseListViewModel<*>).refresh()
+        if (!fragment.viewModel.isLoading) {
+            fragment.viewModel.refresh()
         } else {
             swipeRefreshLayout.isRefreshing = false
         }
