@@ -3,14 +3,12 @@ package com.bytedance.sdk.commonsdk.biz.proguard.category
 import android.view.View
 import com.bytedance.sdk.commonsdk.biz.proguard.adapter.CollectionSupplier
 import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabFragment
-import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel
 
 class PromptCategoryTabItemListener(private val fragment: PromptCategoryTabFragment) :
     CollectionSupplier<String> {
     override fun onBindItem(itemView: View, view: View, tab: String, position: Int) {
-        // Reading the lazy value builds the view model if it does not exist yet. The cast checks
-        // that it is a PromptCategoryTabViewModel.
-        val viewModel = fragment.viewModelLazy.value as PromptCategoryTabViewModel
+        // Reading the lazy value builds the view model if it does not exist yet.
+        val viewModel = fragment.viewModelLazy.value
         // A tapped tab becomes the selected one and shows its page.
         itemView.setOnClickListener {
             viewModel.select.value = tab
