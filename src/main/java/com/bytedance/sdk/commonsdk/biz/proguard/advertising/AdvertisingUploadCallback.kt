@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * hands it back to the manager when none is available.
  */
 class AdvertisingUploadCallback(
-    val uploader: StoreAdvertisingManager,
-    val finalAdvertisingType: IStoreAdvertisingPlugin.AdvertisingType,
+    val manager: StoreAdvertisingManager,
+    val advertisingType: IStoreAdvertisingPlugin.AdvertisingType,
     val channel: String,
     val storeAdvertisingEventOp: StoreAdvertisingEventOp,
     val extra: Map<String, Any?>?,
@@ -28,8 +28,8 @@ class AdvertisingUploadCallback(
             GlobalScope.launch {
                 try {
                     // 存在设备标识，调用上报方法
-                    val pair = uploader.uploadAction(
-                        finalAdvertisingType,
+                    val pair = manager.uploadAction(
+                        advertisingType,
                         channel,
                         "OAID",
                         it,
@@ -52,7 +52,7 @@ class AdvertisingUploadCallback(
             }
         } ?: run {
             // OAID为空时交由管理器继续处理该事件
-            uploader.launchUploadAction(finalAdvertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
+            manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
         }
     }
 
@@ -65,6 +65,6 @@ class AdvertisingUploadCallback(
             "storeAdvertisingUserActionUpload imei and oaid are null"
         )
         // OAID不可用时交由管理器继续处理该事件
-        uploader.launchUploadAction(finalAdvertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
+        manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
     }
 }

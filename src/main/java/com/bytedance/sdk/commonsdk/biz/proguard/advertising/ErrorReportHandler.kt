@@ -5,14 +5,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import org.json.JSONObject
 
-class ErrorReportHandler(private val uploader: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
+class ErrorReportHandler(private val manager: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
     override suspend fun handleReport(report: String?): Boolean {
         val jsonObject = JSONObject(report)
         // remove() both reads each fixed key and drops it from the report. A missing key fails the
         // !! with NullPointerException, and an unknown type name makes valueOf throw
         // IllegalArgumentException.
         val advertisingType = IStoreAdvertisingPlugin.AdvertisingType.valueOf(jsonObject.remove("error_advertising_type")!!.toString())
-        val channel = AhzyAccountManager.getChannelName(uploader.mApplication)
+        val channel = AhzyAccountManager.getChannelName(manager.mApplication)
         val useridType = jsonObject.remove("error_userid_type")!!.toString()
         val userid = jsonObject.remove("error_userid")!!.toString()
         val errorType = jsonObject.remove("error_type")!!.toString()
@@ -22,6 +22,6 @@ class ErrorReportHandler(private val uploader: StoreAdvertisingManager) : StoreA
                 this[key] = jsonObject.get(key)
             }
         }
-        return uploader.uploadAction(advertisingType, channel, useridType, userid, errorType, eventExtra, true).first
+        return manager.uploadAction(advertisingType, channel, useridType, userid, errorType, eventExtra, true).first
     }
 }

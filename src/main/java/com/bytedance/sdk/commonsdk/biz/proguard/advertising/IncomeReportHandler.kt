@@ -5,7 +5,7 @@ import org.koin.java.KoinJavaComponent as ServiceLocator
 import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.squareup.moshi.Moshi
 
-class IncomeReportHandler(private val uploader: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
+class IncomeReportHandler(private val manager: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
     override suspend fun handleReport(report: String?): Boolean {
         // 将上报的收益JSON解析为StoreAdvertisingAdIncome对象，并交给管理器处理
         val moshi = ServiceLocator.inject(Moshi::class.java).value
@@ -13,6 +13,6 @@ class IncomeReportHandler(private val uploader: StoreAdvertisingManager) : Store
         // A report holding the JSON literal null parses to null here. The !! below then throws
         // NullPointerException.
         val income = adapter.fromJson(report)
-        return uploader.collectAdIncome(income!!, true)
+        return manager.collectAdIncome(income!!, true)
     }
 }

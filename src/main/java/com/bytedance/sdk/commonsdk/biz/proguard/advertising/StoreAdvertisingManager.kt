@@ -123,7 +123,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("content", content)
 
         val moshi = ServiceLocator.get(Moshi::class.java)
-        val api = runCatching {
+        val callResult = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
                 ServiceLocator.get(AdvertisingApi::class.java).get(
                     request.url,
@@ -139,10 +139,10 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
                     ServiceLocator.get(AdvertisingApi::class.java).postJson(
-                        url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
+                        url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }
             }
@@ -154,12 +154,12 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             moshi.adapter(Any::class.java).fromJson(content)!!
         }
 
-        api.onSuccess {
+        callResult.onSuccess {
             AppLogger.log("collectAdIncome success")
         }
 
         // 上传失败
-        api.onFailure {
+        callResult.onFailure {
             ErrorReporter.reportError(AppLogger, "collectAdIncome fail: ${it.message}")
             if (!isRetry && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
                 val json = ServiceLocator.inject(Moshi::class.java).value.adapter(StoreAdvertisingAdIncome::class.java)
@@ -167,7 +167,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 StoreAdvertisingReporter.report(json, "store-ad-income", incomeReportHandler)
             }
         }
-        return api.isSuccess
+        return callResult.isSuccess
     }
 
     /**
@@ -263,7 +263,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         val moshi = ServiceLocator.get(Moshi::class.java)
 
 
-        val api = runCatching {
+        val callResult = runCatching {
             val result = ServiceLocator.get(AdvertisingApi::class.java).get(
                 url,
                 request.formFields.mapValues { it.value.toString() },
@@ -278,13 +278,13 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         }
 
 
-        val resp = api.getOrNull()
+        val resp = callResult.getOrNull()
         if (resp != null) {
             eventOpList.clear()
             eventOpList.addAll(resp.data.filter { !uploadedOps.contains(it) })
         }
 
-        api.onFailure {
+        callResult.onFailure {
             ErrorReporter.reportError(
                 AppLogger, "queryStoreAdvertisingEventOpList error: ${it.stackTraceToString()}"
             )
@@ -341,8 +341,8 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                     RomHelper.resolveRomAdapter(application)
                         .register(
                             AdvertisingUploadCallback(
-                                uploader = this,
-                                finalAdvertisingType = type,
+                                manager = this,
+                                advertisingType = type,
                                 channel = channel,
                                 storeAdvertisingEventOp = eventOp,
                                 extra = actionMap,
@@ -351,9 +351,9 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                         )
                     return
                 }
-                val typeShow: String = eventOp.eventType
+                val eventType: String = eventOp.eventType
                 val result = uploadAction(
-                    type, channel, "OAID", oaid, typeShow, actionMap, isRetry = false
+                    type, channel, "OAID", oaid, eventType, actionMap, isRetry = false
                 )
                 uploadCallback(result.first, result.second)
             } else {
@@ -370,9 +370,9 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             } else {
                 "IMEI"
             }
-            val typeShow: String = eventOp.eventType
+            val eventType: String = eventOp.eventType
             val result = uploadAction(
-                type, channel, userIdType, userId, typeShow, actionMap, isRetry = false
+                type, channel, userIdType, userId, eventType, actionMap, isRetry = false
             )
             uploadCallback(result.first, result.second)
         }
@@ -440,7 +440,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("content", content)
         val moshi = ServiceLocator.get(Moshi::class.java)
 
-        val api = runCatching {
+        val callResult = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
                 ServiceLocator.get(AdvertisingApi::class.java).get(
                     request.url,
@@ -456,10 +456,10 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
                     ServiceLocator.get(AdvertisingApi::class.java).postJson(
-                        url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
+                        url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }
             }
@@ -471,12 +471,12 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             moshi.adapter(StoreAdvertisingUploadResp::class.java).fromJson(content)!!
         }
 
-        api.onSuccess {
+        callResult.onSuccess {
             AppLogger.log("uploadAction success: ${it.data.trackId}")
         }
 
         // 上传失败
-        api.onFailure {
+        callResult.onFailure {
             ErrorReporter.reportError(
                 AppLogger, "uploadAction fail: ${it.javaClass.name}-${it.message}"
             )
@@ -494,8 +494,8 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 StoreAdvertisingReporter.report(json, "store-action", actionReportHandler)
             }
         }
-        return if (api.isSuccess) {
-            Pair(true, api.getOrNull()!!.data.trackId)
+        return if (callResult.isSuccess) {
+            Pair(true, callResult.getOrNull()!!.data.trackId)
         } else {
             Pair(false, null)
         }
