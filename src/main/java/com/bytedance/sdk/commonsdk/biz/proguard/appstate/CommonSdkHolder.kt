@@ -18,9 +18,9 @@ object CommonSdkHolder {
      */
     lateinit var context: MyApplication
     val gson = Gson()
-    val eventStore = RequestConfig(null)
-    var sdkConfig: CoreFactory? = null
-    var eventCallback: ErrorLogger? = null
+    val requestConfig = RequestConfig(null)
+    var coreFactory: CoreFactory? = null
+    var errorLogger: ErrorLogger? = null
 
     const val HTTP_LOG_LEVEL = 4
 

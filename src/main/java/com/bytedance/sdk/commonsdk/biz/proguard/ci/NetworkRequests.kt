@@ -55,8 +55,8 @@ suspend fun executeRequest(request: RequestInfo, api: QaApiService): Any? {
 
 @Throws(Throwable::class)
 fun getQaService(): QaApiService {
-    // Throws unless sdkConfig is a CoreFactory. Retrofit builds a new service proxy on each call.
-    val core = when (val provider = HttpManager.sdkConfig) {
+    // Throws unless coreFactory is a CoreFactory. Retrofit builds a new service proxy on each call.
+    val core = when (val provider = HttpManager.coreFactory) {
         is CoreFactory -> provider
         else -> throw Throwable("this is not core Factory")
     }
