@@ -32,9 +32,9 @@ internal class DispatchingClickListener(
                 val activity = extra as HttpLogActivity
                 // The clipboard comes from the clicked view's context. The activity is only used
                 // for the toast.
-                val systemService = view.context
+                val clipboard = view.context
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                systemService.setPrimaryClip(
+                clipboard.setPrimaryClip(
                     ClipData.newPlainText("Copied Text", (section.header as HttpLog).response)
                 )
                 ToastUtils.showToast(activity, "已复制")

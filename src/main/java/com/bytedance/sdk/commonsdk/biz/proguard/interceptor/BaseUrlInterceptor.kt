@@ -13,26 +13,26 @@ class BaseUrlInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val baseUrl = HeaderKeys.BASE_URL
-        val baseUrlLists: MutableList<Pair<String, String>> = ArrayList()
+        val baseUrlHeader = HeaderKeys.BASE_URL
+        val baseUrlHeaders: MutableList<Pair<String, String>> = ArrayList()
         originalRequest.headers.forEach { header ->
-            if (header.first == baseUrl) {
-                baseUrlLists.add(header)
+            if (header.first == baseUrlHeader) {
+                baseUrlHeaders.add(header)
             }
         }
 
-        if (baseUrlLists.isEmpty()) {
+        if (baseUrlHeaders.isEmpty()) {
             //如果为空，说明没有配置baseUrl，就不需要进行替换了
             return chain.proceed(originalRequest)
         }
-        val domainBase = originalRequest.url.newBuilder()
+        val urlBuilder = originalRequest.url.newBuilder()
         NetLogger.log("ReplaceUrlInterceptor", "change base url")
         runCatching {
-            if (baseUrlLists.first().second.startsWith("https://")) domainBase.scheme("https")
-            else if (baseUrlLists.first().second.startsWith("http://")) domainBase.scheme("http")
-            else domainBase.scheme("https")
+            if (baseUrlHeaders.first().second.startsWith("https://")) urlBuilder.scheme("https")
+            else if (baseUrlHeaders.first().second.startsWith("http://")) urlBuilder.scheme("http")
+            else urlBuilder.scheme("https")
 
-            URL(baseUrlLists.first().second).let { domainBase.host(it.host).port(if (it.port == -1) it.defaultPort else it.port) }
+            URL(baseUrlHeaders.first().second).let { urlBuilder.host(it.host).port(if (it.port == -1) it.defaultPort else it.port) }
 
         }.exceptionOrNull()?.also {
             NetLogger.error(it)
@@ -40,6 +40,6 @@ class BaseUrlInterceptor : Interceptor {
             throw IOException(it)
         }
 
-        return chain.proceed(originalRequest.newBuilder().removeHeader(baseUrl).url(domainBase.build()).build())
+        return chain.proceed(originalRequest.newBuilder().removeHeader(baseUrlHeader).url(urlBuilder.build()).build())
     }
 }

@@ -23,14 +23,14 @@ class TimeoutInterceptor : Interceptor {
         val writeTimeout = HeaderKeys.WRITE_TIMEOUT
         val readTimeout = HeaderKeys.READ_TIMEOUT
         val connectTimeout = HeaderKeys.CONNECT_TIMEOUT
-        val timeoutLists: MutableList<Pair<String, String>> = ArrayList()
+        val timeoutHeaders: MutableList<Pair<String, String>> = ArrayList()
         originalRequest.headers.forEach { header ->
             if (header.first == connectTimeout || header.first == readTimeout || header.first == writeTimeout) {
-                timeoutLists.add(header)
+                timeoutHeaders.add(header)
             }
         }
         // With no timeout headers the original request passes through untouched.
-        if (timeoutLists.isEmpty()) {
+        if (timeoutHeaders.isEmpty()) {
             return chain.proceed(originalRequest)
         }
         val builder = originalRequest.newBuilder()
@@ -39,22 +39,22 @@ class TimeoutInterceptor : Interceptor {
         var timeoutChain = chain
         // Repeated headers are applied in order, so the last value wins. A non-numeric value makes
         // toInt throw NumberFormatException out of the interceptor.
-        timeoutLists.forEach { pair ->
-            val time = pair.second
-            when (pair.first) {
+        timeoutHeaders.forEach { header ->
+            val time = header.second
+            when (header.first) {
                 connectTimeout -> {
                     timeoutChain = timeoutChain.withConnectTimeout(time.toInt(), TimeUnit.SECONDS)
-                    builder.removeHeader(pair.first)
+                    builder.removeHeader(header.first)
                 }
 
                 readTimeout -> {
                     timeoutChain = timeoutChain.withReadTimeout(time.toInt(), TimeUnit.SECONDS)
-                    builder.removeHeader(pair.first)
+                    builder.removeHeader(header.first)
                 }
 
                 writeTimeout -> {
                     timeoutChain = timeoutChain.withWriteTimeout(time.toInt(), TimeUnit.SECONDS)
-                    builder.removeHeader(pair.first)
+                    builder.removeHeader(header.first)
                 }
             }
         }

@@ -24,7 +24,7 @@ class ContextAndApplicationModule(
             // The scope and parameters are ignored. The constructor's context is returned, so
             // nothing is created and the single is exactly the object passed in.
             val definition: Scope.(ParametersHolder) -> Context = { androidContext }
-            val builder =
+            val beanDefinition =
                 BeanDefinition(
                     rootScope,
                     Context::class,
@@ -37,9 +37,9 @@ class ContextAndApplicationModule(
                     )
                 )
 
-            definitions.addDefinition(builder)
+            definitions.addDefinition(beanDefinition)
             // the same single instance is also resolvable as Application
-            builder.secondaryTypes = builder.secondaryTypes + Application::class
+            beanDefinition.secondaryTypes = beanDefinition.secondaryTypes + Application::class
 
         }
     }

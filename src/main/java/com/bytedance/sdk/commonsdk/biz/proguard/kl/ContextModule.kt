@@ -22,7 +22,7 @@ class ContextModule(
             // The scope and parameters are ignored, so every resolution yields the same
             // constructor context.
             val definition: Scope.(ParametersHolder) -> Context = { androidContext }
-            val builder =
+            val beanDefinition =
                 BeanDefinition(
                     rootScope,
                     Context::class,
@@ -34,7 +34,7 @@ class ContextModule(
                         false
                     )
                 )
-            definitions.addDefinition(builder)
+            definitions.addDefinition(beanDefinition)
         }
     }
 }
