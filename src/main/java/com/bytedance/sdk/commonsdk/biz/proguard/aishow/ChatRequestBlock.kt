@@ -16,17 +16,17 @@ fun requestChatCompletion(viewModel: AiShowViewModel, job: Job) {
     val messages: MutableList<PAIMessage> = LinkedList()
 
     // 系统消息
-    val systemMessage1 = PAIMessage.Builder()
+    val emptySystemMessage = PAIMessage.Builder()
         .role(PAIRole.System)
         .content("")
         .build()
-    messages.add(systemMessage1)
+    messages.add(emptySystemMessage)
 
-    val systemMessage2 = PAIMessage.Builder()
+    val secondEmptySystemMessage = PAIMessage.Builder()
         .role(PAIRole.System)
         .content("")
         .build()
-    messages.add(systemMessage2)
+    messages.add(secondEmptySystemMessage)
 
     val languageMessage = PAIMessage.Builder()
         .role(PAIRole.System)

@@ -25,7 +25,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                 val topBarHeight = DimensionUtils.getStatusBarHeight(fragment.requireContext())
                 val topSlogon = DimensionUtils.dp2px(fragment.requireContext(),10)
                 val height50 = DimensionUtils.dp2px(fragment.requireContext(), 50)
-                val height15 = DimensionUtils.dp2px(fragment.requireContext(), 15)
+                val searchBtnRightMargin = DimensionUtils.dp2px(fragment.requireContext(), 15)
 
                 // Pads the coordinator by the status bar height so content starts below it; the
                 // toolbar gets the same top margin.
@@ -82,7 +82,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                         toolbarHeight,
                         topSlogon,
                         topSlogon,
-                        height15,
+                        searchBtnRightMargin,
                         originalHeight,
                         toolbarHeight - originalHeight,
                         originalWidth,
