@@ -12,7 +12,7 @@ class ErrorReportHandler(private val manager: StoreAdvertisingManager) : StoreAd
         // !! with NullPointerException, and an unknown type name makes valueOf throw
         // IllegalArgumentException.
         val advertisingType = IStoreAdvertisingPlugin.AdvertisingType.valueOf(jsonObject.remove("error_advertising_type")!!.toString())
-        val channel = AhzyAccountManager.getChannelName(manager.mApplication)
+        val channel = AhzyAccountManager.getChannelName(manager.application)
         val useridType = jsonObject.remove("error_userid_type")!!.toString()
         val userid = jsonObject.remove("error_userid")!!.toString()
         val errorType = jsonObject.remove("error_type")!!.toString()

@@ -63,9 +63,8 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         )
     }
 
-    private lateinit var application: Application
-
-    val mApplication: Application get() = application
+    lateinit var application: Application
+        private set
 
     private lateinit var baseUrl: String
 

@@ -33,7 +33,7 @@ internal class UploadOtherActionJob(
                     callback(result.first, result.second)
                 }
                 advertisingType == AdvertisingType.Store && channel == "baidu" -> {
-                    val deviceId = DeviceIdUtils.getDeviceId(manager.mApplication)
+                    val deviceId = DeviceIdUtils.getDeviceId(manager.application)
                     // For this channel the device ID leaves the device only as its MD5 hash,
                     // matching the ANDROID_ID_MD5 type label.
                     val hash = CodesUtils.md5(deviceId)
@@ -43,7 +43,7 @@ internal class UploadOtherActionJob(
                 else -> {
                     // Every other type and channel pair sends the Base64-encoded device ID under
                     // type OTHER.
-                    val deviceId = DeviceIdUtils.getDeviceId(manager.mApplication)
+                    val deviceId = DeviceIdUtils.getDeviceId(manager.application)
                     val encoded = ErrorReporter.base64Encode(deviceId)
                     val result = manager.uploadAction(advertisingType, channel, "OTHER", encoded, type, extra, false)
                     callback(result.first, result.second)
