@@ -6,26 +6,40 @@ import org.koin.core.instance.InstanceFactory
 import org.koin.core.Koin
 
 /**
- * Instance factory that creates a new instance on every [get]
+ * Instance factory that creates its instance once and reuses it until released
  */
 class SingleInstanceFactory<T>(
     koin: Koin,
     beanDefinition: BeanDefinition<T>
-) : InstanceFactory<T>(koin, beanDefinition) {
+): InstanceFactory<T>(koin, beanDefinition) {
 
     /**
-     * onClose receives null because this factory never keeps an instance.
+     * Null until the first get, and null again after release.
      */
-    override fun drop() {
-        beanDefinition.callbacks.onClose?.invoke(null)
+    var instance: T? = null
+
+    override fun create(context: InstanceDefinition): T {
+        // Returns the cached instance if there is one, so the factory is not called again.
+        return instance ?: super.create(context)
     }
 
-    override fun isCreated(): Boolean = false
+    override fun drop() {
+        // onClose receives the current instance, which may be null. Clearing it makes the next get
+        // create a new one.
+        beanDefinition.callbacks.onClose?.invoke(instance)
+        instance = null
+    }
 
-    /**
-     * Builds a new instance on every call and caches nothing.
-     */
+    override fun isCreated(): Boolean = instance != null
+
     override fun get(context: InstanceDefinition): T {
-        return create(context)
+        // The lock makes the null check and the creation one step, so concurrent callers share one
+        // instance.
+        synchronized(this) {
+            if (instance == null) {
+                instance = create(context)
+            }
+        }
+        return instance ?: error("Single instance created couldn't return value")
     }
 }
