@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi as MyApi
-import com.bytedance.sdk.commonsdk.biz.proguard.api.SslOkHttpConfigurator
+import com.bytedance.sdk.commonsdk.biz.proguard.api.WeiboOkHttpConfigurator
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
 import org.koin.core.parameter.DefinitionParameters as ParametersHolder
@@ -17,7 +17,7 @@ internal object WeiboApiDefinition : (Scope, ParametersHolder) -> MyApi {
      */
     override fun invoke(scope: Scope, params: ParametersHolder): MyApi {
         return ApiClient.genRetrofitClient(
-            SslOkHttpConfigurator(),
+            WeiboOkHttpConfigurator(),
             ApiConfig.baseUrl,
             0L,
             14

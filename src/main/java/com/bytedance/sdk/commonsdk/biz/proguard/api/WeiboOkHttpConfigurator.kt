@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.http.BaseOkHttpConfigurator
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-class SslOkHttpConfigurator : BaseOkHttpConfigurator() {
+class WeiboOkHttpConfigurator : BaseOkHttpConfigurator() {
 
     override fun configureBuilder(builder: OkHttpClient.Builder) {
         // The default logger writes through OkHttp's platform logging.
