@@ -3,11 +3,10 @@ package com.bytedance.sdk.commonsdk.biz.proguard.df
 import com.bytedance.sdk.commonsdk.biz.proguard.pi.Action
 import com.google.android.material.search.SearchBar
 
-public class ActionRunnable(target: Any?, kind: Int) : Runnable {
+class ActionRunnable(target: Any?, kind: Int) : Runnable {
     val target: Any?
     val kind: Int
 
-    @Override
     override fun run() {
         // kind 0 runs SearchBar.startOnLoadAnimation on a SearchBar target; any other value expects an Action and
         // invokes it.

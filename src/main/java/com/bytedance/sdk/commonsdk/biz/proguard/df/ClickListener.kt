@@ -10,11 +10,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.w4.FileSource
 import com.google.android.material.search.SearchView
 
-public class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
+class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
     val target: Any?
     val kind: Int
 
-    @Override
     override fun onClick(v: View?) {
         // kind 0 expects a SearchView, 1 an HttpLogActivity, 2 a WebPageFragment; any other value
         // a nullable Dialog.

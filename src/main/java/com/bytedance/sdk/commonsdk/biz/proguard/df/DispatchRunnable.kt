@@ -7,11 +7,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.task.ViewPostRunnable
 import com.bytedance.sdk.pai.model.tts.StreamOutputTTSConnection
 import com.google.android.material.search.SearchView
 
-public class DispatchRunnable(target: Any?, kind: Int) : Runnable {
+class DispatchRunnable(target: Any?, kind: Int) : Runnable {
     val target: Any?
     val kind: Int
 
-    @Override
     override fun run() {
         // kind 0 expects a SearchView, 1 a StreamOutputTTSConnection, 2 a
         // ContentLoadingProgressBar; any other value an EditText.

@@ -17,16 +17,14 @@ import java.util.EnumMap
  * One target serves three interfaces, and each callback casts it to the type it needs, so only the
  * callback matching the passed object may be called.
  */
-public class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
+class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
     ActivityResultCallback<ActivityResult?>, EnumSetFactory {
     val target: Any?
 
-    @Override
     override fun onAnimationEnd() {
         (target as Animator).start()
     }
 
-    @Override
     override fun onActivityResult(result: ActivityResult?) {
         target as InvisibleFragment
         target.postOnMainThread(
@@ -34,7 +32,6 @@ public class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
         )
     }
 
-    @Override
     override fun construct(): Any {
         val type = target as Type
         // A raw EnumMap type carries no key type, so it is rejected.

@@ -12,11 +12,10 @@ import com.google.gson.internal.reflect.ReflectionHelper
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 
-public class NoArgsConstructor(target: Any?) : ViewUtils.OnApplyWindowInsetsListener,
+class NoArgsConstructor(target: Any?) : ViewUtils.OnApplyWindowInsetsListener,
     ActivityResultCallback<ActivityResult?>, EnumSetFactory {
     val target: Any?
 
-    @Override
     override fun onApplyWindowInsets(
         v: View?,
         insets: WindowInsetsCompat?,
@@ -30,12 +29,10 @@ public class NoArgsConstructor(target: Any?) : ViewUtils.OnApplyWindowInsetsList
         return insets
     }
 
-    @Override
     override fun onActivityResult(result: ActivityResult?) {
         target as InvisibleFragment
     }
 
-    @Override
     override fun construct(): Any? {
         // The target must be a Constructor with no parameters, since newInstance() is called with
         // none.

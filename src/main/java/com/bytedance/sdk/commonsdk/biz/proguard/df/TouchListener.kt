@@ -5,11 +5,10 @@ import android.view.View
 import androidx.core.view.DragStartHelper
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 
-public class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
+class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
     val target: Any?
     val kind: Int
 
-    @Override
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // kind 1 goes to HomeAiSearchFragment, and any other value to DragStartHelper.
         return when (kind) {
