@@ -16,8 +16,8 @@ object AiShowViewModelCreator : Function2<d, a_2, AiShowViewModel> {
         // The Bundle comes from params, not scope. The cast throws if it is null or not a Bundle.
         val bundle = params.getOrNull(Bundle::class) as Bundle
         return AiShowViewModel(
-            scope.get(Application::class) as Application,
-            scope.get(AiSearchApi::class) as AiSearchApi,
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class),
             bundle
         )
     }

@@ -8,13 +8,13 @@ import com.dalvedor.miaisearch.module.main.list.AiToolListViewModel
 
 /**
  * Builds an AiToolListViewModel from an Application and an AiSearchApi resolved through scope. params is
- * not read, and each cast throws on null.
+ * not read, and each lookup throws when missing.
  */
 object AiToolListViewModelCreator : Function2<d, a_2, AiToolListViewModel> {
     override fun invoke(scope: d, params: a_2): AiToolListViewModel {
         return AiToolListViewModel(
-            scope.get(Application::class) as Application,
-            scope.get(AiSearchApi::class) as AiSearchApi
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class)
         )
     }
 

@@ -16,8 +16,8 @@ object AiToolViewModelCreator : Function2<d, a_2, AiToolViewModel> {
         // The Bundle comes from params, not scope. The cast throws if it is null or not a Bundle.
         val bundle = params.getOrNull(Bundle::class) as Bundle
         return AiToolViewModel(
-            scope.get(Application::class) as Application,
-            scope.get(AiSearchApi::class) as AiSearchApi,
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class),
             bundle
         )
     }

@@ -17,8 +17,8 @@ object HomeAiSearchViewModelCreator : Function2<d, a_2, HomeAiSearchViewModel> {
         // any other argument is resolved.
         val bundle = params.getOrNull(Bundle::class) as Bundle
         return HomeAiSearchViewModel(
-            scope.get(Application::class) as Application,
-            scope.get(AiSearchApi::class) as AiSearchApi,
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class),
             bundle
         )
     }

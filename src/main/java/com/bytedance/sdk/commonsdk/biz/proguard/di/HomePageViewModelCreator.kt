@@ -8,13 +8,13 @@ import com.dalvedor.miaisearch.module.home_page.HomePageViewModel
 
 /**
  * Builds a HomePageViewModel from an Application and a HotSearchApi resolved through scope. params is not
- * read, and each cast throws on null.
+ * read, and each lookup throws when missing.
  */
 object HomePageViewModelCreator : Function2<d, a_2, HomePageViewModel> {
     override fun invoke(scope: d, params: a_2): HomePageViewModel {
         return HomePageViewModel(
-            scope.get(Application::class) as Application,
-            scope.get(HotSearchApi::class) as HotSearchApi
+            scope.get(Application::class),
+            scope.get(HotSearchApi::class)
         )
     }
 

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.home_tab.HomeTabViewModel
 
 /**
- * Builds a HomeTabViewModel from the Application alone. params is not read, and the cast throws on
- * null.
+ * Builds a HomeTabViewModel from the Application alone. params is not read, and the lookup throws when
+ * missing.
  */
 object HomeTabViewModelCreator : Function2<d, a_2, HomeTabViewModel> {
     override fun invoke(scope: d, params: a_2): HomeTabViewModel {
         return HomeTabViewModel(
-            scope.get(Application::class) as Application
+            scope.get(Application::class)
         )
     }
 

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope as d
 import com.dalvedor.miaisearch.module.splash.LeadViewModel
 
 /**
- * Builds a LeadViewModel from the Application alone. params is not read, and the cast throws on null.
+ * Builds a LeadViewModel from the Application alone. params is not read, and the lookup throws when missing.
  */
 object LeadViewModelCreator : Function2 <d, a_2, LeadViewModel> {
     override fun invoke(scope: d, params: a_2): LeadViewModel {
         return LeadViewModel(
-            scope.get(Application::class) as Application
+            scope.get(Application::class)
         )
     }
 }

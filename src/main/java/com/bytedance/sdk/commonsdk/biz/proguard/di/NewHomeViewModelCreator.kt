@@ -13,9 +13,9 @@ import com.dalvedor.miaisearch.module.new_home.NewHomeViewModel
 object NewHomeViewModelCreator : Function2<d, a_2, NewHomeViewModel> {
     override fun invoke(scope: d, params: a_2): NewHomeViewModel {
         return NewHomeViewModel(
-        scope.get(Application::class) as Application,
-        scope.get(AiSearchApi::class) as AiSearchApi,
-            scope.get(AiSearchApi::class) as AiSearchApi
+        scope.get(Application::class),
+        scope.get(AiSearchApi::class),
+            scope.get(AiSearchApi::class)
         )
     }
 

@@ -9,8 +9,8 @@ import com.dalvedor.miaisearch.module.main.category.PromptCategoryViewModel
 
 object PromptCategoryViewModelFactory : Function2<Scope, ParametersHolder, PromptCategoryViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PromptCategoryViewModel {
-        // Both dependencies come from the scope. The non-null casts throw if either cannot be
+        // Both dependencies come from the scope. The scope lookups throw if either cannot be
         // resolved.
-        return PromptCategoryViewModel(scope.get(Application::class) as Application, scope.get(AiSearchApi::class) as AiSearchApi)
+        return PromptCategoryViewModel(scope.get(Application::class), scope.get(AiSearchApi::class))
     }
 }

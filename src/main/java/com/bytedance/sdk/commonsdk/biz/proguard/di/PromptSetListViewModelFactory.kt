@@ -9,6 +9,6 @@ import com.dalvedor.miaisearch.module.main.promptset.PromptSetListViewModel
 object PromptSetListViewModelFactory : Function2<Scope, ParametersHolder, PromptSetListViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PromptSetListViewModel {
         // Needs only the Application from the scope. The caller's parameters are ignored.
-        return PromptSetListViewModel(scope.get(Application::class) as Application)
+        return PromptSetListViewModel(scope.get(Application::class))
     }
 }

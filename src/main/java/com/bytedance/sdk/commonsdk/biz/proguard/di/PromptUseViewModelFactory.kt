@@ -17,6 +17,6 @@ object PromptUseViewModelFactory : Function2<Scope, ParametersHolder, PromptUseV
         // The Bundle comes from the caller's parameters, not the scope, so each ViewModel gets its
         // own arguments. The cast throws if none was passed.
         val arguments = params.getOrNull(Bundle::class) as Bundle
-        return PromptUseViewModel(scope.get(Application::class) as Application, scope.get(AiSearchApi::class) as AiSearchApi, arguments)
+        return PromptUseViewModel(scope.get(Application::class), scope.get(AiSearchApi::class), arguments)
     }
 }

@@ -8,13 +8,13 @@ import com.dalvedor.miaisearch.module.home_page.list.SearchDeListViewModel
 
 /**
  * Builds a SearchDeListViewModel from an Application and an AiSearchApi resolved through scope. params is
- * not read, and each cast throws on null.
+ * not read, and each lookup throws when missing.
  */
 object SearchDeListViewModelCreator : Function2<d, a_2, SearchDeListViewModel> {
     override fun invoke(scope: d, params: a_2): SearchDeListViewModel {
         return SearchDeListViewModel(
-            scope.get(Application::class) as Application,
-            scope.get(AiSearchApi::class) as AiSearchApi
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class)
         )
     }
 }

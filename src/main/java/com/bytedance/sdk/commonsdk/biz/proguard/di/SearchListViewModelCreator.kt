@@ -8,13 +8,13 @@ import com.dalvedor.miaisearch.module.home_page.list.SearchListViewModel
 
 /**
  * Builds a SearchListViewModel from an Application and a HotSearchApi resolved through scope. params is
- * not read, and each cast throws on null.
+ * not read, and each lookup throws when missing.
  */
 object SearchListViewModelCreator : Function2<d, a_2, SearchListViewModel> {
     override fun invoke(scope: d, params: a_2): SearchListViewModel {
         return SearchListViewModel(
-            scope.get(Application::class) as Application,
-            scope.get(HotSearchApi::class) as HotSearchApi
+            scope.get(Application::class),
+            scope.get(HotSearchApi::class)
         )
     }
 

@@ -15,8 +15,8 @@ object TestViewModelCreator : Function2<d, a_2, TestViewModel> {
         // Read before the other arguments, so a missing or mistyped Bundle throws here.
         val bundle = params.getOrNull(Bundle::class) as Bundle
        return TestViewModel(
-           scope.get(Application::class) as Application,
-           scope.get(HotSearchApi::class) as HotSearchApi,
+           scope.get(Application::class),
+           scope.get(HotSearchApi::class),
            bundle
 
 
