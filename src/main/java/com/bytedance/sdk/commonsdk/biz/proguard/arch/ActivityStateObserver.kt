@@ -8,7 +8,7 @@ class ActivityStateObserver(@JvmField val activity: BaseVMActivity) : Observer<P
     /**
      * Forwards every emitted PageState to the activity unchanged.
      */
-    override fun onChanged(it: PageState) {
-        activity.onPageStateChanged(it)
+    override fun onChanged(state: PageState) {
+        activity.onPageStateChanged(state)
     }
 }

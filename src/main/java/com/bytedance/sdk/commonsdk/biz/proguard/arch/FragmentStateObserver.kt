@@ -8,7 +8,7 @@ class FragmentStateObserver(@JvmField val fragment: BaseVMFragment<*>) : Observe
     /**
      * Forwards every emitted PageState to the fragment unchanged.
      */
-    override fun onChanged(it: PageState) {
-        fragment.onPageStateChanged(it)
+    override fun onChanged(state: PageState) {
+        fragment.onPageStateChanged(state)
     }
 }
