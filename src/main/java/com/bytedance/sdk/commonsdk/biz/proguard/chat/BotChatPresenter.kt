@@ -63,7 +63,7 @@ class BotChatPresenter(
     private fun removeFollowUps() {
         for (contentItem in messages) {
             if (contentItem is BotMessageItem && contentItem.botMsg
-                    .getType() == PAIBotMessageType.FOLLOW_UP
+                    .type == PAIBotMessageType.FOLLOW_UP
             ) {
                 val itemPosition: Int = messages.indexOf(contentItem)
                 messages.remove(contentItem)
@@ -135,9 +135,9 @@ class BotChatPresenter(
     fun resendItem(item: ContentItem) {
         if (item is BotMessageItem) {
             val baseMessage: PAIBotMessage = item.botMsg
-            if (baseMessage.getType() == PAIBotMessageType.USER_QUESTION) {
+            if (baseMessage.type == PAIBotMessageType.USER_QUESTION) {
                 val newMessage: PAIBotMessage = PAIBotMessage.buildUserQuestionText(
-                    baseMessage.getContent()
+                    baseMessage.content
                 )
                 sendMessage(newMessage)
             }
@@ -249,7 +249,7 @@ class BotChatPresenter(
                         EventTracker.track(botId, "bot_response", null)
                         responded = true
                     }
-                    val msgType: PAIBotMessageType? = message.getType()
+                    val msgType: PAIBotMessageType? = message.type
                     if (msgType == null) {
                         return
                     }
@@ -264,16 +264,16 @@ class BotChatPresenter(
                             // resumes this conversation later. Later deltas with the same id
                             // append their text to that row.
                             if (status === BotMessageStatus.IN_PROGRESS) {
-                                if (isNewMessageId(message.getId())) {
+                                if (isNewMessageId(message.id)) {
                                     conversationId = message.conversationId
                                     spUtils.put(botId, conversationId)
                                     messages.add(BotMessageItem(message))
                                     view?.notifyItemInserted(messages.size - 1)
                                 } else {
                                     val botMessageItem: BotMessageItem =
-                                        messages.get(findMessageIndex(message.getId())) as BotMessageItem
-                                    botMessageItem.botMsg.appendContent(message.getContent())
-                                    view?.notifyItemChanged(findMessageIndex(message.getId()))
+                                        messages.get(findMessageIndex(message.id)) as BotMessageItem
+                                    botMessageItem.botMsg.appendContent(message.content)
+                                    view?.notifyItemChanged(findMessageIndex(message.id))
                                 }
                             }
                         }
@@ -307,7 +307,7 @@ class BotChatPresenter(
         for (contentItem in messages) {
             if (contentItem is BotMessageItem) {
                 val baseMessage: PAIBotMessage = contentItem.botMsg
-                if (baseMessage.getId() == id) {
+                if (baseMessage.id == id) {
                     return false
                 }
             }
@@ -323,7 +323,7 @@ class BotChatPresenter(
             for (i in messages.indices) {
                 val contentItem: ContentItem = messages.get(i)
                 if (contentItem is BotMessageItem &&
-                    contentItem.botMsg.getId() == id
+                    contentItem.botMsg.id == id
                 ) {
                     return i
                 }
@@ -438,15 +438,15 @@ class BotChatPresenter(
         val callback: IPAICallback<BotMessageList?> = object : IPAICallback<BotMessageList?> {
             override fun onSuccess(result: BotMessageList?, others: PAIOthers?) {
                 if (result != null) {
-                    hasMore = result.isHasMore()
-                    lastMessageId = result.getLastId()
+                    hasMore = result.isHasMore
+                    lastMessageId = result.lastId
                     // Each message goes to index 0, so the page ends up above the existing rows in
                     // reversed order. A page [a, b, c] over [x] becomes [c, b, a, x].
-                    for (message in result.getMessageList()!!) {
+                    for (message in result.messageList!!) {
                         messages.add(0, BotMessageItem(message))
                     }
                     if (fromCache) {
-                        view?.notifyItemRangeInserted(0, result.getMessageList()?.size ?: 0)
+                        view?.notifyItemRangeInserted(0, result.messageList?.size ?: 0)
                     } else {
                         view?.setMessages(messages)
                         view?.hideLoading()
@@ -456,7 +456,7 @@ class BotChatPresenter(
                             "msg_show",
                             System.currentTimeMillis() - enterTime,
                             JSON.build().apply {
-                                JSON.putInt(this, "msg_count", result.getMessageList()!!.size)
+                                JSON.putInt(this, "msg_count", result.messageList!!.size)
                                 JSON.putLong(
                                     this,
                                     "total_duration",

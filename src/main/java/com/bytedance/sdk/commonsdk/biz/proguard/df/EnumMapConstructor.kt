@@ -39,7 +39,7 @@ class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
             throw JsonIOException("Invalid EnumMap type: $type")
         }
         // Index 0 is the key type: EnumMap<TimeUnit, String> yields TimeUnit.class.
-        val enumType = type.getActualTypeArguments().get(0)
+        val enumType = type.actualTypeArguments[0]
         // A wildcard or type-variable key is not a Class and cannot back an EnumMap.
         if (enumType !is Class<*>) {
             throw JsonIOException("Invalid EnumMap type: $type")

@@ -15,7 +15,7 @@ class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
             1 -> {
                 target as HomeAiSearchFragment
                 // Only ACTION_DOWN hides the keyboard, so it happens once per gesture.
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.action == MotionEvent.ACTION_DOWN) {
                     target.hideKeyboard()
                 }
                 // False leaves the event unconsumed, so the view still handles the touch.
