@@ -17,8 +17,6 @@ object InterstitialShower {
             successAction()
             return
         }
-        // No loading-finished callback is used for this call
-        val finishLoadingAction: (() -> Unit)? = null
         // Loading waits up to 5000 ms. The cacheTimeOut handler runs exactly one of failAction or
         // successAction.
         com.welsalia.topon.module.interstitial.a_2.a(
@@ -26,7 +24,6 @@ object InterstitialShower {
             placementId = placementId,
             timeOutMs = 5000L,
             cacheTimeOut = {
-                finishLoadingAction?.invoke()
                 // The fail action runs if given, otherwise the success action
                 failAction?.invoke() ?: successAction()
             },
