@@ -27,8 +27,8 @@ object AppStoreHelper {
         targetPackage: String?
     ): Boolean {
         // A null targetPackage opens the store page of this app itself.
-        val pckName = targetPackage ?: context.packageName
-        val url = "market://details?id=$pckName"
+        val appPackage = targetPackage ?: context.packageName
+        val url = "market://details?id=$appPackage"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         // NEW_TASK lets a non-Activity context start the store activity.

@@ -14,9 +14,9 @@ class ExceptionUtil : ILoadSettingCallback, IGetNewTokenApiConfigCallback {
 
     companion object {
         @JvmStatic
-        fun linear(value: Double, slope: Double, scale: Double, offset: Double): Double {
+        fun linear(value: Double, origin: Double, scale: Double, offset: Double): Double {
             // Example: linear(5.0, 2.0, 3.0, 1.0) = (5 - 2) * 3 + 1 = 10.0.
-            return ((value - slope) * scale + offset)
+            return ((value - origin) * scale + offset)
         }
 
         @JvmStatic

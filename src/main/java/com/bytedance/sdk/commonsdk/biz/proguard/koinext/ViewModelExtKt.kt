@@ -26,7 +26,7 @@ fun <T : ViewModel> Scope.resolveViewModel(
     // owner is called once, so the store and the registry come from the same owner.
     val viewModelOwner = owner()
     val bundle = extras?.invoke()
-    val vmParams = ViewModelParameters(
+    val viewModelParameters = ViewModelParameters(
         clazz,
         qualifier,
         parameters,
@@ -38,8 +38,8 @@ fun <T : ViewModel> Scope.resolveViewModel(
     val viewModelFactory =
         if (viewModelOwner.stateRegistry != null && bundle != null) StateViewModelFactory(
             this,
-            vmParams
-        ) else DefaultViewModelFactory(this, vmParams)
+            viewModelParameters
+        ) else DefaultViewModelFactory(this, viewModelParameters)
     val viewModelProvider = ViewModelProvider(
         viewModelOwner.store,
         viewModelFactory
