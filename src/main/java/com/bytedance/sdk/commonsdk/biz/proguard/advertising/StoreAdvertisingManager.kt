@@ -63,9 +63,8 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         )
     }
 
-    private lateinit var application: Application
-
-    val mApplication: Application get() = application
+    lateinit var application: Application
+        private set
 
     private lateinit var baseUrl: String
 
@@ -81,13 +80,13 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
 
     override val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
 
-    private val uploadService by lazy {
+    private val actionReportHandler by lazy {
         ErrorReportHandler(
             this
         )
     }
 
-    private val reporter by lazy { IncomeReportHandler(this) }
+    private val incomeReportHandler by lazy { IncomeReportHandler(this) }
 
     override suspend fun collectAdIncome(uploadData: StoreAdvertisingAdIncome, isRetry: Boolean): Boolean {
         val timeStamp = System.currentTimeMillis().toString()
@@ -115,16 +114,15 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("deviceNum", DeviceNumEncoder.encode(uploadData.deviceNum))
         request.addHeader("timeStamp", timeStamp)
 
-        var aesKey = "aes" + timeStamp
+        var aesIv = "aes" + timeStamp
 
-        var temp = timeStamp + "YOUR_CONTENT_SECRET"
-        var content = temp
-        content = AesEncryptor.encrypt(content, aesKey)
+        var content = timeStamp + "YOUR_CONTENT_SECRET"
+        content = AesEncryptor.encrypt(content, aesIv)
 
         request.addHeader("content", content)
 
         val moshi = KoinJavaComponent.get(Moshi::class.java)
-        val api = runCatching {
+        val callResult = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
                 KoinJavaComponent.get(AdvertisingApi::class.java).get(
                     request.url,
@@ -140,10 +138,10 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
                     KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
-                        url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
+                        url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }
             }
@@ -155,20 +153,20 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             moshi.adapter(Any::class.java).fromJson(content)!!
         }
 
-        api.onSuccess {
+        callResult.onSuccess {
             AppLogger.log("collectAdIncome success")
         }
 
         // 上传失败
-        api.onFailure {
+        callResult.onFailure {
             ErrorReporter.reportError(AppLogger, "collectAdIncome fail: ${it.message}")
             if (!isRetry && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
                 val json = KoinJavaComponent.inject(Moshi::class.java).value.adapter(StoreAdvertisingAdIncome::class.java)
                     .toJson(uploadData)
-                StoreAdvertisingReporter.report(json, "store-ad-income", reporter)
+                StoreAdvertisingReporter.report(json, "store-ad-income", incomeReportHandler)
             }
         }
-        return api.isSuccess
+        return callResult.isSuccess
     }
 
     /**
@@ -222,7 +220,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             }
         }
         StoreAdvertisingReporter.retryDao = RetryDatabase.instance!!.retryDao()
-        StoreAdvertisingReporter.handlers += mapOf("store-ad-income" to reporter, "store-action" to uploadService)
+        StoreAdvertisingReporter.handlers += mapOf("store-ad-income" to incomeReportHandler, "store-action" to actionReportHandler)
         GlobalScope.launch { RetryTask(uploadIntervalTime)() }
     }
 
@@ -257,15 +255,14 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("channel", realChannel)
         request.addHeader("versionCode", versionCode.toString())
         request.addHeader("timeStamp", timeStamp)
-        val aesKey = "aes$timeStamp"
-        var temp = timeStamp + "YOUR_CONTENT_SECRET"
-        var content = temp
-        content = AesEncryptor.encrypt(content, aesKey)
+        val aesIv = "aes$timeStamp"
+        var content = timeStamp + "YOUR_CONTENT_SECRET"
+        content = AesEncryptor.encrypt(content, aesIv)
         request.addHeader("content", content)
         val moshi = KoinJavaComponent.get(Moshi::class.java)
 
 
-        val api = runCatching {
+        val callResult = runCatching {
             val result = KoinJavaComponent.get(AdvertisingApi::class.java).get(
                 url,
                 request.formFields.mapValues { it.value.toString() },
@@ -280,13 +277,13 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         }
 
 
-        val resp = api.getOrNull()
+        val resp = callResult.getOrNull()
         if (resp != null) {
             eventOpList.clear()
             eventOpList.addAll(resp.data.filter { !uploadedOps.contains(it) })
         }
 
-        api.onFailure {
+        callResult.onFailure {
             ErrorReporter.reportError(
                 AppLogger, "queryStoreAdvertisingEventOpList error: ${it.stackTraceToString()}"
             )
@@ -343,8 +340,8 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                     RomHelper.resolveRomAdapter(application)
                         .register(
                             AdvertisingUploadCallback(
-                                uploader = this,
-                                finalAdvertisingType = type,
+                                manager = this,
+                                advertisingType = type,
                                 channel = channel,
                                 storeAdvertisingEventOp = eventOp,
                                 extra = actionMap,
@@ -353,9 +350,9 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                         )
                     return
                 }
-                val typeShow: String = eventOp.eventType
+                val eventType: String = eventOp.eventType
                 val result = uploadAction(
-                    type, channel, "OAID", oaid, typeShow, actionMap, isRetry = false
+                    type, channel, "OAID", oaid, eventType, actionMap, isRetry = false
                 )
                 uploadCallback(result.first, result.second)
             } else {
@@ -372,9 +369,9 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             } else {
                 "IMEI"
             }
-            val typeShow: String = eventOp.eventType
+            val eventType: String = eventOp.eventType
             val result = uploadAction(
-                type, channel, userIdType, userId, typeShow, actionMap, isRetry = false
+                type, channel, userIdType, userId, eventType, actionMap, isRetry = false
             )
             uploadCallback(result.first, result.second)
         }
@@ -414,10 +411,10 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("v", "1")
 
         request.addFormField(userIdType, "userIdType")
-        request.addFormField(ErrorReporter.base64Encode2(userId), "userId")
+        request.addFormField(ErrorReporter.base64Encode(userId), "userId")
         request.addFormField(cvType, "cvType")
         request.addFormField(
-            ErrorReporter.base64Encode2(DeviceIdUtils.getDeviceId(application)), "deviceNumber"
+            ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(application)), "deviceNumber"
         )
         request.addFormField((application as ParamsProvider).getVersionCode(), "version")
         request.addFormField(Build.MODEL, "model")
@@ -436,14 +433,13 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             "deviceNum", DeviceNumEncoder.encode(DeviceIdUtils.getDeviceId(application))
         )
         request.addHeader("timeStamp", timeStamp)
-        val aesKey = "aes$timeStamp"
-        var temp = timeStamp + "YOUR_CONTENT_SECRET"
-        var content = temp
-        content = AesEncryptor.encrypt(content, aesKey)
+        val aesIv = "aes$timeStamp"
+        var content = timeStamp + "YOUR_CONTENT_SECRET"
+        content = AesEncryptor.encrypt(content, aesIv)
         request.addHeader("content", content)
         val moshi = KoinJavaComponent.get(Moshi::class.java)
 
-        val api = runCatching {
+        val callResult = runCatching {
             val result = if (request.method == SimpleRequestMethod.Get) {
                 KoinJavaComponent.get(AdvertisingApi::class.java).get(
                     request.url,
@@ -459,10 +455,10 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val str = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
                         .toJson(fields)
                     KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
-                        url, str.toRequestBody("application/json".toMediaTypeOrNull()), headers
+                        url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
                     )
                 }
             }
@@ -474,12 +470,12 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
             moshi.adapter(StoreAdvertisingUploadResp::class.java).fromJson(content)!!
         }
 
-        api.onSuccess {
+        callResult.onSuccess {
             AppLogger.log("uploadAction success: ${it.data.trackId}")
         }
 
         // 上传失败
-        api.onFailure {
+        callResult.onFailure {
             ErrorReporter.reportError(
                 AppLogger, "uploadAction fail: ${it.javaClass.name}-${it.message}"
             )
@@ -494,11 +490,11 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 extra.put("error_advertising_type", advertisingType.name)
 
                 val json = extra.toString()
-                StoreAdvertisingReporter.report(json, "store-action", uploadService)
+                StoreAdvertisingReporter.report(json, "store-action", actionReportHandler)
             }
         }
-        return if (api.isSuccess) {
-            Pair(true, api.getOrNull()!!.data.trackId)
+        return if (callResult.isSuccess) {
+            Pair(true, callResult.getOrNull()!!.data.trackId)
         } else {
             Pair(false, null)
         }
@@ -519,22 +515,20 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
     }
 
     object AesEncryptor {
-        fun encrypt(sSrc: String, sKey: String): String {
-            val key = sKey
-            val ivSpec = "0000000000000000"
+        fun encrypt(plainText: String, iv: String): String {
+            val key = "0000000000000000"
 
-            val cipher = try {
+            val encrypted = try {
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                val keyspec = SecretKeySpec(ivSpec.toByteArray(), "AES")
-                val iv = IvParameterSpec(key.toByteArray())
-                cipher.init(Cipher.ENCRYPT_MODE, keyspec, iv)
-                var encrypted = cipher.doFinal(sSrc.toByteArray())
-                encrypted
+                val keySpec = SecretKeySpec(key.toByteArray(), "AES")
+                val ivSpec = IvParameterSpec(iv.toByteArray())
+                cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
+                cipher.doFinal(plainText.toByteArray())
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
-            return Base64.encodeToString(cipher, Base64.NO_WRAP)
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP)
         }
     }
 }

@@ -34,6 +34,6 @@ interface AiSearchApi {
     @ResponseFlag
     @GET("/ai/app/chak/aiSearch/tool")
     suspend fun getToolDetail(
-        @Query("id") planetId: String
+        @Query("id") toolId: String
     ): ToolInf
 }

@@ -10,11 +10,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.w4.HttpLogStore
 import com.google.android.material.search.SearchView
 
-public class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
+class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
     val target: Any?
     val kind: Int
 
-    @Override
     override fun onClick(v: View?) {
         // kind 0 expects a SearchView, 1 an HttpLogActivity, 2 a WebPageFragment; any other value
         // a nullable Dialog.
@@ -29,10 +28,10 @@ public class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
             2 -> {
                 val fragment: Fragment = target as WebPageFragment
                 if (fragment != null) {
-                    val activity: Activity? = fragment.getActivity()
+                    val activity: Activity? = fragment.activity
                     // A finishing activity is not finished again; that case and a detached
                     // fragment are only logged.
-                    if (activity != null && !activity.isFinishing()) {
+                    if (activity != null && !activity.isFinishing) {
                         // RESULT_CANCELED tells the caller this page closed without a result.
                         activity.setResult(Activity.RESULT_CANCELED)
                         activity.finish()

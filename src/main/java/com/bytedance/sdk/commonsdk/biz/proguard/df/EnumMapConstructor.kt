@@ -7,7 +7,7 @@ import com.google.android.material.animation.AnimatableView
 import com.google.gson.JsonIOException
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.callback.PermissionDeniedCallback
-import com.bytedance.sdk.commonsdk.biz.proguard.callback.g
+import com.bytedance.sdk.commonsdk.biz.proguard.callback.postOnMainThread
 import com.google.gson.internal.ObjectConstructor
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -17,24 +17,21 @@ import java.util.EnumMap
  * One target serves three interfaces, and each callback casts it to the type it needs, so only the
  * callback matching the passed object may be called.
  */
-public class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
+class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
     ActivityResultCallback<ActivityResult?>, ObjectConstructor<Any?> {
     val target: Any?
 
-    @Override
     override fun onAnimationEnd() {
         (target as Animator).start()
     }
 
-    @Override
     override fun onActivityResult(result: ActivityResult?) {
         target as InvisibleFragment
-        target.g(
+        target.postOnMainThread(
             PermissionDeniedCallback(target)
         )
     }
 
-    @Override
     override fun construct(): Any {
         val type = target as Type
         // A raw EnumMap type carries no key type, so it is rejected.
@@ -42,7 +39,7 @@ public class EnumMapConstructor(target: Any?) : AnimatableView.Listener,
             throw JsonIOException("Invalid EnumMap type: $type")
         }
         // Index 0 is the key type: EnumMap<TimeUnit, String> yields TimeUnit.class.
-        val enumType = type.getActualTypeArguments().get(0)
+        val enumType = type.actualTypeArguments[0]
         // A wildcard or type-variable key is not a Class and cannot back an EnumMap.
         if (enumType !is Class<*>) {
             throw JsonIOException("Invalid EnumMap type: $type")

@@ -5,18 +5,17 @@ import android.view.View
 import androidx.core.view.DragStartHelper
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 
-public class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
+class TouchListener(target: Any?, kind: Int) : View.OnTouchListener {
     val target: Any?
     val kind: Int
 
-    @Override
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // kind 1 goes to HomeAiSearchFragment, and any other value to DragStartHelper.
         return when (kind) {
             1 -> {
                 target as HomeAiSearchFragment
                 // Only ACTION_DOWN hides the keyboard, so it happens once per gesture.
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.action == MotionEvent.ACTION_DOWN) {
                     target.hideKeyboard()
                 }
                 // False leaves the event unconsumed, so the view still handles the touch.

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_page.list.HistoryListViewModel
 
 /**
- * Builds a HistoryListViewModel from the Application alone. p2 is not read, and the cast throws on
- * null.
+ * Builds a HistoryListViewModel from the Application alone. params is not read, and the lookup throws when
+ * missing.
  */
 object HistoryListViewModelCreator : Function2<Scope, DefinitionParameters, HistoryListViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): HistoryListViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): HistoryListViewModel {
         return HistoryListViewModel(
-            p1.get(Application::class) as Application
+            scope.get(Application::class)
         )
     }
 

@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_page.HomePageViewModel
 
 /**
- * Builds a HomePageViewModel from an Application and a HotSearchApi resolved through p1. p2 is not
- * read, and each cast throws on null.
+ * Builds a HomePageViewModel from an Application and a HotSearchApi resolved through scope. params is not
+ * read, and each lookup throws when missing.
  */
 object HomePageViewModelCreator : Function2<Scope, DefinitionParameters, HomePageViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): HomePageViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomePageViewModel {
         return HomePageViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(HotSearchApi::class) as HotSearchApi
+            scope.get(Application::class),
+            scope.get(HotSearchApi::class)
         )
     }
 

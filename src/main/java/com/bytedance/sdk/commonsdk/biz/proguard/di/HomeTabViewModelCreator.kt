@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_tab.HomeTabViewModel
 
 /**
- * Builds a HomeTabViewModel from the Application alone. p2 is not read, and the cast throws on
- * null.
+ * Builds a HomeTabViewModel from the Application alone. params is not read, and the lookup throws when
+ * missing.
  */
 object HomeTabViewModelCreator : Function2<Scope, DefinitionParameters, HomeTabViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): HomeTabViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomeTabViewModel {
         return HomeTabViewModel(
-            p1.get(Application::class) as Application
+            scope.get(Application::class)
         )
     }
 

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.splash.LeadViewModel
 
 /**
- * Builds a LeadViewModel from the Application alone. p2 is not read, and the cast throws on null.
+ * Builds a LeadViewModel from the Application alone. params is not read, and the lookup throws when missing.
  */
 object LeadViewModelCreator : Function2 <Scope, DefinitionParameters, LeadViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LeadViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): LeadViewModel {
         return LeadViewModel(
-            p1.get(Application::class) as Application
+            scope.get(Application::class)
         )
     }
 }

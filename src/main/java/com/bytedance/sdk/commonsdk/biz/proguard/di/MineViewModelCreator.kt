@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.mine.MineViewModel
 
 /**
- * Builds a MineViewModel from the Application alone. p2 is not read, and the cast throws on null.
+ * Builds a MineViewModel from the Application alone. params is not read, and the lookup throws when missing.
  */
 object MineViewModelCreator : Function2<Scope, DefinitionParameters, MineViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MineViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MineViewModel {
         return MineViewModel(
-            p1.get(Application::class) as Application
+            scope.get(Application::class)
         )
     }
 

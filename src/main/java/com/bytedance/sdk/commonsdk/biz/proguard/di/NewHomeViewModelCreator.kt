@@ -8,14 +8,14 @@ import com.dalvedor.miaisearch.module.new_home.NewHomeViewModel
 
 /**
  * Builds a NewHomeViewModel from an Application followed by two AiSearchApi arguments, each
- * resolved by its own p1.c call. p2 is not read.
+ * resolved by its own scope.get call. params is not read.
  */
 object NewHomeViewModelCreator : Function2<Scope, DefinitionParameters, NewHomeViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): NewHomeViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): NewHomeViewModel {
         return NewHomeViewModel(
-        p1.get(Application::class) as Application,
-        p1.get(AiSearchApi::class) as AiSearchApi,
-            p1.get(AiSearchApi::class) as AiSearchApi
+        scope.get(Application::class),
+        scope.get(AiSearchApi::class),
+            scope.get(AiSearchApi::class)
         )
     }
 

@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_page.list.SearchDeListViewModel
 
 /**
- * Builds a SearchDeListViewModel from an Application and an AiSearchApi resolved through p1. p2 is
- * not read, and each cast throws on null.
+ * Builds a SearchDeListViewModel from an Application and an AiSearchApi resolved through scope. params is
+ * not read, and each lookup throws when missing.
  */
 object SearchDeListViewModelCreator : Function2<Scope, DefinitionParameters, SearchDeListViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SearchDeListViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchDeListViewModel {
         return SearchDeListViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(AiSearchApi::class) as AiSearchApi
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class)
         )
     }
 }

@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_page.list.SearchListViewModel
 
 /**
- * Builds a SearchListViewModel from an Application and a HotSearchApi resolved through p1. p2 is
- * not read, and each cast throws on null.
+ * Builds a SearchListViewModel from an Application and a HotSearchApi resolved through scope. params is
+ * not read, and each lookup throws when missing.
  */
 object SearchListViewModelCreator : Function2<Scope, DefinitionParameters, SearchListViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SearchListViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchListViewModel {
         return SearchListViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(HotSearchApi::class) as HotSearchApi
+            scope.get(Application::class),
+            scope.get(HotSearchApi::class)
         )
     }
 

@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowViewModel
 
 /**
- * Builds a SearchShowViewModel from the Application and the Bundle passed as parameter; each cast
- * throws on null.
+ * Builds a SearchShowViewModel from the Application and the Bundle passed as parameter; each argument
+ * throws when missing.
  */
 object SearchShowViewModelCreator : Function2<Scope, DefinitionParameters, SearchShowViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SearchShowViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchShowViewModel {
         return SearchShowViewModel(
-            p1.get(Application::class) as Application,
-            p2.getOrNull(Bundle::class) as Bundle
+            scope.get(Application::class),
+            params.getOrNull(Bundle::class) as Bundle
 
         )
     }

@@ -7,14 +7,14 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.list.ToolSeaListViewModel
 
 /**
- * Builds a ToolSeaListViewModel from an Application and an AiSearchApi resolved through p1. p2 is
- * not read, and each cast throws on null.
+ * Builds a ToolSeaListViewModel from an Application and an AiSearchApi resolved through scope. params is
+ * not read, and each lookup throws when missing.
  */
 object ToolSeaListViewModelCreator : Function2<Scope, DefinitionParameters, ToolSeaListViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ToolSeaListViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ToolSeaListViewModel {
         return ToolSeaListViewModel(
-            p1.get(Application::class) as Application,
-            p1.get(AiSearchApi::class) as AiSearchApi
+            scope.get(Application::class),
+            scope.get(AiSearchApi::class)
         )
     }
 

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.mine.vip.VipViewModel
 
 /**
- * Builds a VipViewModel from the Application alone. p2 is not read, and the cast throws on null.
+ * Builds a VipViewModel from the Application alone. params is not read, and the lookup throws when missing.
  */
 object VipViewModelCreator : Function2<Scope, DefinitionParameters, VipViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): VipViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): VipViewModel {
         return  VipViewModel(
-            p1.get(Application::class) as Application
+            scope.get(Application::class)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.di
 
 import com.bytedance.sdk.commonsdk.biz.proguard.api.HotSearchApi
-import com.bytedance.sdk.commonsdk.biz.proguard.api.SslOkHttpConfigurator
+import com.bytedance.sdk.commonsdk.biz.proguard.api.WeiboOkHttpConfigurator
 import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.network.ApiClient
 import org.koin.core.parameter.DefinitionParameters
@@ -17,7 +17,7 @@ internal object WeiboApiDefinition : (Scope, DefinitionParameters) -> HotSearchA
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): HotSearchApi {
         return ApiClient.genRetrofitClient(
-            SslOkHttpConfigurator(),
+            WeiboOkHttpConfigurator(),
             ApiConfig.baseUrl,
             0L,
             14

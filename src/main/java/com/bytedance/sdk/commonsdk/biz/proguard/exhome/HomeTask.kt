@@ -25,7 +25,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                 val topBarHeight = DimensionUtils.getStatusBarHeight(fragment.requireContext())
                 val topSlogon = DimensionUtils.dp2px(fragment.requireContext(),10)
                 val height50 = DimensionUtils.dp2px(fragment.requireContext(), 50)
-                val height15 = DimensionUtils.dp2px(fragment.requireContext(), 15)
+                val searchBtnRightMargin = DimensionUtils.dp2px(fragment.requireContext(), 15)
 
                 // Pads the coordinator by the status bar height so content starts below it; the
                 // toolbar gets the same top margin.
@@ -57,7 +57,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                 // are 0.
                 val originalHeight = fragment.binding.searchBtn.height
                 val toolbarHeight = DimensionUtils.dp2px(fragment.requireContext(), 55)
-                val topBarHeight2 = DimensionUtils.dp2px(fragment.requireContext(), 5)
+                val searchBtnTopMargin = DimensionUtils.dp2px(fragment.requireContext(), 5)
 
                 val originalWidth = fragment.binding.searchBtn.width
                 // How much the button grows at full collapse. For example, a 1080 px screen, 30 dp
@@ -77,12 +77,12 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                         realPlanetHeight,
                         fragment,
                         planetHeight,
-                        topBarHeight2,
+                        searchBtnTopMargin,
                         height50,
                         toolbarHeight,
                         topSlogon,
                         topSlogon,
-                        height15,
+                        searchBtnRightMargin,
                         originalHeight,
                         toolbarHeight - originalHeight,
                         originalWidth,

@@ -12,33 +12,33 @@ import java.util.LinkedList
 
 import kotlinx.coroutines.Job
 
-fun ChatRequestBlock(viewModel: AiShowViewModel, job: Job) {
+fun requestChatCompletion(viewModel: AiShowViewModel, job: Job) {
     val messages: MutableList<PAIMessage> = LinkedList()
 
     // 系统消息
-    val systemMessage1 = PAIMessage.Builder()
+    val emptySystemMessage = PAIMessage.Builder()
         .role(PAIRole.System)
         .content("")
         .build()
-    messages.add(systemMessage1)
+    messages.add(emptySystemMessage)
 
-    val systemMessage2 = PAIMessage.Builder()
+    val secondEmptySystemMessage = PAIMessage.Builder()
         .role(PAIRole.System)
         .content("")
         .build()
-    messages.add(systemMessage2)
+    messages.add(secondEmptySystemMessage)
 
-    val systemMessage3 = PAIMessage.Builder()
+    val languageMessage = PAIMessage.Builder()
         .role(PAIRole.System)
         .content("使用中文回答")
         .build()
-    messages.add(systemMessage3)
+    messages.add(languageMessage)
 
-    val systemMessage4 = PAIMessage.Builder()
+    val questionMessage = PAIMessage.Builder()
         .role(PAIRole.User)
         .content(viewModel.contentText.value!!)
         .build()
-    messages.add(systemMessage4)
+    messages.add(questionMessage)
 
     // 构建PAIChatConfig
     val config = PAIChatConfig.Builder()
