@@ -78,7 +78,7 @@ public final class CommonHelper implements Function {
         return new KotlinNothingValueException();
     }
 
-    @Override // androidx.arch.core.util.Function
+    @Override
     public Object apply(Object value) {
         return ((SupportSQLiteStatement) value).simpleQueryForLong();
     }

@@ -15,22 +15,22 @@ public final class ExtraTypePredicate implements Predicate {
         this.inner = inner;
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
         return this.type.isInstance(obj) && this.inner.test(this.type.cast(obj));
     }

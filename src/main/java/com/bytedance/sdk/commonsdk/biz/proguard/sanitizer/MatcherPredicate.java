@@ -20,12 +20,12 @@ public final class MatcherPredicate implements Predicate {
         this.matchValue = matchValue;
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate negate() {
         // Both branches build the same negation, so matchCode affects only test.
         switch (this.matchCode) {
@@ -36,12 +36,12 @@ public final class MatcherPredicate implements Predicate {
         }
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
         // 0 compares strings, anything else matches the Uri against a UriMatcher
         switch (this.matchCode) {

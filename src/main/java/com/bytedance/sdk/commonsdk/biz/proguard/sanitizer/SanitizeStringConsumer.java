@@ -6,7 +6,7 @@ import androidx.core.util.Consumer;
  * Drops each message, as IntentSanitizer.sanitizeByFiltering does.
  */
 public final class SanitizeStringConsumer implements Consumer {
-    @Override // androidx.core.util.Consumer
+    @Override
     public final void accept(Object obj) {
         // The message is dropped, as sanitizeByFiltering does.
     }

@@ -6,7 +6,7 @@ import androidx.core.util.Consumer;
  * Throws each message as a SecurityException, as IntentSanitizer.sanitizeByThrowing does.
  */
 public final class SanitizeStringForwarder implements Consumer {
-    @Override // androidx.core.util.Consumer
+    @Override
     public final void accept(Object obj) {
         throw new SecurityException((String) obj);
     }

@@ -15,22 +15,22 @@ public final class StringUriPredicate implements Predicate {
         this.authority = authority;
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
         return this.authority.equals(((Uri) obj).getAuthority());
     }

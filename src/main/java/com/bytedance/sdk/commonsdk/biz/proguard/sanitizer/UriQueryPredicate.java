@@ -9,22 +9,22 @@ import androidx.core.util.Predicate;
  * Composition uses Predicate's defaults.
  */
 public final class UriQueryPredicate implements Predicate {
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // androidx.core.util.Predicate
+    @Override
     public final boolean test(Object obj) {
         return false;
     }
