@@ -586,7 +586,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(view: View) {
             val value: Fragment = this.value!!
             val context: Context = value.requireContext()
-            // When AhzyAccountManager.getCachedUser returns null for the context, only the message is passed to f.d and nothing
+            // When AhzyAccountManager.getCachedUser returns null for the context, only the message is passed to ToastUtils.showToast and nothing
             // opens.
             if (AhzyAccountManager.getCachedUser(context) == null) {
                 ToastUtils.showToast(value, "未登录")
