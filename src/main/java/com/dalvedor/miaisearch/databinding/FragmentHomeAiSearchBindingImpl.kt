@@ -200,8 +200,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         var isLoadingValue = false
         var notLoading = false
-        var generating = false
-        var generated = false
+        var isTypingValue = false
+        var canSubmitValue = false
         var typingDotsValue : String? = null
         var searchKeyWordsValue : String? = null
         var answerTextValue : String? = null
@@ -238,18 +238,18 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 }
                 updateLiveDataRegistration(1, isTypingLiveData)
                 updateLiveDataRegistration(3, canSubmitLiveData)
-                generating = androidx.databinding.ViewDataBinding.safeUnbox(isTypingLiveData?.value)
-                generated = androidx.databinding.ViewDataBinding.safeUnbox(canSubmitLiveData?.value)
+                isTypingValue = androidx.databinding.ViewDataBinding.safeUnbox(isTypingLiveData?.value)
+                canSubmitValue = androidx.databinding.ViewDataBinding.safeUnbox(canSubmitLiveData?.value)
                 // Bits 0x200 to 0x1000 exist only in this local copy. They record which branch of
                 // isTyping and canSubmit was taken and are never written back to mDirtyFlags.
-                if (generating) {
+                if (isTypingValue) {
                     dirtyFlags = dirtyFlags or 0x400L
                 }
                 else {
                     dirtyFlags = dirtyFlags or 0x200L
                 }
                 if ((dirtyFlags and 0x18aL) != 0L) {
-                    if (generated) {
+                    if (canSubmitValue) {
                         dirtyFlags = dirtyFlags or 0x1000L
                     }
                     else {
@@ -297,19 +297,19 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                 }
             }
         }
-        // notGenerating and notGenerated are read only on the branch that sets their bit, so the
+        // notTyping and cannotSubmit are read only on the branch that sets their bit, so the
         // two results reduce to this. Done shows only when canSubmit is true and isTyping is
         // false, and loading shows only when isTyping is true and canSubmit is false. Example:
         // isTyping=true and canSubmit=false gives loading true and done false. With both true,
         // both are false.
-        val notGenerating = if ((dirtyFlags and 0x1000L) != 0L) !generating else false
-        val notGenerated = if ((dirtyFlags and 0x400L) != 0L) !generated else false
+        val notTyping = if ((dirtyFlags and 0x1000L) != 0L) !isTypingValue else false
+        val cannotSubmit = if ((dirtyFlags and 0x400L) != 0L) !canSubmitValue else false
         val generateFlags = dirtyFlags and 0x18aL
         val doneVisible : Boolean
         val loadingVisible : Boolean
         if (generateFlags != 0L) {
-            doneVisible = if (generated) notGenerating else false
-            loadingVisible = if (generating) notGenerated else false
+            doneVisible = if (canSubmitValue) notTyping else false
+            loadingVisible = if (isTypingValue) cannotSubmit else false
         }
         else {
             loadingVisible = false
@@ -622,9 +622,9 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                             }
                         }
                         val model = value.viewModel
-                        // Order is search, then hideInput, then resultTitle gets the same
+                        // Order is sendMessage, then hideInput, then resultTitle gets the same
                         // keywords.
-                        model.search(value.viewModel.searchKeyWords.value!!)
+                        model.sendMessage(value.viewModel.searchKeyWords.value!!)
                         value.hideInput()
                         val resultTitle = value.mViewBinding.resultTitle
                         resultTitle.setText(value.viewModel.searchKeyWords.value!!)

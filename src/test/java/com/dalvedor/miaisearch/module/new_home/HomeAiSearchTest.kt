@@ -46,7 +46,7 @@ class HomeAiSearchTest {
     private fun ask(question: String): HomeAiSearchViewModel {
         val viewModel = GlobalContext.get().get<HomeAiSearchViewModel> { parametersOf(bundleOf("keyWords" to question)) }
         until { viewModel.freeCountHint.value != "0" }
-        viewModel.search(question)
+        viewModel.sendMessage(question)
         until { viewModel.canSubmit.value == true }
         return viewModel
     }
@@ -67,12 +67,12 @@ class HomeAiSearchTest {
 
         val viewModel = ask("什么是光合作用")
 
-        assertTrue(viewModel.answerContent.value!!.trim().endsWith("什么是光合作用"))
+        assertTrue(viewModel.answerText.value!!.trim().endsWith("什么是光合作用"))
         assertFalse(viewModel.isTyping.value!!)
         assertEquals(2, prefs.getInt("freeCount", -1))
         val saved = LitePal.findAll(HistoryDataBean::class.java).single { it.title == "什么是光合作用" }
         assertEquals("什么是光合作用", saved.title)
-        assertEquals(viewModel.answerContent.value, saved.content)
+        assertEquals(viewModel.answerText.value, saved.content)
         until { viewModel.freeCountHint.value!!.contains("2/") }
     }
 

@@ -150,12 +150,9 @@ class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: 
         }
     }
 
-    // The names the page's binding and the copy/share actions call.
+    // The names the page's binding calls.
     val remainingCount get() = freeCount
-    val answerContent get() = answerText
     val keyboardVisible = MutableLiveData(false)
 
     fun prepareSearch() = updateGenerateHint()
-
-    fun search(keyWords: String) = sendMessage(keyWords)
 }

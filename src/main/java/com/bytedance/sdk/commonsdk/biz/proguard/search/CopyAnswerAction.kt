@@ -15,7 +15,7 @@ class CopyAnswerAction(
      * fragment must be attached for requireContext.
      */
     override fun invoke() {
-        val copyText = fragment.viewModel.answerContent.value as String
+        val copyText = fragment.viewModel.answerText.value as String
         val clipboard = fragment.requireContext().getSystemService(
             Context.CLIPBOARD_SERVICE
         ) as ClipboardManager

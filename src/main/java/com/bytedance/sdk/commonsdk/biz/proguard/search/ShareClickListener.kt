@@ -18,7 +18,7 @@ class ShareClickListener(
      */
     override fun onClick(v: View?) {
         val context: Context = dialog.requireContext()
-        val textContent: String = fragment.viewModel.answerContent.value as String
+        val textContent: String = fragment.viewModel.answerText.value as String
         val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
         builder.detectFileUriExposure()
