@@ -22,7 +22,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import com.welsalia.common.data.bean.User
-import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -297,74 +296,74 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
         val page = this.mPage
         val viewModelGet = this.mViewModel
-        var onClickPrivacyListAndroidViewpa: OnClickListenerImpl? = null
-        var onClickVipAndroidViewpa: OnClickListenerImpl1? = null
-        var onClickLoginAndroidViewpa: OnClickListenerImpl2? = null
-        var onClickContactAndroidViewpa: OnClickListenerImpl3? = null
-        var onClickAccountSettingAndroidViewpa: OnClickListenerImpl4? = null
-        var onClickFeedbackAndroidViewpa: OnClickListenerImpl5? = null
-        var onClickUpdateAndroidViewpa: OnClickListenerImpl6? = null
+        var privacyListClickListener: OnClickListenerImpl? = null
+        var vipClickListener: OnClickListenerImpl1? = null
+        var loginClickListener: OnClickListenerImpl2? = null
+        var contactClickListener: OnClickListenerImpl3? = null
+        var accountSettingClickListener: OnClickListenerImpl4? = null
+        var feedbackClickListener: OnClickListenerImpl5? = null
+        var updateClickListener: OnClickListenerImpl6? = null
         if ((dirtyFlags and 0x28L) != 0L && page != null) {
             var privacyListListener = this.mPageOnClickPrivacyListAndroidViewViewOnClickListener
             if (privacyListListener == null) {
                 privacyListListener = OnClickListenerImpl()
                 this.mPageOnClickPrivacyListAndroidViewViewOnClickListener = privacyListListener
             }
-            onClickPrivacyListAndroidViewpa = privacyListListener.setValue(page)
+            privacyListClickListener = privacyListListener.setValue(page)
 
             var vipListener = this.mPageOnClickVipAndroidViewViewOnClickListener
             if (vipListener == null) {
                 vipListener = OnClickListenerImpl1()
                 this.mPageOnClickVipAndroidViewViewOnClickListener = vipListener
             }
-            onClickVipAndroidViewpa = vipListener.setValue(page)
+            vipClickListener = vipListener.setValue(page)
 
             var loginListener = this.mPageOnClickLoginAndroidViewViewOnClickListener
             if (loginListener == null) {
                 loginListener = OnClickListenerImpl2()
                 this.mPageOnClickLoginAndroidViewViewOnClickListener = loginListener
             }
-            onClickLoginAndroidViewpa = loginListener.setValue(page)
+            loginClickListener = loginListener.setValue(page)
 
             var contactListener = this.mPageOnClickContactAndroidViewViewOnClickListener
             if (contactListener == null) {
                 contactListener = OnClickListenerImpl3()
                 this.mPageOnClickContactAndroidViewViewOnClickListener = contactListener
             }
-            onClickContactAndroidViewpa = contactListener.setValue(page)
+            contactClickListener = contactListener.setValue(page)
 
             var accountSettingListener = this.mPageOnClickAccountSettingAndroidViewViewOnClickListener
             if (accountSettingListener == null) {
                 accountSettingListener = OnClickListenerImpl4()
                 this.mPageOnClickAccountSettingAndroidViewViewOnClickListener = accountSettingListener
             }
-            onClickAccountSettingAndroidViewpa = accountSettingListener.setValue(page)
+            accountSettingClickListener = accountSettingListener.setValue(page)
 
             var feedbackListener = this.mPageOnClickFeedbackAndroidViewViewOnClickListener
             if (feedbackListener == null) {
                 feedbackListener = OnClickListenerImpl5()
                 this.mPageOnClickFeedbackAndroidViewViewOnClickListener = feedbackListener
             }
-            onClickFeedbackAndroidViewpa = feedbackListener.setValue(page)
+            feedbackClickListener = feedbackListener.setValue(page)
 
             var updateListener = this.mPageOnClickUpdateAndroidViewViewOnClickListener
             if (updateListener == null) {
                 updateListener = OnClickListenerImpl6()
                 this.mPageOnClickUpdateAndroidViewViewOnClickListener = updateListener
             }
-            onClickUpdateAndroidViewpa = updateListener.setValue(page)
+            updateClickListener = updateListener.setValue(page)
         }
 
         var ViewModelOVipDes: String? = null
-        var ViewModelExpireTime: String? = null
+        var expireTimeText: String? = null
         var user: User? = null
         var notVip = false
         var colorFromResource = 0
         var userNotNull = false
-        var UserAvatarUrl: String? = null
+        var avatarUrl: String? = null
         var UserMStatusValue = false
         var userIsNull = false
-        var ViewModelOIsNeedUpdateValue = false
+        var needUpdate = false
         if ((dirtyFlags and 0x37L) != 0L) {
             // 0x31 is oIsNeedUpdate, viewModel or full invalidate. For example, setViewModel sets
             // 0x10, and 0x10 and 0x31 is non-zero, so the update text is recomputed against the
@@ -377,11 +376,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // value reads as false.
                 updateLiveDataRegistration(0, viewModelOIsNeedUpdateGet)
                 // safeUnbox turns a missing or null value into false.
-                ViewModelOIsNeedUpdateValue = ViewDataBinding.safeUnbox(viewModelOIsNeedUpdateGet?.value)
+                needUpdate = ViewDataBinding.safeUnbox(viewModelOIsNeedUpdateGet?.value)
                 if (needUpdateFlags != 0L) {
-                    dirtyFlags = dirtyFlags or if (ViewModelOIsNeedUpdateValue) 557056L else 278528L
+                    dirtyFlags = dirtyFlags or if (needUpdate) 557056L else 278528L
                 }
-                colorFromResource = if (ViewModelOIsNeedUpdateValue) {
+                colorFromResource = if (needUpdate) {
                     ViewDataBinding.getColorFromResource(this.mboundView15, R.color.mine_update_marker)
                 } else {
                     ViewDataBinding.getColorFromResource(this.mboundView15, R.color.mine_version_text)
@@ -406,7 +405,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                     dirtyFlags = dirtyFlags or if (userNotNull) 131072L else 65536L
                 }
                 if (user != null) {
-                    UserAvatarUrl = user.avatarUrl
+                    avatarUrl = user.avatarUrl
                     UserMStatusValue = user.mStatus
                 }
                 if ((dirtyFlags and 0x32L) != 0L) {
@@ -423,52 +422,52 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 updateLiveDataRegistration(2, viewModelExpireTimeGet)
                 // Recomputed on an expireTime, viewModel or full-invalidate change, and observed
                 // under local field 2.
-                ViewModelExpireTime = BindingStrings.concat("会员有效期：", viewModelExpireTimeGet?.value)
+                expireTimeText = BindingStrings.concat("会员有效期：", viewModelExpireTimeGet?.value)
             }
         }
 
         // bit 0x40: a user is present, so the title follows the membership state
-        var ViewModelOLoginTitle: String? = if ((dirtyFlags and 0x40L) != 0L) {
+        var loginTitle: String? = if ((dirtyFlags and 0x40L) != 0L) {
             if (UserMStatusValue) "会员用户" else "您还不是会员"
         } else {
             null
         }
         val versionText = if ((dirtyFlags and 0x4000L) != 0L && viewModelGet != null) viewModelGet.versionName else null
-        var UserNickName = if ((dirtyFlags and 0x400L) != 0L && user != null) user.nickName else null
+        var nickName = if ((dirtyFlags and 0x400L) != 0L && user != null) user.nickName else null
         val userBindFlags = dirtyFlags and 0x32L
         // True only with a present user who is not a member. A null user hides this view even
         // though notVip is true.
         val showOpenVip = if (userBindFlags != 0L && userNotNull) notVip else false
         if (userBindFlags != 0L) {
             if (userIsNull) {
-                ViewModelOLoginTitle = "点击头像登录"
+                loginTitle = "点击头像登录"
             }
             if (userIsNull) {
-                UserNickName = "立即登录"
+                nickName = "立即登录"
             }
         } else {
-            UserNickName = null
-            ViewModelOLoginTitle = null
+            nickName = null
+            loginTitle = null
         }
         val updateBindFlags = dirtyFlags and 0x31L
         val updateText = if (updateBindFlags != 0L) {
             // A pending update replaces the version text. In that case bit 0x4000 was never set
             // and versionText is null anyway.
-            if (ViewModelOIsNeedUpdateValue) "应用有更新" else versionText
+            if (needUpdate) "应用有更新" else versionText
         } else {
             null
         }
 
         if ((dirtyFlags and 0x28L) != 0L) {
-            com.dalvedor.miaisearch.ext.click(this.mboundView1, onClickLoginAndroidViewpa)
-            com.dalvedor.miaisearch.ext.click(this.mboundView10, onClickVipAndroidViewpa)
+            com.dalvedor.miaisearch.ext.click(this.mboundView1, loginClickListener)
+            com.dalvedor.miaisearch.ext.click(this.mboundView10, vipClickListener)
             // Both the first and second items open the privacy list.
-            this.mboundView131.root.setOnClickListener(onClickPrivacyListAndroidViewpa)
-            this.mboundView132.root.setOnClickListener(onClickPrivacyListAndroidViewpa)
-            this.mboundView133.root.setOnClickListener(onClickFeedbackAndroidViewpa)
-            this.mboundView134.root.setOnClickListener(onClickContactAndroidViewpa)
-            this.mboundView135.root.setOnClickListener(onClickAccountSettingAndroidViewpa)
-            this.mboundView141.root.setOnClickListener(onClickUpdateAndroidViewpa)
+            this.mboundView131.root.setOnClickListener(privacyListClickListener)
+            this.mboundView132.root.setOnClickListener(privacyListClickListener)
+            this.mboundView133.root.setOnClickListener(feedbackClickListener)
+            this.mboundView134.root.setOnClickListener(contactClickListener)
+            this.mboundView135.root.setOnClickListener(accountSettingClickListener)
+            this.mboundView141.root.setOnClickListener(updateClickListener)
         }
         if (userBindFlags != 0L) {
             BindingAdapters.setVisible(this.mboundView10, notVip)
@@ -476,20 +475,20 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             BindingAdapters.setVisible(this.mboundView12, notVip)
             BindingAdapters.loadImage(
                 this.mboundView2,
-                UserAvatarUrl,
-                AppCompatResources.getDrawable(this.mboundView2.context, 2131165856),
+                avatarUrl,
+                AppCompatResources.getDrawable(this.mboundView2.context, R.drawable.ic_mine_avatar),
                 null
             )
-            TextViewBindingAdapter.setText(this.mboundView3, UserNickName)
+            TextViewBindingAdapter.setText(this.mboundView3, nickName)
             BindingAdapters.setVisible(this.mboundView5, showOpenVip)
             BindingAdapters.setVisible(this.mboundView6, UserMStatusValue)
-            TextViewBindingAdapter.setText(this.mboundView7, ViewModelOLoginTitle)
+            TextViewBindingAdapter.setText(this.mboundView7, loginTitle)
             TextViewBindingAdapter.setText(this.mboundView9, ViewModelOVipDes)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView11, ViewModelExpireTime)
+            TextViewBindingAdapter.setText(this.mboundView11, expireTimeText)
         }
-        // Icons, titles and the two z4 visibility checks run only on a full invalidate, never on
+        // Icons, titles and the two AdStatusGate visibility checks run only on a full invalidate, never on
         // LiveData changes.
         if ((dirtyFlags and 0x20L) != 0L) {
             this.mboundView131.setImgRs(R.drawable.ic_mine_agreement)
@@ -547,9 +546,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
 
         override fun onClick(view: View) {
             val value = this.value!!
-            // The viewModel must be an AhzyMineViewModel; the cast throws otherwise. Only a true
-            // update flag launches the coroutine. False or null passes the up-to-date text to ToastUtils.showToast.
-            if ((value.viewModel as AhzyMineViewModel).oIsNeedUpdate.value == true) {
+            // Only a true update flag launches the coroutine. False or null passes the up-to-date
+            // text to ToastUtils.showToast.
+            if (value.viewModel.oIsNeedUpdate.value == true) {
                 value.launch(block = com.bytedance.sdk.commonsdk.biz.proguard.j4.updateCheckBlock(value, null))
             } else {
                 ToastUtils.showToast(value, "当前已是最新版本")
@@ -626,17 +625,16 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val application = value.requireActivity().application
             // The activity's application must be a ParamsProvider; the cast throws otherwise.
             application as ParamsProvider
-            val application1 = value.requireActivity().application
             // When AhzyAccountManager.getChannelName returns "test", the click opens HttpLogActivity instead of copying the
             // email.
-            if (AhzyAccountManager.getChannelName(application1) == "test") {
+            if (AhzyAccountManager.getChannelName(application) == "test") {
                 Navigator(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val email = value.viewModel.oContactEmail.value
                 // A null email copies nothing to the clipboard.
                 if (email != null) {
                     val context: Context = value.requireContext()
-                    val clipboard = context.getSystemService("clipboard") as ClipboardManager
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("code", email))
                 }
                 ToastUtils.showToast(value, "已复制邮箱地址")
