@@ -2,6 +2,7 @@ package com.dalvedor.miaisearch.databinding
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -292,8 +293,7 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 ToastUtils.showToast(context, "\u5b9d~ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u4f60\u7b49\u4e00\u7b49\u5440~")
             } else {
                 val text: String = value.answerText.value!!
-                // "clipboard" is the name of Context.CLIPBOARD_SERVICE.
-                val clipboardManager = context.getSystemService("clipboard") as ClipboardManager
+                val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("code", text))
                 ToastUtils.showToast(context, "\u5b9d~\u5185\u5bb9\u5df2\u7ecf\u590d\u5236\u5566")
             }

@@ -2,6 +2,7 @@ package com.dalvedor.miaisearch.databinding
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -21,7 +22,7 @@ import com.dalvedor.miaisearch.module.home_page.show.SearchShowFragment
 import com.dalvedor.miaisearch.module.home_page.show.SearchShowViewModel
 
 /**
- * Dirty bits: 0x1 means the oTitle value changed, 0x2 the oShowReportResultLoadingTxt value, 0x4
+ * Dirty bits: 0x1 means the contentHint value changed, 0x2 the resultHint value, 0x4
  * page set, 0x8 viewModel set, 0x10 full invalidate. For example, 0x1a = 0x2 | 0x8 | 0x10.
  */
 class FragmentSearchShowBindingImpl private constructor(
@@ -119,7 +120,7 @@ class FragmentSearchShowBindingImpl private constructor(
     }
 
     /**
-     * Local id 0 is oTitle and id 1 is the loading text, matching the updateLiveDataRegistration
+     * Local id 0 is contentHint and id 1 is resultHint, matching the updateLiveDataRegistration
      * calls in executeBindings.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -235,10 +236,10 @@ class FragmentSearchShowBindingImpl private constructor(
             click(this.mboundView7, viewModelCopyAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
-            // The text is rebuilt on every loading-text change, and a null value is still passed
+            // The text is rebuilt on every resultHint change, and a null value is still passed
             // to build.
             val hint = "  " + viewModelResultHintGet
-            TextViewBindingAdapter.setText(this.mboundView3, hint);
+            TextViewBindingAdapter.setText(this.mboundView3, hint)
         }
         if ((dirtyFlags and 0x14L) != 0L) {
             click(this.mboundView8, pageOnClickBackAndroidViewViewOnClickListener)
@@ -273,8 +274,7 @@ class FragmentSearchShowBindingImpl private constructor(
               val content = value!!.content
               // When content is null nothing is copied, but the copied toast still shows.
               if (content != null) {
-                  // "clipboard" is the Context.CLIPBOARD_SERVICE name.
-                  val clipboard = currentContext.getSystemService("clipboard") as ClipboardManager
+                  val clipboard = currentContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                   // "code" is only the clip's label; the copied text is content.
                   val clipData: ClipData = ClipData.newPlainText("code", content)
                   clipboard.setPrimaryClip(clipData)
