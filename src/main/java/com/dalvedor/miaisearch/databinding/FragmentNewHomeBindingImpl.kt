@@ -247,8 +247,8 @@ class FragmentNewHomeBindingImpl private constructor(
                 ToastUtils.showToast(page,"请您先登陆哦~")
                 WeChatLoginActivity.Launcher.launch(page.requireContext())
             }else{
-            val title = page.viewModel.inputText.value
-                if (title == null || title.isEmpty()){
+            val inputText = page.viewModel.inputText.value
+                if (inputText == null || inputText.isEmpty()){
                     ToastUtils.showToast(page,"请输入您想搜索的内容哦")
                 }else{
                     // The length counts UTF-16 chars, so 2000 passes and 2001 is rejected.
@@ -275,7 +275,7 @@ class FragmentNewHomeBindingImpl private constructor(
                         //隐藏软键盘
                         var inputMethodManager = page.requireContext().getSystemService(InputMethodManager::class.java)
                         inputMethodManager?.hideSoftInputFromWindow(page.requireView().windowToken, 0)
-                        (page.binding as FragmentNewHomeBinding).editText.clearFocus()
+                        page.binding.editText.clearFocus()
                     }
                 }
             }
