@@ -47,7 +47,7 @@ class HomeTabActivity : AhzyMainActivity() {
             { ViewModelOwner(viewModelStore) },
             HomeTabViewModel::class,
             null
-        ) as HomeTabViewModel
+        )
     }
 
     companion object {

@@ -16,6 +16,7 @@ import com.facebook.rebound.SimpleSpringListener
 import com.facebook.rebound.Spring
 import com.facebook.rebound.SpringConfig
 import com.facebook.rebound.SpringSystem
+import com.facebook.rebound.SpringUtil
 import com.dalvedor.miaisearch.databinding.FragmentExHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -106,7 +107,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
             spring ?: return
             val currentValue = spring.currentValue
             // 把弹簧当前值从 0..1.1 映射到 0..1.1
-            val scaleValue = ((currentValue - 0.0) / 1.1 * 1.1 + 0.0).toFloat()
+            val scaleValue = SpringUtil.mapValueFromRangeToRange(currentValue, 0.0, 1.1, 0.0, 1.1).toFloat()
             com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger.log("onSpringUpdate value: $scaleValue")
             // searchMode is read on every update, so changing it mid-animation moves the effect to
             // the other view.

@@ -88,7 +88,7 @@ class LeadActivity : MYBaseActivity() {
             { ViewModelOwner(viewModelStore) },
             LeadViewModel::class,
             null
-        ) as LeadViewModel
+        )
     }
     private val guideToVip by lazy {
         com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isOperationEnabled("guide_to_vip")
