@@ -100,8 +100,8 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
 
         // The field is focused first because the keyboard attaches to the focused view.
         // SHOW_IMPLICIT is only a request and may be ignored.
-        val imm = searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(searchField, InputMethodManager.SHOW_IMPLICIT)
+        val inputMethodManager = searchField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(searchField, InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun onResume() {

@@ -7,7 +7,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 
-class PromptCategoryViewModel(app: Application, private val chatGptApi: AiSearchApi) : MYBaseViewModel(app) {
+class PromptCategoryViewModel(app: Application, private val mainApi: AiSearchApi) : MYBaseViewModel(app) {
 
     /**
      * Seeded once from the cached account at construction; the value may start as null.

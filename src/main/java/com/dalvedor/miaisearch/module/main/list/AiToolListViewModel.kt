@@ -5,7 +5,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.dalvedor.miaisearch.data.bean.Aitool
 import com.dalvedor.miaisearch.module.base.MYBaseListViewModel
 
-class AiToolListViewModel(app: Application, private val ahzyApi: AiSearchApi) :
+class AiToolListViewModel(app: Application, private val mainApi: AiSearchApi) :
     MYBaseListViewModel<Aitool>(app) {
     val tools = ArrayList<Aitool>()
 
@@ -18,7 +18,7 @@ class AiToolListViewModel(app: Application, private val ahzyApi: AiSearchApi) :
 
 
         // 调用 getAiPlanetTypes() 函数获取 AI 星球信息
-        val aiPlanet = ahzyApi.getAiPlanetTypes()
+        val aiPlanet = mainApi.getAiPlanetTypes()
 
         // 遍历 AI 星球信息中的数据列表
         aiPlanet.data.forEach { planetType ->

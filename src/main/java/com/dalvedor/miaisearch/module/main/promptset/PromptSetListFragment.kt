@@ -44,7 +44,7 @@ class PromptSetListFragment : MYBaseListFragment<BaseFragmentListBinding, Prompt
         return false
     }
 
-    override fun onItemClick(itemView: View, view: View, t: PromptSet, position: Int) {
+    override fun onItemClick(itemView: View, view: View, promptSet: PromptSet, position: Int) {
 
     }
 

@@ -12,7 +12,7 @@ import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 class PromptUseViewModel(
     app: Application,
 
-    private val chatGptApi: AiSearchApi,
+    private val mainApi: AiSearchApi,
 
     bundle: Bundle
 ) : MYBaseViewModel(app)
