@@ -198,8 +198,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             }
             aiGenClickImpl = aiGenListener.setValue(page)
         }
-        var isLoadingValue = false
-        var notLoading = false
+        var isInputOpenValue = false
+        var inputClosed = false
         var isTypingValue = false
         var canSubmitValue = false
         var typingDotsValue : String? = null
@@ -209,21 +209,21 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         // page bit 0x40. A page-only change therefore skips all LiveData reads.
         if ((dirtyFlags and 0x1bfL) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
-                val isLoadingLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
+                val isInputOpenLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
                 if (viewModel != null) {
-                    isLoadingLiveData = viewModel.isLoading
+                    isInputOpenLiveData = viewModel.isInputOpen
                 }
                 else {
-                    isLoadingLiveData = null
+                    isInputOpenLiveData = null
                 }
                 // This id must match the localFieldId branch in onFieldChange and the bit that
-                // branch sets: 0 isLoading/0x1, 1 isTyping/0x2, 2 typingDots/0x4, 3 canSubmit/0x8,
+                // branch sets: 0 isInputOpen/0x1, 1 isTyping/0x2, 2 typingDots/0x4, 3 canSubmit/0x8,
                 // 4 searchKeyWords/0x10, 5 answerText/0x20. Registering null drops the earlier
                 // observer for that slot.
-                updateLiveDataRegistration(0, isLoadingLiveData)
+                updateLiveDataRegistration(0, isInputOpenLiveData)
                 // safeUnbox turns a null value, or a missing view model, into false.
-                isLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingLiveData?.value)
-                notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!isLoadingValue)
+                isInputOpenValue = androidx.databinding.ViewDataBinding.safeUnbox(isInputOpenLiveData?.value)
+                inputClosed = androidx.databinding.ViewDataBinding.safeUnbox(!isInputOpenValue)
             }
             if ((dirtyFlags and 0x18aL) != 0L) {
                 val isTypingLiveData : androidx.lifecycle.MutableLiveData<Boolean>?
@@ -345,11 +345,11 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             click(shareText, shareClickImpl)
             click(copyText, copyClickImpl)
         }
-        // cancelFrame gets isLoadingValue and footerLayout gets its negation, so exactly one of the two
+        // cancelFrame gets isInputOpenValue and footerLayout gets its negation, so exactly one of the two
         // is passed true.
         if ((dirtyFlags and 0x181L) != 0L) {
-            cancelFrame.visibility = if (isLoadingValue) View.VISIBLE else View.GONE
-            footerLayout.visibility = if (notLoading) View.VISIBLE else View.GONE
+            cancelFrame.visibility = if (isInputOpenValue) View.VISIBLE else View.GONE
+            footerLayout.visibility = if (inputClosed) View.VISIBLE else View.GONE
         }
         if (generateFlags != 0L) {
             loadingIcon.visibility = if (loadingVisible) View.VISIBLE else View.GONE
@@ -393,7 +393,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelIsLoading(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsInputOpen(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
             }
             1 -> {
                 return onChangeViewModelIsTyping(`object` as androidx.lifecycle.MutableLiveData<Boolean>?, fieldId)
@@ -413,7 +413,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         return false
     }
-    private fun onChangeViewModelIsLoading(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
+    private fun onChangeViewModelIsInputOpen(liveData : androidx.lifecycle.MutableLiveData<Boolean>?, fieldId : Int) : Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -532,8 +532,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             val inputMethodManager = ContextCompat.getSystemService(value.requireContext(), InputMethodManager::class.java) as InputMethodManager
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
             inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
-            // Setting isLoading to true flips cancelFrame and footerLayout on the next bind.
-            value.viewModel.isLoading.setValue(true)
+            // Setting isInputOpen to true flips cancelFrame and footerLayout on the next bind.
+            value.viewModel.isInputOpen.setValue(true)
         }
         /**
          * Returns null for a null page, so the caller holds no listener in that case.
@@ -558,8 +558,8 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
             val value = this.value!!
-            // Resets isLoading before hiding input, reversing what InputClickListenerImpl set.
-            value.viewModel.isLoading.setValue(false)
+            // Resets isInputOpen before hiding input, reversing what InputClickListenerImpl set.
+            value.viewModel.isInputOpen.setValue(false)
             value.hideInput()
         }
         public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.CancelClickListenerImpl? {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: Bundle) : MYBaseViewModel(app) {
 
-    val isLoading = MutableLiveData<Boolean>(false)
+    val isInputOpen = MutableLiveData<Boolean>(false)
     val searchKeyWords = MutableLiveData<String>(bundle.getString("keyWords") ?: "")
     val typingDots = MutableLiveData<String>("")
     val answerText = MutableLiveData<String>("    ")
