@@ -15,7 +15,6 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.base.arch.BaseFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromFragment
 import com.bytedance.sdk.commonsdk.biz.proguard.search.CopyAnswerAction
@@ -546,7 +545,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
     public class BackClickListenerImpl : android.view.View.OnClickListener{
         private var value: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment? = null
         public override fun onClick(arg0: android.view.View) {
-            val value : BaseFragment<*> = this.value!!
+            val value = this.value!!
             value.navigateBack()
         }
         public fun setValue(page: com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment?): com.dalvedor.miaisearch.databinding.FragmentHomeAiSearchBindingImpl.BackClickListenerImpl? {

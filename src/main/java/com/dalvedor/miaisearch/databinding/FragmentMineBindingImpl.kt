@@ -655,7 +655,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val context: Context = value.requireContext()
             // When AhzyAccountManager.isLoggedIn returns true for the context, the click does nothing.
             if (!AhzyAccountManager.isLoggedIn(context)) {
-                WeChatLoginActivity.Companion.start(value)
+                WeChatLoginActivity.start(value)
             }
         }
 
