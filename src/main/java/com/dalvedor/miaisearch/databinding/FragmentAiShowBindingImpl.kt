@@ -293,8 +293,8 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
                 ToastUtils.showToast(context, "宝~ai生成内容还未结束，请你等一等呀~")
             } else {
                 val text: String = value.answerText.value!!
-                val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("code", text))
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("code", text))
                 ToastUtils.showToast(context, "宝~内容已经复制啦")
             }
         }

@@ -1,6 +1,7 @@
 package com.dalvedor.miaisearch.databinding
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.util.SparseIntArray
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -321,13 +322,13 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
         }
         // The text watcher and the rotation are set up only on the initial bind, so each is
         // attached once per binding. The icon turns 0 to 360 degrees every 1000 ms, linearly,
-        // forever (repeatCount -1), whatever its visibility.
+        // forever (ValueAnimator.INFINITE), whatever its visibility.
         if ((dirtyFlags and 0x100L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, null, null, null, editTextAttrChanged)
             ObjectAnimator.ofFloat(loadingIcon, "rotation", 0.0f, 360.0f).let({
                 it.duration = 1000L
                 it.interpolator = LinearInterpolator()
-                it.repeatCount = -1
+                it.repeatCount = ValueAnimator.INFINITE
                 it.start()
             })
         }
