@@ -150,7 +150,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: 
         }
     }
 
-    // The names the page's binding calls.
+    // The names the page's binding and its keyboard listener use.
     val remainingCount get() = freeCount
     val keyboardVisible = MutableLiveData(false)
 
