@@ -290,12 +290,12 @@ class FragmentAiShowBindingImpl private constructor(component: DataBindingCompon
             val context = value.app
             // The result can only be copied once generation has finished
             if (value.idle.value == false) {
-                ToastUtils.showToast(context, "宝~ai生成内容还未结束，请你等一等呀~")
+                ToastUtils.showToast(context, "\u5b9d~ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u4f60\u7b49\u4e00\u7b49\u5440~")
             } else {
                 val text: String = value.answerText.value!!
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("code", text))
-                ToastUtils.showToast(context, "宝~内容已经复制啦")
+                ToastUtils.showToast(context, "\u5b9d~\u5185\u5bb9\u5df2\u7ecf\u590d\u5236\u5566")
             }
         }
 

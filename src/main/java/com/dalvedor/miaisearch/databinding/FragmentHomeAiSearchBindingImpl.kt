@@ -646,7 +646,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             val value = this.value!!
             // Only an explicit false blocks this; a null canSubmit lets the share go ahead.
             if (value.viewModel.canSubmit.value == false) {
-                ToastUtils.showToast(value, "ai生成内容还未结束，请等一等呀")
+                ToastUtils.showToast(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
             }
             else {
                 com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(ShareDialogConfigurer(value)).l(value)
@@ -664,7 +664,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
             val value = this.value!!
             // Only an explicit false blocks this; a null canSubmit lets the copy go ahead.
             if (value.viewModel.canSubmit.value == false) {
-                ToastUtils.showToast(value, "ai生成内容还未结束，请等一等呀")
+                ToastUtils.showToast(value, "ai\u751f\u6210\u5185\u5bb9\u8fd8\u672a\u7ed3\u675f\uff0c\u8bf7\u7b49\u4e00\u7b49\u5440")
             }
             else {
                 value.showAdSwitcherFromFragment("inter_copy_ad", CopyAnswerAction(value))
