@@ -18,7 +18,7 @@ class AdvertisingUploadCallback(
     val advertisingType: IStoreAdvertisingPlugin.AdvertisingType,
     val channel: String,
     val storeAdvertisingEventOp: StoreAdvertisingEventOp,
-    val extra: Map<String, Any?>?,
+    val actionMap: Map<String, Any?>?,
     val callback: StoreAdvertisingCallback
 ) : OaidCallback {
     override fun onOAIDGetComplete(result: String?) {
@@ -34,7 +34,7 @@ class AdvertisingUploadCallback(
                         "OAID",
                         it,
                         storeAdvertisingEventOp.eventType,
-                        extra,
+                        actionMap,
                         false
                     )
                     // This call sits inside the try. If the callback itself throws, it is called
@@ -52,7 +52,7 @@ class AdvertisingUploadCallback(
             }
         } ?: run {
             // OAID为空时交由管理器继续处理该事件
-            manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
+            manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, actionMap, callback)
         }
     }
 
@@ -65,6 +65,6 @@ class AdvertisingUploadCallback(
             "storeAdvertisingUserActionUpload imei and oaid are null"
         )
         // OAID不可用时交由管理器继续处理该事件
-        manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, extra, callback)
+        manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, actionMap, callback)
     }
 }

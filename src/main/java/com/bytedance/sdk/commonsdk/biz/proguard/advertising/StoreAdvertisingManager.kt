@@ -81,7 +81,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
     override val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
 
     private val actionReportHandler by lazy {
-        ErrorReportHandler(
+        ActionReportHandler(
             this
         )
     }
@@ -344,7 +344,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                                 advertisingType = type,
                                 channel = channel,
                                 storeAdvertisingEventOp = eventOp,
-                                extra = actionMap,
+                                actionMap = actionMap,
                                 callback = uploadCallback
                             )
                         )

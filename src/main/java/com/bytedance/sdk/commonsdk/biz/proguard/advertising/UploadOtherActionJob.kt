@@ -15,8 +15,8 @@ internal class UploadOtherActionJob(
     private val manager: StoreAdvertisingManager,
     private val advertisingType: AdvertisingType,
     private val channel: String,
-    private val type: String,
-    private val extra: Map<String, Any?>?,
+    private val cvType: String,
+    private val actionMap: Map<String, Any?>?,
     private val callback: StoreAdvertisingCallback,
 ) {
     /**
@@ -29,7 +29,7 @@ internal class UploadOtherActionJob(
                 // This Store channel sends type OAID with StoreAdvertisingManager.emptyKey as the
                 // value, so the device ID is never read on this branch.
                 advertisingType == AdvertisingType.Store && channel == "honor" -> {
-                    val result = manager.uploadAction(advertisingType, channel, "OAID", StoreAdvertisingManager.emptyKey, type, extra, false)
+                    val result = manager.uploadAction(advertisingType, channel, "OAID", StoreAdvertisingManager.emptyKey, cvType, actionMap, false)
                     callback(result.first, result.second)
                 }
                 advertisingType == AdvertisingType.Store && channel == "baidu" -> {
@@ -37,7 +37,7 @@ internal class UploadOtherActionJob(
                     // For this channel the device ID leaves the device only as its MD5 hash,
                     // matching the ANDROID_ID_MD5 type label.
                     val hash = CodesUtils.md5(deviceId)
-                    val result = manager.uploadAction(advertisingType, channel, "ANDROID_ID_MD5", hash, type, extra, false)
+                    val result = manager.uploadAction(advertisingType, channel, "ANDROID_ID_MD5", hash, cvType, actionMap, false)
                     callback(result.first, result.second)
                 }
                 else -> {
@@ -45,7 +45,7 @@ internal class UploadOtherActionJob(
                     // type OTHER.
                     val deviceId = DeviceIdUtils.getDeviceId(manager.application)
                     val encoded = ErrorReporter.base64Encode(deviceId)
-                    val result = manager.uploadAction(advertisingType, channel, "OTHER", encoded, type, extra, false)
+                    val result = manager.uploadAction(advertisingType, channel, "OTHER", encoded, cvType, actionMap, false)
                     callback(result.first, result.second)
                 }
             }

@@ -5,7 +5,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import org.json.JSONObject
 
-class ErrorReportHandler(private val manager: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
+class ActionReportHandler(private val manager: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
     override suspend fun handleReport(report: String?): Boolean {
         val jsonObject = JSONObject(report)
         // remove() both reads each fixed key and drops it from the report. A missing key fails the
