@@ -17,19 +17,19 @@ object AdStatusGate {
     private val sp get() = CommonSdkHolder.context.getSharedPreferences("ad_status_gate", Context.MODE_PRIVATE)
 
     /** The advertising type: 0 store, 1 other, -1 not resolved yet. */
-    var advertisingTypeStore: Int
+    var advertisingType: Int
         get() = sp.getInt("advertisingType", -1)
         set(value) = sp.edit().putInt("advertisingType", value).apply()
 
-    var mUserTrackIdStore: Long
+    var userTrackId: Long
         get() = sp.getLong("userTrackId", 0L)
         set(value) = sp.edit().putLong("userTrackId", value).apply()
 
-    fun isUserTrackIdUnset() = mUserTrackIdStore == 0L
+    fun isUserTrackIdUnset() = userTrackId == 0L
 
-    fun getMUserTrackId2() = sp.getLong("userTrackId2", 0L)
+    fun getUserTrackId2() = sp.getLong("userTrackId2", 0L)
 
-    fun setMUserTrackId2(value: Long) = sp.edit().putLong("userTrackId2", value).apply()
+    fun setUserTrackId2(value: Long) = sp.edit().putLong("userTrackId2", value).apply()
 
     private fun operation(key: String) = currentOptionInfo?.operationList?.firstOrNull { it.key == key }
 

@@ -15,10 +15,10 @@ import com.dalvedor.miaisearch.MyApplication
 internal suspend fun loadAdOptionInfo(context: BaseAppInitializer, umengChannel: String?) {
     var currentAdOptionInfo: AdOptionInfo?
     try {
-        val ahzyService = context.ahzyApi
+        val ahzyApi = context.ahzyApi
         val versionCode = (context as MyApplication).getVersionCode()
         val encodedAndroidId = ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(context))
-        currentAdOptionInfo = ahzyService.getAdOptionInfo(
+        currentAdOptionInfo = ahzyApi.getAdOptionInfo(
             "YOUR_AHZY_APP_KEY",
             versionCode,
             umengChannel,
@@ -31,7 +31,7 @@ internal suspend fun loadAdOptionInfo(context: BaseAppInitializer, umengChannel:
             // track ID store is set to 1.
             if (it == "ADVERTISING") {
                 currentAdOptionInfo.appStatus = "ONLINE"
-                AdStatusGate.mUserTrackIdStore = 1L
+                AdStatusGate.userTrackId = 1L
             } else {
                 currentAdOptionInfo.appStatus = it
             }
@@ -53,7 +53,7 @@ internal suspend fun loadAdOptionInfo(context: BaseAppInitializer, umengChannel:
 
     AdStatusGate.currentOptionInfo = currentAdOptionInfo
     // Resolve advertising type
-    if (AdStatusGate.advertisingTypeStore == -1) {
+    if (AdStatusGate.advertisingType == -1) {
         val currentAdvertiseType = AdStatusGate.currentOptionInfo?.advertiseType
         // The remote type wins. Otherwise manifest metadata "Store" maps to 0 and anything else,
         // including missing metadata, maps to 1.
@@ -71,7 +71,7 @@ internal suspend fun loadAdOptionInfo(context: BaseAppInitializer, umengChannel:
             }.let { if (it == "Store") 0 else 1 }
         }
 
-        AdStatusGate.advertisingTypeStore = advertisingType
+        AdStatusGate.advertisingType = advertisingType
     }
     checkAdStatusAndRequest()
 }

@@ -11,7 +11,7 @@ internal suspend fun checkAdStatusAndRequest() {
     } else {
         // A stored value of zero means no second track ID, so null is passed instead.
         val trackId2 =
-            if (AdStatusGate.getMUserTrackId2() == 0L) null else AdStatusGate.getMUserTrackId2()
+            if (AdStatusGate.getUserTrackId2() == 0L) null else AdStatusGate.getUserTrackId2()
         AhzyAccountManager.requestStoreAdInfo(trackId2)
     }
 }

@@ -249,7 +249,7 @@ object AhzyAccountManager {
     @JvmField
     var adService: IStoreAdvertisingPlugin? = null
 
-    private fun advertisingType() = if (AdStatusGate.advertisingTypeStore == 0) AdvertisingType.Store else AdvertisingType.InfoFlow
+    private fun advertisingType() = if (AdStatusGate.advertisingType == 0) AdvertisingType.Store else AdvertisingType.InfoFlow
 
     /** Asks which behaviours the back end still wants; the activation among them, if it is. */
     private suspend fun pendingActivation(trackId: Long?): StoreAdvertisingEventOp? {
@@ -271,8 +271,8 @@ object AhzyAccountManager {
         withContext(Dispatchers.IO) {
             service.uploadUserAction(advertisingType(), op, mapOf("num" to 1)) { ok, trackId ->
                 if (ok && trackId is Long) {
-                    AdStatusGate.mUserTrackIdStore = trackId
-                    AdStatusGate.setMUserTrackId2(trackId)
+                    AdStatusGate.userTrackId = trackId
+                    AdStatusGate.setUserTrackId2(trackId)
                 }
             }
         }

@@ -7,17 +7,17 @@ import com.bytedance.sdk.commonsdk.biz.proguard.statistics.StatisticsCacheHelper
 
 class StatisticsListUpload(
     private val statisticsEntityList: MutableList<StatisticsEntity>,
-    private val ahzyApplication: BaseAppInitializer
+    private val application: BaseAppInitializer
 ) {
     suspend fun upload() {
         // Failures are swallowed, so the caller gets no signal when the report fails.
         runCatching {
-            val mainService = KoinJavaComponent.get(AhzyApi::class.java)
+            val ahzyApi = KoinJavaComponent.get(AhzyApi::class.java)
             // Every entity is prepared before the whole list is sent in one request.
             statisticsEntityList.forEach {
                 StatisticsCacheHelper.prepareForUpload(it)
             }
-            mainService.reportStatistics(statisticsEntityList, AhzyAccountManager.getChannelName(ahzyApplication))
+            ahzyApi.reportStatistics(statisticsEntityList, AhzyAccountManager.getChannelName(application))
         }
     }
 }

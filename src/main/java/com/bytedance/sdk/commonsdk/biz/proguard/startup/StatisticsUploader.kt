@@ -8,15 +8,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * 上报行为数据。
  */
-class StatisticsUploader(val provider: BaseAppInitializer) {
+class StatisticsUploader(val application: BaseAppInitializer) {
 
     suspend fun uploadStatistics(statisticsEntity: List<Any?>): Boolean {
         return try {
             // Errors from the statistics call are caught here, including any from first access to
             // the lazy value.
-            provider.lazyApi.value.reportStatistics(
+            application.lazyApi.value.reportStatistics(
                 statisticsEntity,
-                AhzyAccountManager.getChannelName(provider)
+                AhzyAccountManager.getChannelName(application)
             )
             true
         } catch (e: Exception) {

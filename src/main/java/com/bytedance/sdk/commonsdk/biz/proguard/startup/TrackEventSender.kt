@@ -9,8 +9,8 @@ class TrackEventSender(private val type: String, private val trackEventReq: Trac
     suspend fun send() {
         // Any failure from the lookup or the request is swallowed, so send never throws.
         runCatching {
-            val mainService = KoinJavaComponent.get(AhzyApi::class.java)
-            mainService.trackEvent(type, trackEventReq)
+            val ahzyApi = KoinJavaComponent.get(AhzyApi::class.java)
+            ahzyApi.trackEvent(type, trackEventReq)
         }
     }
 }

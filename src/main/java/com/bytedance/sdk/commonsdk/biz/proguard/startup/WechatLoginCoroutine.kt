@@ -62,10 +62,10 @@ class WechatLoginCoroutine(
                 nick_name = wxUserInfoBean.nickname ?: "",
                 profile_photo = wxUserInfoBean.headimgurl ?: ""
             )
-            val authApi: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java)
+            val ahzyApi: AhzyApi = KoinJavaComponent.get(AhzyApi::class.java)
             // A null login id throws here and is reported through the failure callback like any
             // other error.
-            val loginResp = authApi.login(loginReq, loginReq.getLoginId()!!)
+            val loginResp = ahzyApi.login(loginReq, loginReq.getLoginId()!!)
                 ?: throw Exception("no user manage proxy")
             val user = loginResp.user_info!!
 

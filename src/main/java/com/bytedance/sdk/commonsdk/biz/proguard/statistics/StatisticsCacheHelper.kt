@@ -43,13 +43,13 @@ object StatisticsCacheHelper {
 
     private fun StatisticsEntity.fillFields() {
         // 设备ID
-        user = ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(config.uploader.provider))
+        user = ErrorReporter.base64Encode(DeviceIdUtils.getDeviceId(config.uploader.application))
 
         // 毫秒时间戳
         time = Calendar.getInstance(Locale.CHINA).timeInMillis
 
-        // Throws ClassCastException unless the uploader's provider is a MyApplication.
-        versionCode = (config.uploader.provider as MyApplication).versionCode
+        // Throws ClassCastException unless the uploader's application is a MyApplication.
+        versionCode = (config.uploader.application as MyApplication).versionCode
     }
 
     /** Fills what saving and uploading add to a row: device, time, version and device info. */
