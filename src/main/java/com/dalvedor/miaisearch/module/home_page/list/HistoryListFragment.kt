@@ -5,7 +5,7 @@ import android.view.View
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.ListAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.kg.showAdSwitcherFromFragment
-import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.DialogConfigurer
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.ClearHistoryDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.data.bean.History
@@ -64,7 +64,7 @@ class HistoryListFragment : MYBaseListFragment<HistoryFragmentListBinding, Histo
         binding.page = this
         binding.viewModel = viewModel
         // "Clear all" asks in a dialog first.
-        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(DialogConfigurer).l(this) }
+        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(ClearHistoryDialogConfigurer).l(this) }
 
         // 展示广告
         showAdSwitcherFromFragment("inter_history_ad")

@@ -13,7 +13,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.bytedance.sdk.commonsdk.biz.proguard.c4.ListAdapters
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
-import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchDialogConfigurer
+import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.ClearSearchDialogConfigurer
 import com.bytedance.sdk.commonsdk.biz.proguard.searchlist.SearchEditorActionListener
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
@@ -85,7 +85,7 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
         binding.page = this
         binding.viewModel = viewModel
 
-        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(SearchDialogConfigurer(this)).l(this) }
+        binding.root.findViewById<View>(R.id.clear)?.setOnClickListener { com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder.build(ClearSearchDialogConfigurer(this)).l(this) }
         // Items are laid out in two columns.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         //监听导航栏上的搜索键

@@ -21,7 +21,7 @@ class ClearHistoryClickListener(
             0 -> {
                 // Deletes every history row with no condition, then dismisses the dialog and posts
                 // RefreshEvent(0).
-                LitePal.deleteAll(HistoryDataBean::class.java, *arrayOfNulls<String>(0))
+                LitePal.deleteAll(HistoryDataBean::class.java)
                 (callback as Dialog?)?.dismiss()
                 EventBus.getDefault().post(RefreshEvent(0))
             }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.commonsdk.biz.proguard.searchlist
 import android.app.Dialog
 import com.dalvedor.miaisearch.databinding.DialogClearLayoutBinding
 
-object ClearDialogBinder : Function2<DialogClearLayoutBinding, Dialog?, Unit> {
+object ClearHistoryDialogBinder : Function2<DialogClearLayoutBinding, Dialog?, Unit> {
     override fun invoke(binding: DialogClearLayoutBinding, dialog: Dialog?) {
         binding.title.setText("确认清空所有历史记录吗？")
         // Confirm uses type 0, which wipes all history and posts a refresh.
