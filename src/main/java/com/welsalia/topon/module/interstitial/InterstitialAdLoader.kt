@@ -10,13 +10,13 @@ import com.anythink.interstitial.api.ATInterstitialListener
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks
 import com.welsalia.topon.TopOnGlobalCallBack.AdType
 
-/** TopOn's interstitial: load, show when loaded, and hand the end on; no load within the time runs [cacheTimeOut]. */
+/** TopOn's interstitial: load, show when loaded, and hand the end on; no load within the time runs [onTimeout]. */
 object InterstitialAdLoader {
     fun loadAndShow(
         activity: FragmentActivity,
         placementId: String,
         timeOutMs: Long,
-        cacheTimeOut: () -> Unit,
+        onTimeout: () -> Unit,
         action: (Boolean) -> Unit,
     ) {
         val handler = Handler(Looper.getMainLooper())
@@ -24,7 +24,7 @@ object InterstitialAdLoader {
         val timeout = Runnable {
             if (!ended) {
                 ended = true
-                cacheTimeOut()
+                onTimeout()
             }
         }
         val ad = ATInterstitial(activity, placementId)

@@ -5,16 +5,16 @@ import android.app.Activity
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.SplashLifecycleCallbacks
 
 class PauseCheckTask(
-    @JvmField val listener: ForegroundTracker,
+    @JvmField val tracker: ForegroundTracker,
     @JvmField val activity: Activity
 ) : Runnable {
     override fun run() {
         // Still paused after the delay: the app has gone to the background
-        if (listener.launchPending && listener.paused) {
-            // Cleared so that the next resume reports onActivityVisible again. The listener must
+        if (tracker.launchPending && tracker.paused) {
+            // Cleared so that the next resume reports onActivityVisible again. The tracker must
             // be a SplashLifecycleCallbacks.
-            listener.launchPending = false
-            (listener as SplashLifecycleCallbacks).onActivityBackground(activity)
-        } else listener.onActivityVisible(activity)
+            tracker.launchPending = false
+            (tracker as SplashLifecycleCallbacks).onActivityBackground(activity)
+        } else tracker.onActivityVisible(activity)
     }
 }

@@ -420,10 +420,10 @@ class BotChatPresenter(
 
     /**
      * Pages of 20 start after lastMessageId, which is "0" for the first page. Nothing is fetched
-     * without a conversation id. fromCache true means paging from loadHistory, where only the
+     * without a conversation id. paging is true for the next pages asked by loadHistory, where only the
      * inserted range is notified; false is the first load, which replaces the whole list.
      */
-    private fun fetchHistory(fromCache: Boolean) {
+    private fun fetchHistory(paging: Boolean) {
         if (conversationId.isEmpty()) {
             return
         }
@@ -445,7 +445,7 @@ class BotChatPresenter(
                     for (message in result.messageList!!) {
                         messages.add(0, BotMessageItem(message))
                     }
-                    if (fromCache) {
+                    if (paging) {
                         view?.notifyItemRangeInserted(0, result.messageList?.size ?: 0)
                     } else {
                         view?.setMessages(messages)

@@ -24,7 +24,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                 val fragment = data as ExHomeFragment
                 val topBarHeight = DimensionUtils.getStatusBarHeight(fragment.requireContext())
                 val topSlogon = DimensionUtils.dp2px(fragment.requireContext(),10)
-                val height50 = DimensionUtils.dp2px(fragment.requireContext(), 50)
+                val toolbarExtra = DimensionUtils.dp2px(fragment.requireContext(), 50)
                 val searchBtnRightMargin = DimensionUtils.dp2px(fragment.requireContext(), 15)
 
                 // Pads the coordinator by the status bar height so content starts below it; the
@@ -43,7 +43,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
 
                 fragment.binding.soulPlanetView.layoutParams =
                     (fragment.binding.soulPlanetView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        setMargins(0, topBarHeight + height50, 0, 0)
+                        setMargins(0, topBarHeight + toolbarExtra, 0, 0)
                     }
 
                 val fakeToolbar = fragment.binding.fakeToolbar
@@ -78,7 +78,7 @@ class HomeTask(val data: Any, val type: Int): Runnable {
                         fragment,
                         planetHeight,
                         searchBtnTopMargin,
-                        height50,
+                        toolbarExtra,
                         toolbarHeight,
                         topSlogon,
                         topSlogon,

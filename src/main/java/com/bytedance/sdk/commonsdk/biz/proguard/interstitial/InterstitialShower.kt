@@ -17,13 +17,13 @@ object InterstitialShower {
             successAction()
             return
         }
-        // Loading waits up to 5000 ms. The cacheTimeOut handler runs exactly one of failAction or
+        // Loading waits up to 5000 ms. The onTimeout handler runs exactly one of failAction or
         // successAction.
         com.welsalia.topon.module.interstitial.InterstitialAdLoader.loadAndShow(
             activity = activity,
             placementId = placementId,
             timeOutMs = 5000L,
-            cacheTimeOut = {
+            onTimeout = {
                 // The fail action runs if given, otherwise the success action
                 failAction?.invoke() ?: successAction()
             },

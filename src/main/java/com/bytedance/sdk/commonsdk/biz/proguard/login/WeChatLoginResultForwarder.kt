@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4
 class WeChatLoginResultForwarder(private val viewModel: WeChatLoginViewModel) :
     Function4<Boolean, User?, Int?, String?, Unit> {
     override fun invoke(
-        success: Boolean, userBean: User?,
+        success: Boolean, user: User?,
         errorCode: Int?, message: String?,
     ) {
         // State is cleared before forwarding; if resultCallback is null the result is silently
@@ -15,7 +15,7 @@ class WeChatLoginResultForwarder(private val viewModel: WeChatLoginViewModel) :
         viewModel.clearWXState()
 
         viewModel.resultCallback?.invoke(
-            success, userBean, errorCode, message
+            success, user, errorCode, message
         )
     }
 }

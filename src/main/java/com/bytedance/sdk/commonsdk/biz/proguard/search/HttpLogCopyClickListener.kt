@@ -15,10 +15,10 @@ class HttpLogCopyClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val manager = v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = v.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val request = (section.header as HttpLog).request
         // copy the logged request from its first "http" on
-        manager.setPrimaryClip(ClipData.newPlainText("Copied Text", request.substring(request.indexOf("http"))))
+        clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", request.substring(request.indexOf("http"))))
         ToastUtils.showToast(activity, "已复制")
     }
 }

@@ -7,12 +7,12 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 /**
  * Handle device number login callback result
  */
-internal suspend fun onDeviceNumLoginResult(success: Boolean, userData: User?, error: String?) {
+internal suspend fun onDeviceNumLoginResult(success: Boolean, user: User?, message: String?) {
     // Only failures are acted on; a successful result and its user data are ignored here.
     if (!success) {
         ErrorReporter.reportError(
             AppLogger,
-            "deviceNumLogin fail: $error"
+            "deviceNumLogin fail: $message"
         )
     }
 }
