@@ -16,7 +16,7 @@ class ActionReportHandler(private val manager: StoreAdvertisingManager) : StoreA
         val useridType = jsonObject.remove("error_userid_type")!!.toString()
         val userid = jsonObject.remove("error_userid")!!.toString()
         val errorType = jsonObject.remove("error_type")!!.toString()
-        // Only the keys not removed above remain, so extra carries the rest of the report.
+        // Only the keys not removed above remain, so eventExtra carries the rest of the report.
         val eventExtra = mutableMapOf<String, Any>().apply {
             jsonObject.keys().forEach { key ->
                 this[key] = jsonObject.get(key)

@@ -1,5 +1,6 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.c4
 
+import com.dalvedor.miaisearch.BR
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 
 /** List adapters of the framework. */
@@ -10,7 +11,7 @@ object ListAdapters {
      */
     @JvmStatic
     fun <T> clickableRows(page: CommonAdapter.OnItemClickListener<T>, layoutId: Int): CommonAdapter<T> =
-        object : CommonAdapter<T>(clickVariableId = 17, onItemClickListener = page, itemListener = RowClick(page)) {
+        object : CommonAdapter<T>(clickVariableId = BR.onItemClickListener, onItemClickListener = page, itemListener = RowClick(page)) {
             override fun getLayoutId(): Int = layoutId
         }
 

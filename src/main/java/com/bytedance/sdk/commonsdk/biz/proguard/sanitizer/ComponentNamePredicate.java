@@ -6,8 +6,8 @@ import androidx.core.util.Predicate;
 
 /**
  * Holds a fixed string and checks each ComponentName with it. It passes when the package
- * name equals that string, as in IntentSanitizer.Builder. A non-ComponentName argument throws ClassCastException. Composition
- * delegates to PredicateDefaults.
+ * name equals that string, as in IntentSanitizer.Builder. A non-ComponentName argument throws ClassCastException. Composition uses
+ * Predicate's defaults.
  */
 public final class ComponentNamePredicate implements Predicate {
     public final String packageName;

@@ -27,8 +27,6 @@ class StatisticsDao_Impl(
   init {
     this.__insertAdapterOfStatisticsEntity = StatisticsInsertAdapter(__db)
     this.__updateAdapterOfStatisticsEntity = StatisticsUpdateAdapter(__db)
-    // created but not kept
-    SharedDeleteStatement(__db, 1)
     this.__preparedStmtOfDelete = SharedDeleteStatement(__db, 1)
     this.__preparedStmtOfDeleteOldest = DeleteOldestStatement(__db)
   }

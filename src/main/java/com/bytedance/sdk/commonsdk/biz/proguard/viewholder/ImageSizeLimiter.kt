@@ -29,6 +29,6 @@ public class ImageSizeLimiter : ImageSizeResolverDef() {
         val maxHeight = 600f
         if (bounds.height() <= maxHeight) return bounds
         val width = (bounds.width() / bounds.height().toFloat() * maxHeight).toInt()
-        return Rect(0, 0, width, 600)
+        return Rect(0, 0, width, maxHeight.toInt())
     }
 }
