@@ -11,7 +11,7 @@ import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.bytedance.sdk.commonsdk.biz.proguard.common.ObjectHolder
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.AlterDialogConfig
-import com.bytedance.sdk.commonsdk.biz.proguard.dg.CommonDialogConfig
+import com.bytedance.sdk.commonsdk.biz.proguard.dg.NetworkErrorDialogConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabAdapter
 import com.bytedance.sdk.commonsdk.biz.proguard.dg.TabChangeListener
 import com.bytedance.sdk.commonsdk.biz.proguard.ei.BindDialogBuilder
@@ -193,7 +193,7 @@ class HomeTabActivity : AhzyMainActivity() {
         // The dialog is shown when there is no active network, or that network lacks INTERNET
         // capability.
         if (!isConnectedOrCanReachInternet) {
-            BindDialogBuilder.build(CommonDialogConfig)
+            BindDialogBuilder.build(NetworkErrorDialogConfig)
                 .m(this)
         }
 

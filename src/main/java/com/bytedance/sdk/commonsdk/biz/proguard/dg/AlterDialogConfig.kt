@@ -5,7 +5,7 @@ import com.dalvedor.miaisearch.databinding.DialogAlterBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
- * Built like CommonDialogConfig, but with WarningDialogBinder as the binder.
+ * Built like NetworkErrorDialogConfig, but with WarningDialogBinder as the binder.
  */
 val AlterDialogConfig: CommonBindDialog<DialogAlterBinding>.() -> Unit = {
     C = R.layout.dialog_alter

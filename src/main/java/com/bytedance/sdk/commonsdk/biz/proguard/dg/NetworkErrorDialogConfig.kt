@@ -6,11 +6,11 @@ import com.dalvedor.miaisearch.databinding.DialogNetworkLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
- * Applied to a CommonBindDialog; NetworkErrorDialog is the binder passed to n.
+ * Applied to a CommonBindDialog; NetworkErrorDialogBinder is the binder passed to n.
  */
-val CommonDialogConfig: CommonBindDialog<DialogNetworkLayoutBinding>.() -> Unit = {
+val NetworkErrorDialogConfig: CommonBindDialog<DialogNetworkLayoutBinding>.() -> Unit = {
     C = R.layout.dialog_network_layout
     j(Gravity.CENTER)
     k(0.95f)
-    n(NetworkErrorDialog)
+    n(NetworkErrorDialogBinder)
 }
