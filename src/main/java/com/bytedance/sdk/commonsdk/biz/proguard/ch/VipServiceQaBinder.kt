@@ -8,7 +8,7 @@ import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
 import com.anythink.core.common.c.t
 import com.anythink.core.d.b
 import com.google.gson.internal.ObjectConstructor
-import com.bytedance.sdk.commonsdk.biz.proguard.o3.CollectionSupplier
+import com.bytedance.sdk.commonsdk.biz.proguard.o3.RowTapHandler
 import com.bytedance.sdk.commonsdk.biz.proguard.q4.VipServiceQaItem
 import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import java.io.File
@@ -19,7 +19,7 @@ import java.util.TreeMap
  * One object serves as the database function, the collection supplier and the item binder, so
  * each override handles a different input type.
  */
-class VipServiceQaBinder : Function<Any?, Any?>, ObjectConstructor<Any?>, CollectionSupplier {
+class VipServiceQaBinder : Function<Any?, Any?>, ObjectConstructor<Any?>, RowTapHandler {
 
     companion object {
 
