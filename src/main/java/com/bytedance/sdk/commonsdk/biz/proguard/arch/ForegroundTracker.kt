@@ -9,7 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.lifecycle.ActivityLifecycleListe
 
 abstract class ForegroundTracker : ActivityLifecycleListener() {
     @JvmField var paused = true
-    @JvmField var launchPending = false
+    @JvmField var inForeground = false
     @JvmField var currentActivity: Activity? = null
     @JvmField var pendingTask: PauseCheckTask? = null
 
@@ -36,9 +36,9 @@ abstract class ForegroundTracker : ActivityLifecycleListener() {
         currentActivity = activity
         // A resume that arrives while an earlier one still awaits its pause check does not report
         // visibility again.
-        if (!launchPending) onActivityVisible(activity)
+        if (!inForeground) onActivityVisible(activity)
         paused = false
-        launchPending = true
+        inForeground = true
         pendingTask?.let { handler.removeCallbacks(it) }
     }
 

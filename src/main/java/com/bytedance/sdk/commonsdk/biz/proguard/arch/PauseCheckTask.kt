@@ -10,10 +10,10 @@ class PauseCheckTask(
 ) : Runnable {
     override fun run() {
         // Still paused after the delay: the app has gone to the background
-        if (tracker.launchPending && tracker.paused) {
+        if (tracker.inForeground && tracker.paused) {
             // Cleared so that the next resume reports onActivityVisible again. The tracker must
             // be a SplashLifecycleCallbacks.
-            tracker.launchPending = false
+            tracker.inForeground = false
             (tracker as SplashLifecycleCallbacks).onActivityBackground(activity)
         } else tracker.onActivityVisible(activity)
     }
