@@ -63,10 +63,10 @@ class VipServiceQaBinder : Function<Any?, Any?>, ObjectConstructor<Any?>, RowTap
         }
     }
 
-    override fun apply(t: Any?): Any {
+    override fun apply(input: Any?): Any {
         // Input that is not a SupportSQLiteDatabase throws ClassCastException. The Boolean result
         // is boxed.
-        val db: SupportSQLiteDatabase = t as SupportSQLiteDatabase
+        val db: SupportSQLiteDatabase = input as SupportSQLiteDatabase
         return db.isReadOnly
     }
 

@@ -38,8 +38,8 @@ class CompositeListener(val target: Any?) :
         (target as SearchBar).isFocusableInTouchMode = enabled
     }
 
-    override fun onActivityResult(value: Any?) {
-        val payload = value as ActivityResult
+    override fun onActivityResult(result: Any?) {
+        val payload = result as ActivityResult
         val fragment = target as InvisibleFragment
         fragment.postOnMainThread(PermissionRationaleCallback(fragment))
     }

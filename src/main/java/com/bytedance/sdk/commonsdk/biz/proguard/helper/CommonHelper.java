@@ -79,8 +79,8 @@ public final class CommonHelper implements Function {
     }
 
     @Override
-    public Object apply(Object value) {
-        return ((SupportSQLiteStatement) value).simpleQueryForLong();
+    public Object apply(Object input) {
+        return ((SupportSQLiteStatement) input).simpleQueryForLong();
     }
 
     /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import com.welsalia.base.arch.list.BaseListActivity
 
 class ListActivityObserver(val activity: BaseListActivity<Any>) : Observer<List<Any>> {
-    override fun onChanged(it: List<Any>) {
+    override fun onChanged(list: List<Any>) {
         // toMutableList makes a new list each time, so submitList never receives the previous
         // instance.
-        activity.getAdapter().submitList(it.toMutableList())
+        activity.getAdapter().submitList(list.toMutableList())
     }
 }
