@@ -114,7 +114,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("deviceNum", DeviceNumEncoder.encode(uploadData.deviceNum))
         request.addHeader("timeStamp", timeStamp)
 
-        var aesIv = "aes" + timeStamp
+        val aesIv = "aes" + timeStamp
 
         var content = timeStamp + "YOUR_CONTENT_SECRET"
         content = AesEncryptor.encrypt(content, aesIv)
@@ -146,7 +146,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 }
             }
             val code = result.response.code
-            var msg = result.response.message
+            val msg = result.response.message
             val content = result.body?.use { body ->
                 body.string()
             } ?: throw Throwable("httpCode: $code, httpMessage: $msg, response body is null")
@@ -269,7 +269,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 request.headers
             )
             val code = result.response.code
-            var msg = result.response.message
+            val msg = result.response.message
             val content = result.body?.use { body ->
                 body.string()
             } ?: throw Throwable("httpCode: $code, httpMessage: $msg, response body is null")
@@ -304,7 +304,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         actionMap: Map<String, Any?>?,
         uploadCallback: StoreAdvertisingCallback
     ) {
-        var type = advertisingType ?: defaultAdvertisingType
+        val type = advertisingType ?: defaultAdvertisingType
         if (actionMap != null && actionMap["num"] != null) {
             uploadedOps.add(eventOp)
             eventOpList.removeAll { eventOp.eventType == it.eventType }
@@ -463,7 +463,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 }
             }
             val code = result.response.code
-            var msg = result.response.message
+            val msg = result.response.message
             val content = result.body?.use { body ->
                 body.string()
             } ?: throw Throwable("httpCode: $code, httpMessage: $msg, response body is null")

@@ -175,7 +175,7 @@ class BotChatPresenter(
      * request.
      */
     private fun fetchChatDetail(callback: IPAICallback<BotChatDetail?>) {
-        var detail: BotChatDetail? = chatDetail
+        val detail: BotChatDetail? = chatDetail
         if (detail != null) {
             BotRequests.fetchChatDetail(
                 detail.conversationId,

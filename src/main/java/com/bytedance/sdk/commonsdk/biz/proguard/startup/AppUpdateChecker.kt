@@ -54,9 +54,8 @@ class AppUpdateChecker(
      * 达到后需距上次提示超过一天才重新计数并提示。返回是否弹出了弹窗
      */
     private fun showRecommendUpdateIfNeeded(): Boolean {
-        val context = activity
         val remindCount = AhzyAccountManager.updateInfo!!.remindCount
-        val sp = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+        val sp = activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
         val updateDialogTipEditor = sp.edit()
         val tipTimes = sp.getInt("sp_update_dialog_tip_times", 0)
         val tipLastTime = sp.getLong("sp_update_dialog_tip_last_time", 0L)

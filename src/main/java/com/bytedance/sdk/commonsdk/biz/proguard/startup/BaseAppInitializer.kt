@@ -41,12 +41,12 @@ abstract class BaseAppInitializer : CommonApplication(), AppStarter, ParamsProvi
     /** The start-up steps, in order; each catches its own errors. */
     protected abstract suspend fun startAds()
 
-    /** Runs [startAds] once in the process, then [cb] (at once when it has already run). */
-    fun initAds(cb: () -> Unit) {
+    /** Runs [startAds] once in the process, then [callback] (at once when it has already run). */
+    fun initAds(callback: () -> Unit) {
         val job = adsJob ?: scope.launch { startAds() }.also { adsJob = it }
         scope.launch {
             job.join()
-            cb()
+            callback()
         }
     }
 

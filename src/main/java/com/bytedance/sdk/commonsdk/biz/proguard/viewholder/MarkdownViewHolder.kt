@@ -129,7 +129,7 @@ class MarkdownViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 else -> {
                     // Any other content type is treated as markdown.
                     val context = itemView.context
-                    var plugins = ArrayList<MarkwonPlugin>(3)
+                    val plugins = ArrayList<MarkwonPlugin>(3)
                     val bufferType = TextView.BufferType.SPANNABLE
                     plugins.add(ImagesPlugin.create(itemView.context))
                     plugins.add(
