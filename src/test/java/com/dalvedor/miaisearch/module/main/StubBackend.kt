@@ -9,10 +9,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.config.ApiConfig
 import com.bytedance.sdk.commonsdk.biz.proguard.d4.networkModule
 import com.bytedance.sdk.commonsdk.biz.proguard.di.AiToolListViewModelCreator
 import com.bytedance.sdk.commonsdk.biz.proguard.di.AppApiDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.di.ExHomeViewModelDefinition
-import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptCategoryViewModelFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptSetListViewModelFactory
-import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptUseViewModelFactory
+import com.bytedance.sdk.commonsdk.biz.proguard.di.ExHomeViewModelCreator
+import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptCategoryViewModelCreator
+import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptSetListViewModelCreator
+import com.bytedance.sdk.commonsdk.biz.proguard.di.PromptUseViewModelCreator
 import com.bytedance.sdk.commonsdk.biz.proguard.di.ToolSeaListViewModelCreator
 import com.dalvedor.miaisearch.module.main.category.tab.PromptCategoryTabViewModel
 import com.sun.net.httpserver.HttpServer
@@ -47,10 +47,10 @@ class StubBackend {
             single(definition = AppApiDefinition)
             viewModel(definition = AiToolListViewModelCreator)
             viewModel(definition = ToolSeaListViewModelCreator)
-            viewModel(definition = ExHomeViewModelDefinition)
-            viewModel(definition = PromptCategoryViewModelFactory)
-            viewModel(definition = PromptSetListViewModelFactory)
-            viewModel(definition = PromptUseViewModelFactory)
+            viewModel(definition = ExHomeViewModelCreator)
+            viewModel(definition = PromptCategoryViewModelCreator)
+            viewModel(definition = PromptSetListViewModelCreator)
+            viewModel(definition = PromptUseViewModelCreator)
             viewModel { PromptCategoryTabViewModel(get()) }
         })
     }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.ExHomeViewModel
 
-internal object ExHomeViewModelDefinition : (Scope, DefinitionParameters) -> ExHomeViewModel {
+internal object ExHomeViewModelCreator : (Scope, DefinitionParameters) -> ExHomeViewModel {
     /**
      * Both arguments are looked up by type only, with no qualifier or parameters; params is
      * unused. The AiSearchApi is apiModule's shared single.

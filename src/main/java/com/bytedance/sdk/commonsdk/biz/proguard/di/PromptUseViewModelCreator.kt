@@ -12,7 +12,7 @@ import com.dalvedor.miaisearch.module.main.use.PromptUseViewModel
  * Builds a PromptUseViewModel with Application and AiSearchApi from the scope and a Bundle from
  * the caller's parameters.
  */
-object PromptUseViewModelFactory : Function2<Scope, DefinitionParameters, PromptUseViewModel> {
+object PromptUseViewModelCreator : Function2<Scope, DefinitionParameters, PromptUseViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PromptUseViewModel {
         // The Bundle comes from the caller's parameters, not the scope, so each ViewModel gets its
         // own arguments. The cast throws if none was passed.

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import com.dalvedor.miaisearch.module.main.category.PromptCategoryViewModel
 
-object PromptCategoryViewModelFactory : Function2<Scope, DefinitionParameters, PromptCategoryViewModel> {
+object PromptCategoryViewModelCreator : Function2<Scope, DefinitionParameters, PromptCategoryViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PromptCategoryViewModel {
         // Both dependencies come from the scope. The scope lookups throw if either cannot be
         // resolved.
