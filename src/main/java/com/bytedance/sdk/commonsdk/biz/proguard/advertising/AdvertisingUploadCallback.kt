@@ -17,7 +17,7 @@ class AdvertisingUploadCallback(
     val manager: StoreAdvertisingManager,
     val advertisingType: IStoreAdvertisingPlugin.AdvertisingType,
     val channel: String,
-    val storeAdvertisingEventOp: StoreAdvertisingEventOp,
+    val eventOp: StoreAdvertisingEventOp,
     val actionMap: Map<String, Any?>?,
     val callback: StoreAdvertisingCallback
 ) : OaidCallback {
@@ -28,18 +28,18 @@ class AdvertisingUploadCallback(
             GlobalScope.launch {
                 try {
                     // 存在设备标识，调用上报方法
-                    val pair = manager.uploadAction(
+                    val uploadResult = manager.uploadAction(
                         advertisingType,
                         channel,
                         "OAID",
                         it,
-                        storeAdvertisingEventOp.eventType,
+                        eventOp.eventType,
                         actionMap,
                         false
                     )
                     // This call sits inside the try. If the callback itself throws, it is called
                     // again with false.
-                    callback(pair.first, pair.second)
+                    callback(uploadResult.first, uploadResult.second)
                 } catch (e: Exception) {
                     // 捕获异常并记录日志
                     ErrorReporter.reportError(
@@ -52,7 +52,7 @@ class AdvertisingUploadCallback(
             }
         } ?: run {
             // OAID为空时交由管理器继续处理该事件
-            manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, actionMap, callback)
+            manager.launchUploadAction(advertisingType, channel, eventOp.eventType, actionMap, callback)
         }
     }
 
@@ -65,6 +65,6 @@ class AdvertisingUploadCallback(
             "storeAdvertisingUserActionUpload imei and oaid are null"
         )
         // OAID不可用时交由管理器继续处理该事件
-        manager.launchUploadAction(advertisingType, channel, storeAdvertisingEventOp.eventType, actionMap, callback)
+        manager.launchUploadAction(advertisingType, channel, eventOp.eventType, actionMap, callback)
     }
 }

@@ -343,7 +343,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                                 manager = this,
                                 advertisingType = type,
                                 channel = channel,
-                                storeAdvertisingEventOp = eventOp,
+                                eventOp = eventOp,
                                 actionMap = actionMap,
                                 callback = uploadCallback
                             )
