@@ -99,7 +99,6 @@ object StatisticsCacheHelper {
 
             database.statisticsDao().insert(entity)
         } catch (e: Exception) {
-            e.message
             // The failure is saved once, with isUpload true, so the cacheLimit branch and its
             // upload() call are not taken again; a failure to save that record ends here.
             if (entity.name == "exception") return
@@ -147,7 +146,6 @@ object StatisticsCacheHelper {
                 upload(null, true)
             }
         } catch (e: Exception) {
-            e.stackTraceToString()
         }
     }
 
@@ -159,7 +157,6 @@ object StatisticsCacheHelper {
                 }
             }
         } catch (e: Exception) {
-            e.stackTraceToString()
         }
     }
 
