@@ -5,8 +5,6 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 
 /** Start-up error reports to the log, and the Base64 form of ids sent to the backend. */
 object ErrorReporter {
-    val instance: ErrorReporter get() = this
-
     fun reportError(logger: AppLogger, msg: String) = logger.error(msg)
 
     fun base64Encode(text: String?): String? =

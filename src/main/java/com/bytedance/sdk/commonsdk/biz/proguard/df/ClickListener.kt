@@ -36,7 +36,7 @@ class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
                         activity.setResult(Activity.RESULT_CANCELED)
                         activity.finish()
                     } else {
-                        AppLogger.instance.log(
+                        AppLogger.log(
                             "IntentUtils activity is null or is finishing"
                         )
                     }

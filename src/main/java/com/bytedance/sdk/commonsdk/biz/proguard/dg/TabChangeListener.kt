@@ -10,7 +10,6 @@ class TabChangeListener(
 ) : TabChangedCallback {
     override fun onTabChanged(tabId: String?) {
         AppLogger
-            .instance
             .log(
                 "onTabChanged() called with: tabId = [${tabId}]"
             )

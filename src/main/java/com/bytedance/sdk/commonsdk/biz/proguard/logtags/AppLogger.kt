@@ -7,10 +7,6 @@ object AppLogger {
 
     private const val TAG = "miaisearch"
 
-    /** The logger itself, for callers that hand it on. */
-    @JvmStatic
-    val instance: AppLogger get() = this
-
     private fun text(msg: String, args: Array<out Any?>) = if (args.isEmpty()) msg else String.format(msg, *args)
 
     @JvmStatic

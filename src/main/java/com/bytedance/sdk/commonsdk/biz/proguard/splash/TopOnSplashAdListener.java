@@ -35,7 +35,7 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
 
     @Override
     public final void onAdClick(@Nullable ATAdInfo adInfo) {
-        AppLogger.INSTANCE.log("onAdClick, adInfo: " + adInfo);
+        AppLogger.log("onAdClick, adInfo: " + adInfo);
         if (delegate != null) {
             delegate.onAdClick(adInfo);
         }
@@ -47,7 +47,7 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
 
     @Override
     public final void onAdDismiss(@Nullable ATAdInfo adInfo, @Nullable ATSplashAdExtraInfo extraInfo) {
-        AppLogger.INSTANCE.log("onAdDismiss, adInfo: " + adInfo + ", extraInfo: " + extraInfo);
+        AppLogger.log("onAdDismiss, adInfo: " + adInfo + ", extraInfo: " + extraInfo);
         // The container is cleared before the delegate is told, so the delegate sees it already
         // empty.
         ViewGroup container = owner.container;
@@ -65,7 +65,7 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
 
     @Override
     public final void onAdLoadTimeout() {
-        AppLogger.INSTANCE.log("onAdLoadTimeout");
+        AppLogger.log("onAdLoadTimeout");
         if (delegate != null) {
             delegate.onAdLoadTimeout();
         }
@@ -73,7 +73,7 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
 
     @Override
     public final void onAdLoaded(boolean isTimeout) {
-        AppLogger.INSTANCE.log("onAdLoaded, isTimeout: " + isTimeout);
+        AppLogger.log("onAdLoaded, isTimeout: " + isTimeout);
         // A load reported after the timeout is ignored: nothing is shown and finishLoading is not
         // called.
         if (isTimeout) {
@@ -108,7 +108,7 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
 
     @Override
     public final void onAdShow(@Nullable ATAdInfo adInfo) {
-        AppLogger.INSTANCE.log("onAdShow, adInfo: " + adInfo);
+        AppLogger.log("onAdShow, adInfo: " + adInfo);
         if (delegate != null) {
             delegate.onAdShow(adInfo);
         }
@@ -120,7 +120,7 @@ public final class TopOnSplashAdListener implements ATSplashAdListener {
 
     @Override
     public final void onNoAdError(@Nullable AdError adError) {
-        AppLogger.INSTANCE.log("onNoAdError, adError: " + (adError != null ? adError.getFullErrorInfo() : null));
+        AppLogger.log("onNoAdError, adError: " + (adError != null ? adError.getFullErrorInfo() : null));
         // Here finishLoading runs before the delegate hears of the error, while in onAdLoaded it
         // runs last.
         owner.finishLoading();

@@ -15,7 +15,7 @@ class AuditAdCoroutine(private val initializer: BaseAppInitializer) {
         return runCatching {
             initializer.auditHelper.requestAuditAd()
         }.onFailure { e ->
-            ErrorReporter.reportError(AppLogger.instance, "requestAuditAd error: ${e.message}")
+            ErrorReporter.reportError(AppLogger, "requestAuditAd error: ${e.message}")
         }
     }
 }

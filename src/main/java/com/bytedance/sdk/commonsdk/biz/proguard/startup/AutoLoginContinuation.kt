@@ -10,7 +10,7 @@ object AutoLoginContinuation : suspend (Boolean, User?, String?) -> Unit {
         // Only failures are reported; on success, and with any user value, nothing happens.
         if (!success) {
             // The message may be null and then appears as "null" in the report.
-            AppLogger.reportError(ErrorReporter.instance, "autoLogin, deviceNumLogin fail: $message")
+            AppLogger.reportError(ErrorReporter, "autoLogin, deviceNumLogin fail: $message")
         }
     }
 }

@@ -17,7 +17,7 @@ class AutoLoginCoroutine(private val initializer: BaseAppInitializer) {
         return runCatching {
             autoLogin()
         }.onFailure { e ->
-            ErrorReporter.reportError(AppLogger.instance, "autoLogin error: ${e.message}")
+            ErrorReporter.reportError(AppLogger, "autoLogin error: ${e.message}")
         }
     }
 
