@@ -22,7 +22,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstore.SimpleHttpRequest
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInitCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomState
-import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonAnnotations
+import com.squareup.moshi.internal.Util
 import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
@@ -138,7 +138,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, Util.NO_ANNOTATIONS, null)
                         .toJson(fields)
                     KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
                         url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
@@ -455,7 +455,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, Util.NO_ANNOTATIONS, null)
                         .toJson(fields)
                     KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
                         url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
