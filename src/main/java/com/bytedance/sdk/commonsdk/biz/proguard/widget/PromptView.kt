@@ -35,13 +35,13 @@ class PromptView(
             maxLines = 1
             // Keeps the name to one line of at most 40dp, with an ellipsis at the end when it is
             // longer.
-            maxWidth = DimensionUtils.dpToPx(context, 40)
+            maxWidth = DimensionUtils.dp2px(context, 40)
             ellipsize = TextUtils.TruncateAt.END
         }
         addView(nameView)
 
         val logoView = EmojiTextView(context, null).apply {
-            val logoPadding = DimensionUtils.dpToPx(context, 2)
+            val logoPadding = DimensionUtils.dp2px(context, 2)
             // The emoji is four times the 2dp top margin, so 8dp in pixels.
             setEmojiSize(logoPadding * 4)
             text = prompt.logo.get()

@@ -74,7 +74,7 @@ class PromptCategoryTabFragment : MYBaseFragment<FragmentPromptCategoryTabBindin
                 LinearLayoutManager.HORIZONTAL
             ).apply {
                 // A transparent 22dp drawable spaces the tab items apart without drawing a line.
-                val dividerSize = DimensionUtils.dpToPx(requireContext(), 22)
+                val dividerSize = DimensionUtils.dp2px(requireContext(), 22)
                 val shapeDrawable = ShapeDrawable()
                     .apply {
                         paint.color = Color.TRANSPARENT
