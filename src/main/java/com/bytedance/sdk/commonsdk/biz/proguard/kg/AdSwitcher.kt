@@ -8,10 +8,10 @@ import com.bytedance.sdk.commonsdk.biz.proguard.interstitial.InterstitialShower
  * The fragment must be attached, since requireActivity throws IllegalStateException otherwise.
  * Show failures are ignored.
  */
-fun Fragment.showAdSwitcherFromFragment(adSwitcher: String, successAction: () -> Unit = NoopSuccessCallback) {
+fun Fragment.showAdSwitcherFromFragment(adSwitcher: String, successAction: () -> Unit = NoopSuccessAction) {
     InterstitialShower.showInterstitial(
         requireActivity(),
-        "YOUR_PLACEMENT_ID", adSwitcher, NoopFailureCallback, successAction
+        "YOUR_PLACEMENT_ID", adSwitcher, NoopFailAction, successAction
     )
 }
 /**

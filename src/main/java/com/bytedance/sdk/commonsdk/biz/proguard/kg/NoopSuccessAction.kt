@@ -1,7 +1,7 @@
 package com.bytedance.sdk.commonsdk.biz.proguard.kg
 
 /**
- * Default success action for the activity extension; invoking it does nothing.
+ * Default success action of both extensions; invoking it does nothing.
  */
 internal object NoopSuccessAction : () -> Unit {
     override fun invoke() {}
