@@ -38,8 +38,4 @@ object AppLogger {
     fun logError(msg: String) {
         Log.e(TAG, msg)
     }
-
-    /** Hands an error report to [reporter], which logs it here. */
-    @JvmStatic
-    fun reportError(reporter: com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter, msg: String) = reporter.reportError(this, msg)
 }

@@ -37,10 +37,10 @@ class AutoLoginCoroutine(private val initializer: BaseAppInitializer) {
             // nothing.
             if (lastLoginType == LoginType.UNKNOWN) {
                 // 无上次登录类型，走设备号登录
-                AhzyAccountManager.loginByDeviceNum(AutoLoginContinuation)
+                AhzyAccountManager.loginByDeviceNum(AutoLoginCallback)
             } else if (AhzyAccountManager.getLastLoginType() == LoginType.DEVICE_NUM) {
                 // 上次为设备号登录，自动走设备号登录
-                AhzyAccountManager.loginByDeviceNum(AutoLoginContinuation)
+                AhzyAccountManager.loginByDeviceNum(AutoLoginCallback)
             }
         }
     }
