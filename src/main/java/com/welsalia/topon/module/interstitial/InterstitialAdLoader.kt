@@ -15,9 +15,9 @@ object InterstitialAdLoader {
     fun loadAndShow(
         activity: FragmentActivity,
         placementId: String,
-        timeOutMs: Long,
+        timeoutMs: Long,
         onTimeout: () -> Unit,
-        action: (Boolean) -> Unit,
+        onEnd: (Boolean) -> Unit,
     ) {
         val handler = Handler(Looper.getMainLooper())
         var ended = false
@@ -41,7 +41,7 @@ object InterstitialAdLoader {
                 ended = true
                 handler.removeCallbacks(timeout)
                 AdCallbacks.eventListener?.onNoAdError(AdType.INTERSTITIAL, error)
-                action(false)
+                onEnd(false)
             }
 
             override fun onInterstitialAdShow(info: ATAdInfo?) {
@@ -50,10 +50,10 @@ object InterstitialAdLoader {
 
             override fun onInterstitialAdClose(info: ATAdInfo?) {
                 AdCallbacks.eventListener?.onAdDismiss(AdType.INTERSTITIAL, info)
-                action(true)
+                onEnd(true)
             }
         })
-        handler.postDelayed(timeout, timeOutMs)
+        handler.postDelayed(timeout, timeoutMs)
         ad.load()
     }
 }

@@ -22,12 +22,12 @@ object InterstitialShower {
         com.welsalia.topon.module.interstitial.InterstitialAdLoader.loadAndShow(
             activity = activity,
             placementId = placementId,
-            timeOutMs = 5000L,
+            timeoutMs = 5000L,
             onTimeout = {
                 // The fail action runs if given, otherwise the success action
                 failAction?.invoke() ?: successAction()
             },
-            action = FailureCallback(null, successAction)
+            onEnd = InterstitialEndCallback(null, successAction)
         )
     }
 }
