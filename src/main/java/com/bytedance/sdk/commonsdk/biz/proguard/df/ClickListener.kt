@@ -27,19 +27,17 @@ class ClickListener(target: Any?, kind: Int) : View.OnClickListener {
             }
             2 -> {
                 val fragment: Fragment = target as WebPageFragment
-                if (fragment != null) {
-                    val activity: Activity? = fragment.activity
-                    // A finishing activity is not finished again; that case and a detached
-                    // fragment are only logged.
-                    if (activity != null && !activity.isFinishing) {
-                        // RESULT_CANCELED tells the caller this page closed without a result.
-                        activity.setResult(Activity.RESULT_CANCELED)
-                        activity.finish()
-                    } else {
-                        AppLogger.log(
-                            "IntentUtils activity is null or is finishing"
-                        )
-                    }
+                val activity: Activity? = fragment.activity
+                // A finishing activity is not finished again; that case and a detached
+                // fragment are only logged.
+                if (activity != null && !activity.isFinishing) {
+                    // RESULT_CANCELED tells the caller this page closed without a result.
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finish()
+                } else {
+                    AppLogger.log(
+                        "IntentUtils activity is null or is finishing"
+                    )
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import com.dalvedor.miaisearch.module.base.MYBaseDialogFragment
 
 // Consumes every key event, including back
-class DialogKeyListener(val dialog: MYBaseDialogFragment) : OnKeyListener {
+class DialogKeyListener(val fragment: MYBaseDialogFragment) : OnKeyListener {
 
     /**
      * Returning true marks the key as handled, so back never dismisses the dialog.

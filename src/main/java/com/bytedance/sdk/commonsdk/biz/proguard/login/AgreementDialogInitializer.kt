@@ -10,7 +10,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.search.DismissThenRunClickListen
 
 class AgreementDialogInitializer(
     private val dialogHelper: UserAgreementDialog,
-    private val context: FragmentActivity,
+    private val activity: FragmentActivity,
     private val cancel: Function0<Unit>,
     private val agree: Function0<Unit>,
 ) : Function2<DialogClockUserBinding, Dialog, Unit> {
@@ -22,9 +22,9 @@ class AgreementDialogInitializer(
             // Cleared first, so running this again on the same binding never duplicates the text.
             tvUser.text = ""
             tvUser.append("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f")
-            tvUser.append(AgreementLinkHelper.createLink(context, "\u300a\u7528\u6237\u534f\u8bae\u300b",  ApiConfig.userUrl))
+            tvUser.append(AgreementLinkHelper.createLink(activity, "\u300a\u7528\u6237\u534f\u8bae\u300b",  ApiConfig.userUrl))
             tvUser.append("\u548c")
-            tvUser.append(AgreementLinkHelper.createLink(context, "\u300a\u9690\u79c1\u653f\u7b56\u300b", ApiConfig.privacyUrl))
+            tvUser.append(AgreementLinkHelper.createLink(activity, "\u300a\u9690\u79c1\u653f\u7b56\u300b", ApiConfig.privacyUrl))
             // Each listener gets the dialog plus its own callback: refresh gets cancel, agree gets
             // agree.
             tvRefresh.setOnClickListener(DismissThenRunClickListener(dialog, cancel))

@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class StatisticsUploader(val application: BaseAppInitializer) {
 
-    suspend fun uploadStatistics(statisticsEntity: List<Any?>): Boolean {
+    suspend fun uploadStatistics(statisticsEntityList: List<Any?>): Boolean {
         return try {
             // Errors from the statistics call are caught here, including any from first access to
             // the lazy value.
             application.lazyApi.value.reportStatistics(
-                statisticsEntity,
+                statisticsEntityList,
                 AhzyAccountManager.getChannelName(application)
             )
             true
@@ -30,6 +30,6 @@ class StatisticsUploader(val application: BaseAppInitializer) {
 
     /** [uploadStatistics] entered again with its continuation frame (UploadStatisticsContinuation). */
     @JvmName("resumeUploadStatistics")
-    fun uploadStatistics(statisticsEntity: List<Any?>?, continuation: Continuation<Any?>): Any? =
-        suspend { uploadStatistics(statisticsEntity.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun uploadStatistics(statisticsEntityList: List<Any?>?, continuation: Continuation<Any?>): Any? =
+        suspend { uploadStatistics(statisticsEntityList.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation)
 }
