@@ -10,21 +10,21 @@ import com.anythink.interstitial.api.ATInterstitialListener
 import com.bytedance.sdk.commonsdk.biz.proguard.ads.AdCallbacks
 import com.welsalia.topon.TopOnGlobalCallBack.AdType
 
-/** TopOn's interstitial: load, show when loaded, and hand the end on; no load within the time runs [cacheTimeOut]. */
+/** TopOn's interstitial: load, show when loaded, and hand the end on; no load within the time runs [onTimeout]. */
 object InterstitialAdLoader {
     fun loadAndShow(
         activity: FragmentActivity,
         placementId: String,
-        timeOutMs: Long,
-        cacheTimeOut: () -> Unit,
-        action: (Boolean) -> Unit,
+        timeoutMs: Long,
+        onTimeout: () -> Unit,
+        onEnd: (Boolean) -> Unit,
     ) {
         val handler = Handler(Looper.getMainLooper())
         var ended = false
         val timeout = Runnable {
             if (!ended) {
                 ended = true
-                cacheTimeOut()
+                onTimeout()
             }
         }
         val ad = ATInterstitial(activity, placementId)
@@ -41,7 +41,7 @@ object InterstitialAdLoader {
                 ended = true
                 handler.removeCallbacks(timeout)
                 AdCallbacks.eventListener?.onNoAdError(AdType.INTERSTITIAL, error)
-                action(false)
+                onEnd(false)
             }
 
             override fun onInterstitialAdShow(info: ATAdInfo?) {
@@ -50,10 +50,10 @@ object InterstitialAdLoader {
 
             override fun onInterstitialAdClose(info: ATAdInfo?) {
                 AdCallbacks.eventListener?.onAdDismiss(AdType.INTERSTITIAL, info)
-                action(true)
+                onEnd(true)
             }
         })
-        handler.postDelayed(timeout, timeOutMs)
+        handler.postDelayed(timeout, timeoutMs)
         ad.load()
     }
 }

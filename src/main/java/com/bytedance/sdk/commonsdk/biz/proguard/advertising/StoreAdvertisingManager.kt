@@ -22,7 +22,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.appstore.SimpleHttpRequest
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInfo
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomInitCallback
 import com.bytedance.sdk.commonsdk.biz.proguard.device.RomState
-import com.bytedance.sdk.commonsdk.biz.proguard.json.JsonAnnotations
+import com.squareup.moshi.internal.Util
 import org.koin.java.KoinJavaComponent
 import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.prefs.SharedPrefsHelper
@@ -81,7 +81,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
     override val eventOpList: MutableList<StoreAdvertisingEventOp> = mutableListOf()
 
     private val actionReportHandler by lazy {
-        ErrorReportHandler(
+        ActionReportHandler(
             this
         )
     }
@@ -114,7 +114,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         request.addHeader("deviceNum", DeviceNumEncoder.encode(uploadData.deviceNum))
         request.addHeader("timeStamp", timeStamp)
 
-        var aesIv = "aes" + timeStamp
+        val aesIv = "aes" + timeStamp
 
         var content = timeStamp + "YOUR_CONTENT_SECRET"
         content = AesEncryptor.encrypt(content, aesIv)
@@ -138,7 +138,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, Util.NO_ANNOTATIONS, null)
                         .toJson(fields)
                     KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
                         url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
@@ -146,7 +146,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 }
             }
             val code = result.response.code
-            var msg = result.response.message
+            val msg = result.response.message
             val content = result.body?.use { body ->
                 body.string()
             } ?: throw Throwable("httpCode: $code, httpMessage: $msg, response body is null")
@@ -269,7 +269,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 request.headers
             )
             val code = result.response.code
-            var msg = result.response.message
+            val msg = result.response.message
             val content = result.body?.use { body ->
                 body.string()
             } ?: throw Throwable("httpCode: $code, httpMessage: $msg, response body is null")
@@ -304,7 +304,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
         actionMap: Map<String, Any?>?,
         uploadCallback: StoreAdvertisingCallback
     ) {
-        var type = advertisingType ?: defaultAdvertisingType
+        val type = advertisingType ?: defaultAdvertisingType
         if (actionMap != null && actionMap["num"] != null) {
             uploadedOps.add(eventOp)
             eventOpList.removeAll { eventOp.eventType == it.eventType }
@@ -343,8 +343,8 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                                 manager = this,
                                 advertisingType = type,
                                 channel = channel,
-                                storeAdvertisingEventOp = eventOp,
-                                extra = actionMap,
+                                eventOp = eventOp,
+                                actionMap = actionMap,
                                 callback = uploadCallback
                             )
                         )
@@ -455,7 +455,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 )
                 else {
                     val type = object : TypeToken<Map<String, Any>>() {}.type
-                    val json = moshi.adapter<Map<String, Any>>(type, JsonAnnotations.annotations, null)
+                    val json = moshi.adapter<Map<String, Any>>(type, Util.NO_ANNOTATIONS, null)
                         .toJson(fields)
                     KoinJavaComponent.get(AdvertisingApi::class.java).postJson(
                         url, json.toRequestBody("application/json".toMediaTypeOrNull()), headers
@@ -463,7 +463,7 @@ class StoreAdvertisingManager : IStoreAdvertisingPlugin {
                 }
             }
             val code = result.response.code
-            var msg = result.response.message
+            val msg = result.response.message
             val content = result.body?.use { body ->
                 body.string()
             } ?: throw Throwable("httpCode: $code, httpMessage: $msg, response body is null")

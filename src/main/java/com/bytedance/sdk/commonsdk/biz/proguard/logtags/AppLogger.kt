@@ -7,10 +7,6 @@ object AppLogger {
 
     private const val TAG = "miaisearch"
 
-    /** The logger itself, for callers that hand it on. */
-    @JvmStatic
-    val instance: AppLogger get() = this
-
     private fun text(msg: String, args: Array<out Any?>) = if (args.isEmpty()) msg else String.format(msg, *args)
 
     @JvmStatic
@@ -42,8 +38,4 @@ object AppLogger {
     fun logError(msg: String) {
         Log.e(TAG, msg)
     }
-
-    /** Hands an error report to [reporter], which logs it here. */
-    @JvmStatic
-    fun reportError(reporter: com.bytedance.sdk.commonsdk.biz.proguard.appstore.ErrorReporter, msg: String) = reporter.reportError(this, msg)
 }

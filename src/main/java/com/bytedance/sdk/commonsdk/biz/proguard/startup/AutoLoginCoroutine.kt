@@ -17,7 +17,7 @@ class AutoLoginCoroutine(private val initializer: BaseAppInitializer) {
         return runCatching {
             autoLogin()
         }.onFailure { e ->
-            ErrorReporter.reportError(AppLogger.instance, "autoLogin error: ${e.message}")
+            ErrorReporter.reportError(AppLogger, "autoLogin error: ${e.message}")
         }
     }
 
@@ -37,10 +37,10 @@ class AutoLoginCoroutine(private val initializer: BaseAppInitializer) {
             // nothing.
             if (lastLoginType == LoginType.UNKNOWN) {
                 // 无上次登录类型，走设备号登录
-                AhzyAccountManager.loginByDeviceNum(AutoLoginContinuation)
+                AhzyAccountManager.loginByDeviceNum(AutoLoginCallback)
             } else if (AhzyAccountManager.getLastLoginType() == LoginType.DEVICE_NUM) {
                 // 上次为设备号登录，自动走设备号登录
-                AhzyAccountManager.loginByDeviceNum(AutoLoginContinuation)
+                AhzyAccountManager.loginByDeviceNum(AutoLoginCallback)
             }
         }
     }

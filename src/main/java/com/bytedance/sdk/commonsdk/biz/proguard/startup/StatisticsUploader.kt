@@ -8,15 +8,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * 上报行为数据。
  */
-class StatisticsUploader(val provider: BaseAppInitializer) {
+class StatisticsUploader(val application: BaseAppInitializer) {
 
-    suspend fun uploadStatistics(statisticsEntity: List<Any?>): Boolean {
+    suspend fun uploadStatistics(statisticsEntityList: List<Any?>): Boolean {
         return try {
             // Errors from the statistics call are caught here, including any from first access to
             // the lazy value.
-            provider.lazyApi.value.reportStatistics(
-                statisticsEntity,
-                AhzyAccountManager.getChannelName(provider)
+            application.lazyApi.value.reportStatistics(
+                statisticsEntityList,
+                AhzyAccountManager.getChannelName(application)
             )
             true
         } catch (e: Exception) {
@@ -30,6 +30,6 @@ class StatisticsUploader(val provider: BaseAppInitializer) {
 
     /** [uploadStatistics] entered again with its continuation frame (UploadStatisticsContinuation). */
     @JvmName("resumeUploadStatistics")
-    fun uploadStatistics(statisticsEntity: List<Any?>?, continuation: Continuation<Any?>): Any? =
-        suspend { uploadStatistics(statisticsEntity.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun uploadStatistics(statisticsEntityList: List<Any?>?, continuation: Continuation<Any?>): Any? =
+        suspend { uploadStatistics(statisticsEntityList.orEmpty()) }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -5,7 +5,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.retry.StoreAdvertisingReporter
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import org.json.JSONObject
 
-class ErrorReportHandler(private val manager: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
+class ActionReportHandler(private val manager: StoreAdvertisingManager) : StoreAdvertisingReporter.ReportHandler {
     override suspend fun handleReport(report: String?): Boolean {
         val jsonObject = JSONObject(report)
         // remove() both reads each fixed key and drops it from the report. A missing key fails the
@@ -16,7 +16,7 @@ class ErrorReportHandler(private val manager: StoreAdvertisingManager) : StoreAd
         val useridType = jsonObject.remove("error_userid_type")!!.toString()
         val userid = jsonObject.remove("error_userid")!!.toString()
         val errorType = jsonObject.remove("error_type")!!.toString()
-        // Only the keys not removed above remain, so extra carries the rest of the report.
+        // Only the keys not removed above remain, so eventExtra carries the rest of the report.
         val eventExtra = mutableMapOf<String, Any>().apply {
             jsonObject.keys().forEach { key ->
                 this[key] = jsonObject.get(key)
