@@ -24,6 +24,7 @@ import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import kotlinx.coroutines.launch
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 
 /**
  * Binding of fragment_ai_tool: tool name (1), description (2), question (3, two-way, hint the
@@ -137,7 +138,7 @@ class FragmentAiToolBindingImpl private constructor(
                 ToastUtils.showToast(page, "输入的文字太多啦！")
             } else {
                 viewModel.refreshGenerateState()
-                if (AhzyAccountManager.isUserEnabled(page.requireContext()) || viewModel.freeCount.value!! > 0
+                if (UserAccountManager.isUserEnabled(page.requireContext()) || viewModel.freeCount.value!! > 0
                     || !AdStatusGate.isAppOnlineAndNotShielded()
                 ) {
                     viewModel.answerText.value = "    "

@@ -30,6 +30,7 @@ import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchViewModel
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.dalvedor.miaisearch.R
 import com.dalvedor.miaisearch.ext.click
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 
 /**
  * The 6 passed to the superclass is the number of observed LiveData slots, ids 0 to 5. mapBindings
@@ -612,7 +613,7 @@ class FragmentHomeAiSearchBindingImpl private constructor(bindingComponent : Dat
                         // remainingCount at or below 0 and the a_2.d() check to be true. Otherwise
                         // the search runs even with a count of 0. remainingCount.value must be
                         // non-null here.
-                        if (!AhzyAccountManager.O(vipContext)) {
+                        if (!p.O(vipContext)) {
                             if (value.viewModel.remainingCount.value!!.toInt() <= 0) {
                                 if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.d()) {
                                     ToastUtils.showToast(value, "\u514d\u8d39\u6b21\u6570\u5df2\u7ecf\u7528\u5b8c\u4e86\u54e6")

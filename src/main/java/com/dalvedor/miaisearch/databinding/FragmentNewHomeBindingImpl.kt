@@ -26,6 +26,7 @@ import com.dalvedor.miaisearch.module.new_home.NewHomeFragment
 import com.dalvedor.miaisearch.module.new_home.NewHomeViewModel
 import com.dalvedor.miaisearch.module.new_home.search.HomeAiSearchFragment
 import com.hjq.shape.view.ShapeButton
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 
 /**
  * Dirty bits: 0x1 means the inputText value changed, 0x2 page set, 0x4 viewModel set, 0x8 full
@@ -257,7 +258,7 @@ class FragmentNewHomeBindingImpl private constructor(
                     }else{
                         page.viewModel.refreshButtonState()
                         val ctx = page.requireContext()
-                        val isUser = AhzyAccountManager.isUserEnabled(ctx)
+                        val isUser = UserAccountManager.isUserEnabled(ctx)
                         // freeCount is read only when the user is not enabled, and it must then
                         // hold a value or the !! throws.
                         if (isUser ||

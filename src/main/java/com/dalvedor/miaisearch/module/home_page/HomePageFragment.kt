@@ -22,6 +22,7 @@ import com.dalvedor.miaisearch.module.home_page.list.HistoryListFragment
 import com.dalvedor.miaisearch.module.home_page.list.SearchListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 
 // 主页Fragment，展示搜索和热搜列表页面
 // 该文件包含视图数据绑定、初始化控制、状态管理等逻辑
@@ -104,7 +105,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     override fun onResume() {
         super.onResume()
         // 处理VIP按钮相关UI
-        if (AhzyAccountManager.O(requireContext()).not()) {
+        if (p.O(requireContext()).not()) {
             if (a_2.c()) {
                 binding.homeIcVip.isVisible = false
             }

@@ -240,7 +240,7 @@ class HomeTabActivity : AhzyMainActivity() {
         }
 
         // The dialog is shown if either check is true.
-        if (com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isAuditing()
+        if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()
             || com.bytedance.sdk.commonsdk.biz.proguard.appstore.AdStatusGate.isOperationEnabled("ai_algorithm_warning")
         ) {
             BindDialogBuilder.build(AlterDialogConfig).m(this)

@@ -20,6 +20,7 @@ import com.facebook.rebound.SpringUtil
 import com.dalvedor.miaisearch.databinding.FragmentExHomeBinding
 import com.dalvedor.miaisearch.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 
 /**
  * 首页
@@ -90,7 +91,7 @@ class ExHomeFragment : MYBaseFragment<FragmentExHomeBinding, ExHomeViewModel>() 
         viewModel.userLiveData.value = AhzyAccountManager.getCachedUser(viewModel.app)
 
         // This only hides the icon; nothing here makes it visible again.
-        if (AhzyAccountManager.O(requireContext()) || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
+        if (p.O(requireContext()) || com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c()) {
             binding.homeIcVip.visibility = View.GONE
         }
     }

@@ -10,6 +10,7 @@ import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.data.bean.Aitool
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
 import kotlinx.coroutines.launch
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 
 class NewHomeViewModel(
     app: Application,
@@ -59,7 +60,7 @@ class NewHomeViewModel(
             return
         }
 
-        if (AhzyAccountManager.O(app)) {
+        if (p.O(app)) {
             buttonText.value = "确认生成(会员不限次数)"
         } else {
             val coroutine = execute {

@@ -27,6 +27,7 @@ import com.dalvedor.miaisearch.module.mine.vip.VipFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import java.util.Date
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as MemberStatus
 
 class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, SearchDeListViewModel, SearchDe>() {
     override val viewModel by viewModel<SearchDeListViewModel>()
@@ -51,7 +52,7 @@ class SearchDeListFragment : MYBaseListFragment<SearchdeFragmentListBinding, Sea
         } else {
             val bundle = Bundle()
             // On a shielded device or for a VIP, the free-count check is skipped entirely.
-            if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() || AhzyAccountManager.isVip()) {
+            if (com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() || MemberStatus.isVip()) {
                 bundle.putString("content", searchDe.word)
                 val navigator = Navigator(this)
                 navigator.bundle = bundle

@@ -11,6 +11,7 @@ import com.dalvedor.miaisearch.data.bean.SearchDe
 import com.dalvedor.miaisearch.data.bean.SearchDeDataBean
 import com.dalvedor.miaisearch.module.base.MYBaseListViewModel
 import org.litepal.LitePal
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 
 class SearchDeListViewModel(
     app: Application,
@@ -31,7 +32,7 @@ class SearchDeListViewModel(
                 hint.value = ""
             }
 
-            !AhzyAccountManager.O(app) -> {
+            !p.O(app) -> {
                 val task = execute {
                     SearchRefreshCoroutine.refresh(this@SearchDeListViewModel)
                 }

@@ -9,6 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.aishow.AiShowLoadLambda
 import com.bytedance.sdk.commonsdk.biz.proguard.aishow.FreeCountUpdateLambda
 import com.bytedance.sdk.commonsdk.biz.proguard.api.AiSearchApi
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 
 /**
  * bundle.getString("content") may be null when the key is absent.
@@ -45,7 +46,7 @@ class AiShowViewModel (
         // even for a VIP.
         if (AdStatusGate.isDeviceShielded()) {
             buttonText.value = "重新搜索"
-        } else if (AhzyAccountManager.isVip(app)) {
+        } else if (UserAccountManager.isVip(app)) {
             buttonText.value = "重新搜索:(会员搜索不限次数)"
         } else {
             execute { AiShowLoadLambda(this@AiShowViewModel) }

@@ -13,6 +13,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.logtags.AppLogger
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.dalvedor.miaisearch.MyApplication
 import com.dalvedor.miaisearch.module.base.MYBaseViewModel
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 
 /**
  * Loads the tool detail once on creation and keeps the generate-button label in step with
@@ -64,7 +65,7 @@ class AiToolViewModel(
             return
         }
         //判断是否为会员
-        val isVip = AhzyAccountManager.isUserEnabled(app)
+        val isVip = UserAccountManager.isUserEnabled(app)
 
         // Members never read the stored count, so freeCount keeps its last value.
         if (isVip) {

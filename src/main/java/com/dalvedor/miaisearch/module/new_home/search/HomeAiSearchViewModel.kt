@@ -23,6 +23,7 @@ import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as p
 
 class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: Bundle) : MYBaseViewModel(app) {
 
@@ -103,7 +104,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: 
                             )
                                 .save()
                             // Only a counted (non-VIP, not shielded) answer spends a free use.
-                            if (!com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() && !AhzyAccountManager.O(app) && freeCount.value!! > 0) {
+                            if (!com.bytedance.sdk.commonsdk.biz.proguard.z4.a_2.c() && !p.O(app) && freeCount.value!! > 0) {
                                 val editor = com.bytedance.sdk.commonsdk.biz.proguard.appstate.CommonSdkHolder.context.getSharedPreferences(
                                     "file", Application.MODE_PRIVATE
                                 ).edit()
@@ -131,7 +132,7 @@ class HomeAiSearchViewModel(app: Application, val mainApi: AiSearchApi, bundle: 
             freeCountHint.value = ""
             return
         }
-        if (AhzyAccountManager.O(app)) {
+        if (p.O(app)) {
             freeCountHint.value = "确认生成(会员不限次数)"
             return
         }

@@ -20,6 +20,7 @@ import com.dalvedor.miaisearch.module.home_page.show.AiToolViewModel
 import kotlinx.coroutines.Job
 import java.util.Date
 import java.util.LinkedList
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 
 internal fun sendChatRequest(
     viewModel: AiToolViewModel,
@@ -83,7 +84,7 @@ internal fun sendChatRequest(
                 )
                 history.save()
                 // Only a counted (non-VIP, not shielded) answer spends a free use.
-                if (!AdStatusGate.isDeviceShielded() && !AhzyAccountManager.isUserEnabled(viewModel.app) && viewModel.freeCount.value!!.toInt() > 0) {
+                if (!AdStatusGate.isDeviceShielded() && !UserAccountManager.isUserEnabled(viewModel.app) && viewModel.freeCount.value!!.toInt() > 0) {
                     val editor = CommonSdkHolder.context.getSharedPreferences("file", 0).edit()
                     editor.apply()
                     editor.putInt("freeCount", viewModel.freeCount.value!! - 1).apply()

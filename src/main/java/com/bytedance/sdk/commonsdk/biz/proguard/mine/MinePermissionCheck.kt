@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
 
 /**
  * Runs as a no-argument function and needs an attached fragment. It calls onUserNotEnabled only
@@ -14,7 +15,7 @@ class MinePermissionCheck(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (!AhzyAccountManager.isUserEnabled(fragment.requireContext())) {
+        if (!AccountManager.isUserEnabled(fragment.requireContext())) {
             fragment.onUserNotEnabled()
         }
     }

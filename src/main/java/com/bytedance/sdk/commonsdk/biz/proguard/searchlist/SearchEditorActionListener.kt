@@ -9,6 +9,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.ui.Navigator
 import com.dalvedor.miaisearch.databinding.SearchdeFragmentListBinding
 import com.dalvedor.miaisearch.module.home_page.list.SearchDeListFragment
 import com.dalvedor.miaisearch.module.mine.vip.VipFragment
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as MemberStatus
 
 class SearchEditorActionListener(@JvmField val searchFragment: SearchDeListFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
@@ -21,7 +22,7 @@ class SearchEditorActionListener(@JvmField val searchFragment: SearchDeListFragm
             } else if ((searchFragment.binding as SearchdeFragmentListBinding).seachSubstance.text.length > 2000) {
                 ToastUtils.showToast(searchFragment, "宝~输入的文字太多啦!")
             } else {
-                if (AhzyAccountManager.isVip()) {
+                if (MemberStatus.isVip()) {
                     searchFragment.submitSearch()
                 } else {
                     // Throws NullPointerException if freeCount has not been loaded yet.

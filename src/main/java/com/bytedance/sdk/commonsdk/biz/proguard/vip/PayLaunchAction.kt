@@ -11,13 +11,14 @@ import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 
 class PayLaunchAction(
     private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>,
     private val goodInfo: GoodInfo?
 ) : Function0<Unit> {
     override fun invoke() {
-        if (AhzyAccountManager.isUserEnabled(fragment.requireContext())) {
+        if (UserAccountManager.isUserEnabled(fragment.requireContext())) {
             fragment.onVipGranted()
             return
         }

@@ -7,6 +7,7 @@ import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
 
 /**
  * Click handler for buying finalGoodInfo. An enabled user goes straight to the VIP page. Anyone
@@ -21,7 +22,7 @@ class PurchaseAction(
         val context = fragment.requireContext()
         // Enabled users never reach the payment code, so no goods refresh or loading indicator
         // happens for them.
-        if(AhzyAccountManager.isUserEnabled(context)){
+        if(AccountManager.isUserEnabled(context)){
             fragment.openVipPage()
         }else{
             BaseViewModel.showLoading(fragment.viewModel)

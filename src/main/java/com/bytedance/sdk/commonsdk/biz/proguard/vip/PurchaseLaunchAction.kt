@@ -12,6 +12,7 @@ import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as UserAccountManager
 
 class PurchaseLaunchAction(
     private val fragment: AhzyVipFragment<ViewBinding, AhzyVipViewModel>,
@@ -21,7 +22,7 @@ class PurchaseLaunchAction(
      * A user who is already enabled is granted VIP at once, and no purchase starts.
      */
     override fun invoke() {
-        if (AhzyAccountManager.isUserEnabled(fragment.requireContext())) {
+        if (UserAccountManager.isUserEnabled(fragment.requireContext())) {
             fragment.onVipGranted()
             return
         }

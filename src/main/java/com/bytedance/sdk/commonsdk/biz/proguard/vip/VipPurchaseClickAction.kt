@@ -5,6 +5,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager
 import com.bytedance.sdk.commonsdk.biz.proguard.toast.ToastUtils
+import com.bytedance.sdk.commonsdk.biz.proguard.startup.AhzyAccountManager as AccountManager
 
 /**
  * Checks membership through login instead of starting a payment.
@@ -14,7 +15,7 @@ class VipPurchaseClickAction(
 ) : () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
-        if(AhzyAccountManager.isUserEnabled(context)){
+        if(AccountManager.isUserEnabled(context)){
             fragment.openVipPage()
         }else{
             fragment.viewModel.refreshGoods()
